@@ -1,0 +1,9 @@
+package cn.aldevia.api.http.model.bandapi.response;
+
+import cn.aldevia.api.http.model.bandapi.BandBaseResponse;
+
+/**
+ * Response for renaming a band; it declares no payload type and relies on BandBaseResponse.
+ */
+public class ResponseBandUpdateBandName extends BandBaseResponse {
+}

@@ -1,0 +1,22 @@
+package cn.aldevia.api.http.model.homeapi.request;
+
+import cn.aldevia.api.http.model.deviceapi.DeviceAuthority;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Gson body replacing one member's device authorities, with the same two flags and device_list
+ * keys as the invite bodies.
+ */
+public class RequestHomeModifySingleMemberDeviceAuthorities {
+    @SerializedName("user_id")
+    public int userId;
+    @SerializedName("is_control_all_device")
+    public Boolean isControlAllDevice;
+    @SerializedName("is_controller_all_device")
+    public Boolean isCanControlAllDevice;
+    @SerializedName("device_list")
+    public List<DeviceAuthority> deviceList;
+}

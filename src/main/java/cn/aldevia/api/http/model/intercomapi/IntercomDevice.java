@@ -1,0 +1,32 @@
+package cn.aldevia.api.http.model.intercomapi;
+
+/**
+ * Device record for the intercom API; two-letter fields keep their wire names, and the inline
+ * notes give their meanings.
+ */
+public class IntercomDevice {
+    // 社区编号
+    public String communityId;
+    // 楼栋号
+    public String bb;
+    // 单元号
+    public String uc;
+    // 楼层号
+    public String ff;
+    // 门牌号
+    public String rr;
+    // 楼层编号
+    public String fc;
+    // 只网同步的设备id， 不是三元组的device_id
+    public String dd;
+    // 昵称
+    public String nn;
+    // sip号
+    public String sipNumber;
+    // sip密码
+    public String password;
+    // ip地址
+    public String ii;
+    // 设备id
+    public String deviceName;
+}

@@ -1,0 +1,9 @@
+package cn.aldevia.api.http.model.platformapi.request;
+
+/**
+ * Credentials sent to exchange for a platform access token.
+ */
+public class RequestPlatformExchangeAuth {
+    public String id;
+    public String secret;
+}

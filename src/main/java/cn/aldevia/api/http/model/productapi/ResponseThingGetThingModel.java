@@ -1,0 +1,7 @@
+package cn.aldevia.api.http.model.productapi;
+
+/**
+ * Thing model response; adds nothing to ThingModel itself.
+ */
+public class ResponseThingGetThingModel extends ThingModel {
+}

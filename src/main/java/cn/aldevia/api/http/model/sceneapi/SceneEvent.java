@@ -1,0 +1,7 @@
+package cn.aldevia.api.http.model.sceneapi;
+
+/**
+ * Holds no fields.
+ */
+public class SceneEvent {
+}

@@ -1,0 +1,13 @@
+package cn.aldevia.api.http.model.tuyaapi.request;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * 门铃推送设置
+ */
+public class RequestVisualSpeakUpdatePushConfig {
+
+    /** 1 是通知， 0 不通知 */
+    @SerializedName("ty_talk_push_receive")
+    public String pushReceive;
+}

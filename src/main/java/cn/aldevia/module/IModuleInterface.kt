@@ -1,0 +1,6 @@
+package cn.aldevia.module
+
+/**
+ * 模块的接口
+ */
+interface IModuleInterface

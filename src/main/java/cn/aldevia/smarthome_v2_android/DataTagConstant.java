@@ -1,0 +1,19 @@
+package cn.aldevia.smarthome_v2_android;
+
+/**
+ * Interface fields are implicitly public static final. Each value repeats its own constant name,
+ * so tags stay distinct as long as the names do.
+ */
+public interface DataTagConstant {
+    String EXAMPLE = "EXAMPLE";
+    String TAG_DEVICE_RENAME = "TAG_DEVICE_RENAME";
+    String TAG_DEVICE_PROPERTY_RENAME = "TAG_DEVICE_PROPERTY_RENAME";
+    String TAG_HOME_MEMBER_PERMISSION_CHANGED = "TAG_HOME_MEMBER_PERMISSION_CHANGED";
+    String TAG_HOME_MEMBER_CHANGED = "TAG_HOME_MEMBER_CHANGED";
+    String TAG_DEVICE_PERMISSION_CHANGED = "TAG_DEVICE_PERMISSION_CHANGED";
+    String TAG_HOME_CHANGED_NEW_HOME = "TAG_HOME_CHANGED_NEW_HOME";
+    String TAG_HOME_NAME_CHANGED = "TAG_HOME_NAME_CHANGED";
+    String TAG_DEVICE_UPDATE_PROPERTY = "TAG_DEVICE_UPDATE_PROPERTY";
+    String TAG_DEVICE_UPDATE_ONLINE_STATE = "TAG_DEVICE_UPDATE_ONLINE_STATE";
+    String TAG_DEVICE_DISPLAY_PROPERTY = "TAG_DEVICE_DISPLAY_PROPERTY";
+}

@@ -1,0 +1,1 @@
+package cn.aldevia.xmaf.framework.core.error.model

@@ -1,0 +1,8 @@
+package cn.aldevia.xmaf.framework.server
+
+interface XFIInvokeResultAction<T> {
+    /**
+     * Reports one call's result from a given server; value or ex may be null depending on success.
+     */
+    fun onResult(serverId: String, success: Boolean, value: T?, ex: Exception?)
+}
