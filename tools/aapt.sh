@@ -9,7 +9,7 @@ for f in "$out"/aar-files/*.aar; do
   d="$out/aars/$(basename "$f" .aar)"
   if [ ! -d "$d" ] || [ "$f" -nt "$d" ]; then
     rm -rf "$d"; mkdir -p "$d"; unzip -q -o "$f" -d "$d"
-    [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d "$out/classes" -x 'META-INF/*'
+    [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d "$out/classes" -x 'META-INF/*' && { unzip -q -o "$d/classes.jar" 'META-INF/*.kotlin_module' -d "$out/classes" 2>/dev/null || true; }
   fi
 done
 res=(-S "$base/src/main/res")

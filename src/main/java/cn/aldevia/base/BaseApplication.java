@@ -34,7 +34,7 @@ public class BaseApplication extends BaseAppDelegate {
         initARouter(baseApp.getApplication());
         initErrorCode();
         // 权限请求全局配置
-        PermissionDialogRequestGlobalConfig requestGlobalConfig = new PermissionDialogRequestGlobalConfig()
+        PermissionDialogRequestGlobalConfig requestGlobalConfig = (PermissionDialogRequestGlobalConfig) new PermissionDialogRequestGlobalConfig()
                 .setExplainDialog(new PermissionExplainDefaultDialog())
                 .setShowPermissionGroupExplainTipsEnabled(PermissionDialogType.EXPLAIN_FORWARD_SETTING_TIPS, true);
         // Global permission dialog settings; called on each init, so a second init replaces the

@@ -164,6 +164,6 @@ public abstract class AbsErrorCodeProcessor {
             // copied from a delegate, sees the change.
             apiErrorDesc = errorDesc;
         }
-        newErrorCodeMsgHolder.put(code, apiErrorDesc);
+        errorCodeMsgHolder.put(code, apiErrorDesc);
     }
 }

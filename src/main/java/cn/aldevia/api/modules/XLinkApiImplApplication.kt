@@ -39,7 +39,7 @@ class XLinkApiImplApplication {
                     .addPathParams("applicationId", appId)
             // The explicit Map<String, Any> TypeToken lets Gson serialize the map using its
             // declared type rather than the runtime type of the mutable map.
-            request = request.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(params, object : TypeToken<Map<String, Any>>() {}.type)) ?: request
+            request = request.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(params, object : TypeToken<Map<String, Any>>() {}.type)) ?: request
             // Validation runs after the body and path parameters are set, so it checks the
             // finished request.
             request.checkArgumentsValidState()
@@ -70,7 +70,7 @@ class XLinkApiImplApplication {
             var request = HttpRequest()
                     .post()
                     .setUrl("/v2/service/ide-app-service/agreement/sign")
-            request = request.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(params, object : TypeToken<Map<String, Any>>() {}.type)) ?: request
+            request = request.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(params, object : TypeToken<Map<String, Any>>() {}.type)) ?: request
             request.checkArgumentsValidState()
             return HttpExecutor(request, object : TypeToken<BaseStatusResponse<Any>>() {}.type)
         }
@@ -78,7 +78,7 @@ class XLinkApiImplApplication {
         /**
          * 创建新应用
          */
-        inline fun <reified B : RequestApplicationServices> postAppServices(
+        fun <B : RequestApplicationServices> postAppServices(
                 appId: String,
                 request: B): HttpExecutor<ResponseApplicationServices> {
             var httpRequest = HttpRequest()
@@ -86,7 +86,7 @@ class XLinkApiImplApplication {
                     .setUrl("/v2/service/ide-app-service/application/{applicationId}/app-service/app")
                     .setMatchWithIndex()
                     .addPathParams("applicationId", appId)
-            httpRequest = httpRequest.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: httpRequest
+            httpRequest = httpRequest.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: httpRequest
             httpRequest.checkArgumentsValidState()
             return HttpExecutor(httpRequest, object : TypeToken<ResponseApplicationServices>() {}.type)
         }
@@ -94,7 +94,7 @@ class XLinkApiImplApplication {
         /**
          * 创建新应用
          */
-        inline fun <reified B : Map<String, Any>> postAppServices(
+        fun <B : Map<String, Any>> postAppServices(
                 appId: String,
                 request: B): HttpExecutor<ResponseApplicationServices> {
             var httpRequest = HttpRequest()
@@ -102,7 +102,7 @@ class XLinkApiImplApplication {
                     .setUrl("/v2/service/ide-app-service/application/{applicationId}/app-service/app")
                     .setMatchWithIndex()
                     .addPathParams("applicationId", appId)
-            httpRequest = httpRequest.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: httpRequest
+            httpRequest = httpRequest.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: httpRequest
             httpRequest.checkArgumentsValidState()
             return HttpExecutor(httpRequest, object : TypeToken<ResponseApplicationServices>() {}.type)
         }
@@ -126,7 +126,7 @@ class XLinkApiImplApplication {
         /**
          * 修改会员的常用服务列表&排序
          */
-        inline fun <reified B : RequestApplicationServicesModifyFavoriteSort> putAppServicesModifyFavoriteSort(
+        fun <B : RequestApplicationServicesModifyFavoriteSort> putAppServicesModifyFavoriteSort(
                 appId: String,
                 request: B): HttpExecutor<ResponseApplicationServices> {
             var httpRequest = HttpRequest()
@@ -134,7 +134,7 @@ class XLinkApiImplApplication {
                     .setUrl("/v2/service/ide-app-service/app-service/{app_service_id}/user-custom-sort")
                     .setMatchWithIndex()
                     .addPathParams("app_service_id", appId)
-            httpRequest = httpRequest.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: httpRequest
+            httpRequest = httpRequest.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: httpRequest
             httpRequest.checkArgumentsValidState()
             return HttpExecutor(httpRequest, object : TypeToken<ResponseApplicationServices>() {}.type)
         }
@@ -142,7 +142,7 @@ class XLinkApiImplApplication {
         /**
          * 查询应用项目权限
          */
-        inline fun <reified B : RequestQuery<*>> postAppServiceQueryProjectAuthority(
+        fun <B : RequestQuery<*>> postAppServiceQueryProjectAuthority(
                 appId: String,
                 request: B): HttpExecutor<ResponseApplicationServiceQueryProjectAuthority> {
             var httpRequest = HttpRequest()
@@ -152,7 +152,7 @@ class XLinkApiImplApplication {
                     .addPathParams("applicationId", appId)
             // B is reified so that the star-projected generic argument of RequestQuery is
             // serialized using the caller's concrete type.
-            httpRequest = httpRequest.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: httpRequest
+            httpRequest = httpRequest.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: httpRequest
             httpRequest.checkArgumentsValidState()
             return HttpExecutor(httpRequest, object : TypeToken<ResponseApplicationServiceQueryProjectAuthority>() {}.type)
         }

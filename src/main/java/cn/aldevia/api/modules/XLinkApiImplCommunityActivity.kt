@@ -30,7 +30,7 @@ class XLinkApiImplCommunityActivity {
             val httpRequest = HttpRequest()
                     .post()
                     .setUrl("/v2/service/community-service/activity/query-activity")
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             // Validated before the executor is built, so a request with missing arguments is
             // rejected here rather than when it is sent.
             httpRequest.checkArgumentsValidState()
@@ -50,7 +50,7 @@ class XLinkApiImplCommunityActivity {
             val httpRequest = HttpRequest()
                     .post()
                     .setUrl("/v2/service/community-service/personal/sign-up")
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             httpRequest.checkArgumentsValidState()
             return HttpExecutor(httpRequest, object : TypeToken<ResponseCommunityActivitySignUp>() {}.type)
         }
@@ -66,7 +66,7 @@ class XLinkApiImplCommunityActivity {
             val request = HttpRequest()
                     .put()
                     .setUrl("/v2/service/community-service/personal/cancel-registration")
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(cancelSignup, object : TypeToken<RequestCommunityActivityCancelSignup>() {}.type)) ?: it }
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(cancelSignup, object : TypeToken<RequestCommunityActivityCancelSignup>() {}.type)) ?: it }
             request.checkArgumentsValidState()
             return HttpExecutor(request, object : TypeToken<ResponseCommunityActivityCancelSignup>() {}.type)
         }
@@ -79,7 +79,7 @@ class XLinkApiImplCommunityActivity {
             val httpRequest = HttpRequest()
                     .post()
                     .setUrl("/v2/service/community-service/personal/find-sign-up-list")
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             httpRequest.checkArgumentsValidState()
             return HttpExecutor(httpRequest, object : TypeToken<ResponseCommunityActivityQueryActivities>() {}.type)
         }

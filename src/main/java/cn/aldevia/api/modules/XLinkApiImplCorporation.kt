@@ -26,7 +26,7 @@ class XLinkApiImplCorporation {
                     .setMethod(IMethod.METHOD_POST)
                     .setUrl("/v3/realty-master-data/owners")
                     .addHeaderParams("Access-Token", newToken)
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             httpRequest.checkArgumentsValidState()
             return HttpExecutor(httpRequest, object : TypeToken<ResponseGetPlatformPerson>() {}.type)
         }
@@ -39,7 +39,7 @@ class XLinkApiImplCorporation {
             val httpRequest = HttpRequest()
                     .setMethod(IMethod.METHOD_POST)
                     .setUrl("/v2/accesskey_auth")
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             httpRequest.checkArgumentsValidState()
             return HttpExecutor(httpRequest, object : TypeToken<ResponsePlatformExchangeAuth>() {}.type)
         }

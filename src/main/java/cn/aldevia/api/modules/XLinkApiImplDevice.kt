@@ -631,7 +631,7 @@ class XLinkApiImplDevice {
       // The list of device ids becomes a single "in" condition on the device_id field, so one
       // request matches any of the given devices. The order of the ids does not matter to the
       // condition.
-      val body = DefaultRequestQuery<Any>().withQuery(IQuery.In::class.java, "device_id", deviceId)
+      val body = DefaultRequestQuery().withQuery(IQuery.In::class.java, "device_id", deviceId)
       __req.setBodyFormatByGson(body)
 
       return HttpExecutor(

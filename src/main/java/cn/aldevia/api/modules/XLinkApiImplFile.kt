@@ -26,7 +26,7 @@ internal class XLinkApiImplFile {
         ): HttpExecutor<ResponseXFileUpload> {
             // The upload parameters travel as JSON in the query string, not in the body, because
             // the body is taken up by the raw file bytes set below.
-            val requestStr = JsonParser.defaultGson.toJson(request)
+            val requestStr = JsonParser.getDefaultGson().toJson(request)
             // URL-safe Base64 keeps the JSON's quotes, braces and any '+' or '/' from needing
             // escapes in the "content" query parameter.
             val contentBase64 = requestStr.toUrlSafeBase64()
@@ -78,7 +78,7 @@ internal class XLinkApiImplFile {
             val httpRequest = HttpRequest()
                     .setMethod(IMethod.METHOD_PUT)
                     .setUrl("/v2/xfile/{file_id}/information")
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>(){}.type)) ?: it }
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>(){}.type)) ?: it }
             // If setBody returns null, the elvis keeps the original request, so validation still
             // runs on a non-null instance.
             httpRequest.checkArgumentsValidState()

@@ -43,7 +43,7 @@ internal class XLinkApiImplGeography {
             val httpRequest = HttpRequest()
                     .setMethod(IMethod.METHOD_POST)
                     .setUrl("/v2/service/position/switch/geography")
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(
                             request,
                             object : TypeToken<B>(){}.type
                     )) ?: it }
@@ -65,7 +65,7 @@ internal class XLinkApiImplGeography {
             val httpRequest = HttpRequest()
                     .setMethod(IMethod.METHOD_POST)
                     .setUrl("/v2/service/position/geography")
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(
                             RequestGeographiesDetail(codes),
                             object : TypeToken<RequestGeographiesDetail>(){}.type
                     )) ?: it }
@@ -85,7 +85,7 @@ internal class XLinkApiImplGeography {
             val httpRequest = HttpRequest()
                     .setMethod(IMethod.METHOD_POST)
                     .setUrl("/v2/service/position/geography")
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(
                             RequestGeographyGetGeographies(""),
                             object : TypeToken<RequestGeographyGetGeographies>(){}.type
                     )) ?: it }
@@ -103,7 +103,7 @@ internal class XLinkApiImplGeography {
             val httpRequest = HttpRequest()
                     .setMethod(IMethod.METHOD_POST)
                     .setUrl("/v2/service/position/geography")
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(
                             RequestGeographyGetGeographies(countryCode),
                             object : TypeToken<RequestGeographyGetGeographies>(){}.type
                     )) ?: it }
@@ -126,7 +126,7 @@ internal class XLinkApiImplGeography {
                     .setMethod(IMethod.METHOD_POST)
                     .setUrl("/v2/service/position/geography")
                     .setMatchWithIndex()
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(
                             RequestGeographyGetGeographies("$countryCode$provinceCode"),
                             object : TypeToken<RequestGeographyGetGeographies>(){}.type
                     )) ?: it }

@@ -120,7 +120,7 @@ class XLinkApiImplHome {
                     .setUrl("/v3/realty-master-data/homes/{home_id}/user_invite")
                     .setMatchWithIndex()
                     .addPathParams("home_id", homeId)
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             // This check runs only after every path parameter and the body are set, so it sees the
             // finished request. Moving it earlier would check a half-built request.
             request.checkArgumentsValidState()
@@ -147,7 +147,7 @@ class XLinkApiImplHome {
                     .setUrl("/v3/realty-master-data/homes/{home_id}/user_accept")
                     .setMatchWithIndex()
                     .addPathParams("home_id", homeId)
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(body, object : TypeToken<Map<String, String>>() {}.type)) ?: it }
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(body, object : TypeToken<Map<String, String>>() {}.type)) ?: it }
             request.checkArgumentsValidState()
             // The response is declared as a String, so the caller gets the raw body text instead
             // of a parsed model.
@@ -196,7 +196,7 @@ class XLinkApiImplHome {
                     .setUrl("/v3/realty-master-data/homes/{home_id}/admin_switch")
                     .setMatchWithIndex()
                     .addPathParams("home_id", homeId)
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(body, object : TypeToken<RequestSpaceHomeAdminTransfer>() {}.type)) ?: it }
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(body, object : TypeToken<RequestSpaceHomeAdminTransfer>() {}.type)) ?: it }
             request.checkArgumentsValidState()
             return HttpExecutor<String>(request, object : TypeToken<String>() {}.type)
         }
@@ -225,7 +225,7 @@ class XLinkApiImplHome {
                     .setUrl("/v3/realty-master-data/homes/{home_id}/home_transfer")
                     .setMatchWithIndex()
                     .addPathParams("home_id", homeId)
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(body, object : TypeToken<RequestSpaceTransferHomeManager>() {}.type)) ?: it }
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(body, object : TypeToken<RequestSpaceTransferHomeManager>() {}.type)) ?: it }
             request.checkArgumentsValidState()
             return HttpExecutor<ResponseSpaceTransferHomeManager>(request, object : TypeToken<ResponseSpaceTransferHomeManager>() {}.type)
         }
@@ -245,7 +245,7 @@ class XLinkApiImplHome {
                     .setUrl("/v3/realty-master-data/homes/{home_id}/home_transfer/accept")
                     .setMatchWithIndex()
                     .addPathParams("home_id", homeId)
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(body, object : TypeToken<RequestSpaceAcceptAdminPermissionTransfer>() {}.type)) ?: it }
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(body, object : TypeToken<RequestSpaceAcceptAdminPermissionTransfer>() {}.type)) ?: it }
             request.checkArgumentsValidState()
             return HttpExecutor<String>(request, object : TypeToken<String>() {}.type)
         }
@@ -301,7 +301,7 @@ class XLinkApiImplHome {
                     .setMatchWithIndex()
                     .addPathParams("home_id", homeId)
                     .addPathParams("qr_id", qrCodeId)
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<RequestUserQrCodeAuthorizedGrant>() {}.type)) ?: it }
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<RequestUserQrCodeAuthorizedGrant>() {}.type)) ?: it }
             request.checkArgumentsValidState()
             return HttpExecutor<String>(request, object : TypeToken<String>() {}.type)
         }
@@ -324,7 +324,7 @@ class XLinkApiImplHome {
                     .setMethod(IMethod.METHOD_POST)
                     .setUrl("/v2/home")
                     .setMatchWithIndex()
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(body, object : TypeToken<RequestHomeCreateHome>() {}.type)) ?: it }
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(body, object : TypeToken<RequestHomeCreateHome>() {}.type)) ?: it }
             request.checkArgumentsValidState()
             return HttpExecutor<ResponseHomeCreateHome>(request, object : TypeToken<ResponseHomeCreateHome>() {}.type)
         }
@@ -346,7 +346,7 @@ class XLinkApiImplHome {
                     .setUrl("/v2/home/{home_id}")
                     .setMatchWithIndex()
                     .addPathParams("home_id", homeId)
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(body, object : TypeToken<RequestHomeModifyHome>() {}.type)) ?: it }
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(body, object : TypeToken<RequestHomeModifyHome>() {}.type)) ?: it }
             request.checkArgumentsValidState()
             return HttpExecutor<String>(request, object : TypeToken<String>() {}.type)
         }
@@ -413,7 +413,7 @@ class XLinkApiImplHome {
                     .setUrl("/v2/home/{home_id}/property")
                     .setMatchWithIndex()
                     .addPathParams("home_id", homeId)
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             request.checkArgumentsValidState()
             return HttpExecutor<String>(request, object : TypeToken<String>() {}.type)
         }
@@ -461,7 +461,7 @@ class XLinkApiImplHome {
                     .setUrl("/v2/home_server/home/{home_id}/superadmin_switch")
                     .setMatchWithIndex()
                     .addPathParams("home_id", homeId)
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             request.checkArgumentsValidState()
             return HttpExecutor<String>(request, object : TypeToken<String>() {}.type)
         }
@@ -478,7 +478,7 @@ class XLinkApiImplHome {
                     .setUrl("/v2/home/{home_id}/admin_switch")
                     .setMatchWithIndex()
                     .addPathParams("home_id", homeId)
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             request.checkArgumentsValidState()
             return HttpExecutor<String>(request, object : TypeToken<String>() {}.type)
         }
@@ -495,7 +495,7 @@ class XLinkApiImplHome {
                     .setUrl("/v2/home/{home_id}/home_transfer/cancel")
                     .setMatchWithIndex()
                     .addPathParams("home_id", homeId)
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             request.checkArgumentsValidState()
             return HttpExecutor<String>(request, object : TypeToken<String>() {}.type)
         }
@@ -519,7 +519,7 @@ class XLinkApiImplHome {
                     .setUrl("/v2/home/{home_id}/home_transfer/deny")
                     .setMatchWithIndex()
                     .addPathParams("home_id", homeId)
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(body, object : TypeToken<RequestHomeDenyAdminPermissionTransfer>() {}.type)) ?: it }
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(body, object : TypeToken<RequestHomeDenyAdminPermissionTransfer>() {}.type)) ?: it }
             request.checkArgumentsValidState()
             return HttpExecutor<String>(request, object : TypeToken<String>() {}.type)
         }
@@ -536,7 +536,7 @@ class XLinkApiImplHome {
                     .setUrl("/v2/home/{home_id}/user_invite")
                     .setMatchWithIndex()
                     .addPathParams("home_id", homeId)
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             request.checkArgumentsValidState()
             return HttpExecutor<ResponseHomeMemberInvite>(request, object : TypeToken<ResponseHomeMemberInvite>() {}.type)
         }
@@ -586,7 +586,7 @@ class XLinkApiImplHome {
                     .setUrl("/v2/home/{home_id}/user_accept")
                     .setMatchWithIndex()
                     .addPathParams("home_id", homeId)
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             request.checkArgumentsValidState()
             return HttpExecutor<String>(request, object : TypeToken<String>() {}.type)
         }
@@ -611,7 +611,7 @@ class XLinkApiImplHome {
                     .setUrl("/v2/home/{home_id}/user_deny")
                     .setMatchWithIndex()
                     .addPathParams("home_id", homeId)
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(body, object : TypeToken<RequestHomeDenyInvite>() {}.type)) ?: it }
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(body, object : TypeToken<RequestHomeDenyInvite>() {}.type)) ?: it }
             request.checkArgumentsValidState()
             return HttpExecutor<String>(request, object : TypeToken<String>() {}.type)
         }
@@ -628,7 +628,7 @@ class XLinkApiImplHome {
                     .setMethod(IMethod.METHOD_DELETE)
                     .setUrl("/v2/home/{home_id}/user_deny")
                     .setMatchWithIndex()
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             request.checkArgumentsValidState()
             return HttpExecutor<String>(request, object : TypeToken<String>() {}.type)
         }
@@ -645,7 +645,7 @@ class XLinkApiImplHome {
                     .setUrl("/v2/home/{home_id}/invite_cancel")
                     .setMatchWithIndex()
                     .addPathParams("home_id", homeId)
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             request.checkArgumentsValidState()
             return HttpExecutor<String>(request, object : TypeToken<String>() {}.type)
         }
@@ -664,7 +664,7 @@ class XLinkApiImplHome {
                     .setUrl("/v2/home/{home_id}/user_invite_2")
                     .setMatchWithIndex()
                     .addPathParams("home_id", homeId)
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             request.checkArgumentsValidState()
             return HttpExecutor<ResponseHomeMemberInviteWithDeviceAuthority>(request, object : TypeToken<ResponseHomeMemberInviteWithDeviceAuthority>() {}.type)
         }
@@ -703,7 +703,7 @@ class XLinkApiImplHome {
                     .setMatchWithIndex()
                     .addPathParams("home_id", homeId)
                     .addPathParams("user_id", userId)
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             request.checkArgumentsValidState()
             return HttpExecutor<String>(request, object : TypeToken<String>() {}.type)
         }
@@ -731,7 +731,7 @@ class XLinkApiImplHome {
                     .setMethod(IMethod.METHOD_POST)
                     .setUrl("/v2/home/user/symbol/remark")
                     .setMatchWithIndex()
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(body, object : TypeToken<RequestHomeModifyMemberRemark>() {}.type)) ?: it }
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(body, object : TypeToken<RequestHomeModifyMemberRemark>() {}.type)) ?: it }
             request.checkArgumentsValidState()
             return HttpExecutor<String>(request, object : TypeToken<String>() {}.type)
         }
@@ -760,7 +760,7 @@ class XLinkApiImplHome {
                     .setUrl("/v2/home/{home_id}/device_add")
                     .setMatchWithIndex()
                     .addPathParams("home_id", homeId)
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(body, object : TypeToken<RequestHomeAddDevice>() {}.type)) ?: it }
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(body, object : TypeToken<RequestHomeAddDevice>() {}.type)) ?: it }
             request.checkArgumentsValidState()
             return HttpExecutor<String>(request, object : TypeToken<String>() {}.type)
         }
@@ -809,7 +809,7 @@ class XLinkApiImplHome {
                     .setUrl("/v2/home/{home_id}/device_permission")
                     .setMatchWithIndex()
                     .addPathParams("home_id", homeId)
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             request.checkArgumentsValidState()
             return HttpExecutor<String>(request, object : TypeToken<String>() {}.type)
         }
@@ -876,7 +876,7 @@ class XLinkApiImplHome {
                     .setUrl("/v2/homes/{home_id}/device_authority")
                     .setMatchWithIndex()
                     .addPathParams("home_id", homeId)
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(body, object : TypeToken<RequestHomeModifySingleMemberDeviceAuthorities>() {}.type)) ?: it }
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(body, object : TypeToken<RequestHomeModifySingleMemberDeviceAuthorities>() {}.type)) ?: it }
             request.checkArgumentsValidState()
             return HttpExecutor<String>(request, object : TypeToken<String>() {}.type)
         }
@@ -893,7 +893,7 @@ class XLinkApiImplHome {
                     .setUrl("/v2/homes/{home_id}/users_device_authority")
                     .setMatchWithIndex()
                     .addPathParams("home_id", homeId)
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             request.checkArgumentsValidState()
             return HttpExecutor<String>(request, object : TypeToken<String>() {}.type)
         }
@@ -916,7 +916,7 @@ class XLinkApiImplHome {
                     .setUrl("/v2/homes/{home_id}/device_authority_delete")
                     .setMatchWithIndex()
                     .addPathParams("home_id", homeId)
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(body, object : TypeToken<RequestHomeDeleteSelfDeviceAuthority>() {}.type)) ?: it }
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(body, object : TypeToken<RequestHomeDeleteSelfDeviceAuthority>() {}.type)) ?: it }
             request.checkArgumentsValidState()
             return HttpExecutor<String>(request, object : TypeToken<String>() {}.type)
         }
@@ -963,7 +963,7 @@ class XLinkApiImplHome {
                     .setUrl("/v2/home/{home_id}/room")
                     .setMatchWithIndex()
                     .addPathParams("home_id", homeId)
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(body, object : TypeToken<RequestHomeRoomCreateRoom>() {}.type)) ?: it }
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(body, object : TypeToken<RequestHomeRoomCreateRoom>() {}.type)) ?: it }
             request.checkArgumentsValidState()
             return HttpExecutor<ResponseHomeRoomCreate>(request, object : TypeToken<ResponseHomeRoomCreate>() {}.type)
         }
@@ -989,7 +989,7 @@ class XLinkApiImplHome {
                     .setMatchWithIndex()
                     .addPathParams("home_id", homeId)
                     .addPathParams("room_id", roomId)
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(body, object : TypeToken<RequestHomeRoomModifyRoom>() {}.type)) ?: it }
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(body, object : TypeToken<RequestHomeRoomModifyRoom>() {}.type)) ?: it }
             request.checkArgumentsValidState()
             return HttpExecutor<ResponseHomeRoomModify>(request, object : TypeToken<ResponseHomeRoomModify>() {}.type)
         }
@@ -1048,7 +1048,7 @@ class XLinkApiImplHome {
                     .setMatchWithIndex()
                     .addPathParams("home_id", homeId)
                     .addPathParams("room_id", roomId)
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(body, object : TypeToken<RequestHomeRoomAddSingleDevice>() {}.type)) ?: it }
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(body, object : TypeToken<RequestHomeRoomAddSingleDevice>() {}.type)) ?: it }
             request.checkArgumentsValidState()
             return HttpExecutor<String>(request, object : TypeToken<String>() {}.type)
         }
@@ -1069,7 +1069,7 @@ class XLinkApiImplHome {
                     .setMatchWithIndex()
                     .addPathParams("home_id", homeId)
                     .addPathParams("room_id", roomId)
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<RequestHomeRoomDeleteSingleDevice>() {}.type)) ?: it }
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<RequestHomeRoomDeleteSingleDevice>() {}.type)) ?: it }
             request.checkArgumentsValidState()
             return HttpExecutor<String>(request, object : TypeToken<String>() {}.type)
         }
@@ -1100,7 +1100,7 @@ class XLinkApiImplHome {
                     .setMatchWithIndex()
                     .addPathParams("home_id", homeId)
                     .addPathParams("room_id", roomId)
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(body, object : TypeToken<RequestHomeRoomModifyDevices>() {}.type)) ?: it }
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(body, object : TypeToken<RequestHomeRoomModifyDevices>() {}.type)) ?: it }
             request.checkArgumentsValidState()
             return HttpExecutor<String>(request, object : TypeToken<String>() {}.type)
         }
@@ -1134,7 +1134,7 @@ class XLinkApiImplHome {
                     .setUrl("/v2/home/{home_id}/inbox/message_add")
                     .setMatchWithIndex()
                     .addPathParams("home_id", homeId)
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             request.checkArgumentsValidState()
             return HttpExecutor<ResponseHomeSendInboxMessage>(request, object : TypeToken<ResponseHomeSendInboxMessage>() {}.type)
         }
@@ -1153,7 +1153,7 @@ class XLinkApiImplHome {
                     .setUrl("/v2/home/{home_id}/inbox/messages")
                     .setMatchWithIndex()
                     .addPathParams("home_id", homeId)
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             request.checkArgumentsValidState()
             return HttpExecutor<ResponseHomeGetInboxMessages>(request, object : TypeToken<ResponseHomeGetInboxMessages>() {}.type)
         }
@@ -1204,7 +1204,7 @@ class XLinkApiImplHome {
             val request = HttpRequest()
                     .setMethod(IMethod.METHOD_POST)
                     .setUrl("/v2/homes/event_messages")
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(query, object : TypeToken<B>() {}.type)) ?: it }
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(query, object : TypeToken<B>() {}.type)) ?: it }
             request.checkArgumentsValidState()
             return HttpExecutor<ResponseHomeGetEventMessages>(request, object : TypeToken<ResponseHomeGetEventMessages>() {}.type)
         }
@@ -1220,7 +1220,7 @@ class XLinkApiImplHome {
             val request = HttpRequest()
                     .setMethod(IMethod.METHOD_POST)
                     .setUrl("/v2/homes/event_message/count")
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(query, object : TypeToken<B>() {}.type)) ?: it }
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(query, object : TypeToken<B>() {}.type)) ?: it }
             request.checkArgumentsValidState()
             return HttpExecutor<ResponseHomeGetEventMessageCount>(request, object : TypeToken<ResponseHomeGetEventMessageCount>() {}.type)
         }
@@ -1244,7 +1244,7 @@ class XLinkApiImplHome {
             val request = HttpRequest()
                     .setMethod(IMethod.METHOD_PUT)
                     .setUrl("/v2/homes/event_messages")
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(body, object : TypeToken<RequestHomeSetEventMessageRead>() {}.type)) ?: it }
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(body, object : TypeToken<RequestHomeSetEventMessageRead>() {}.type)) ?: it }
             request.checkArgumentsValidState()
             return HttpExecutor<String>(request, object : TypeToken<String>() {}.type)
         }
@@ -1281,7 +1281,7 @@ class XLinkApiImplHome {
                     .setUrl("/v2/homes/{home_id}/scenes/scene_list")
                     .setMatchWithIndex()
                     .addPathParams("home_id", homeId)
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             request.checkArgumentsValidState()
             return HttpExecutor<ResponseSceneGetScenes>(request, object : TypeToken<ResponseSceneGetScenes>() {}.type)
         }
@@ -1313,7 +1313,7 @@ class XLinkApiImplHome {
                     .setUrl("/v2/homes/{home_id}/scenes/scene")
                     .setMatchWithIndex()
                     .addPathParams("home_id", homeId)
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             request.checkArgumentsValidState()
             return HttpExecutor<ResponseSceneCreateScene>(request, object : TypeToken<ResponseSceneCreateScene>() {}.type)
         }
@@ -1346,7 +1346,7 @@ class XLinkApiImplHome {
                     .setMatchWithIndex()
                     .addPathParams("home_id", homeId)
                     .addPathParams("scene_id", sceneId)
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             request.checkArgumentsValidState()
             return HttpExecutor<ResponseSceneModifyScene>(request, object : TypeToken<ResponseSceneModifyScene>() {}.type)
         }
@@ -1410,7 +1410,7 @@ class XLinkApiImplHome {
                     .setUrl("/v2/homes/{home_id}/scenes/execute")
                     .setMatchWithIndex()
                     .addPathParams("home_id", homeId)
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(body, object : TypeToken<RequestSceneExecuteScene>() {}.type)) ?: it }
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(body, object : TypeToken<RequestSceneExecuteScene>() {}.type)) ?: it }
             request.checkArgumentsValidState()
             return HttpExecutor<String>(request, object : TypeToken<String>() {}.type)
         }
@@ -1427,7 +1427,7 @@ class XLinkApiImplHome {
                     .setUrl("/v2/homes/{home_id}/scenes/logs")
                     .setMatchWithIndex()
                     .addPathParams("home_id", homeId)
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             request.checkArgumentsValidState()
             return HttpExecutor<ResponseSceneGetSceneLogs>(request, object : TypeToken<ResponseSceneGetSceneLogs>() {}.type)
         }
@@ -1444,7 +1444,7 @@ class XLinkApiImplHome {
                     .setUrl("/v2/homes/{home_id}/scenes/log_detail")
                     .setMatchWithIndex()
                     .addPathParams("home_id", homeId)
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             request.checkArgumentsValidState()
             return HttpExecutor<ResponseSceneGetSceneLogsDetail>(request, object : TypeToken<ResponseSceneGetSceneLogsDetail>() {}.type)
         }
@@ -1498,7 +1498,7 @@ class XLinkApiImplHome {
                     .setMatchWithIndex()
                     .addPathParams("home_id", homeId)
                     .addPathParams("scene_id", sceneId)
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             request.checkArgumentsValidState()
             return HttpExecutor<String>(request, object : TypeToken<String>() {}.type)
         }
@@ -1535,7 +1535,7 @@ class XLinkApiImplHome {
                     .setMatchWithIndex()
                     .addPathParams("home_id", homeId)
                     .addPathParams("virtual_scene_id", templateId)
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             request.checkArgumentsValidState()
             return HttpExecutor<ResponseSceneAssociateScene2SceneTemplate>(request, object : TypeToken<ResponseSceneAssociateScene2SceneTemplate>() {}.type)
         }
@@ -1556,7 +1556,7 @@ class XLinkApiImplHome {
             val request = HttpRequest()
                     .setMethod(IMethod.METHOD_POST)
                     .setUrl("/v2/homelink/product/device/add")
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             request.checkArgumentsValidState()
             return HttpExecutor<ResponseHomeLinkAddExtDevice>(request, object : TypeToken<ResponseHomeLinkAddExtDevice>() {}.type)
         }
@@ -1570,7 +1570,7 @@ class XLinkApiImplHome {
             val request = HttpRequest()
                     .setMethod(IMethod.METHOD_POST)
                     .setUrl("/v2/homelink/auth")
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             request.checkArgumentsValidState()
             return HttpExecutor<ResponseHomeLinkAuth>(request, object : TypeToken<ResponseHomeLinkAuth>() {}.type)
         }
@@ -1601,7 +1601,7 @@ class XLinkApiImplHome {
                     .setMethod(IMethod.METHOD_POST)
                     .setUrl("/v2/homelink/device/users/bind")
                     .setMatchWithIndex()
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             request.checkArgumentsValidState()
             return HttpExecutor<ResponseHomeLinkBindDevice>(request, object : TypeToken<ResponseHomeLinkBindDevice>() {}.type)
         }
@@ -1615,7 +1615,7 @@ class XLinkApiImplHome {
             val request = HttpRequest()
                     .setMethod(IMethod.METHOD_POST)
                     .setUrl("/v2/homelink/device/users/auth")
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             request.checkArgumentsValidState()
             return HttpExecutor<ResponseHomeLinkModifyUsersDeviceAuthority>(request, object : TypeToken<ResponseHomeLinkModifyUsersDeviceAuthority>() {}.type)
         }
@@ -1629,7 +1629,7 @@ class XLinkApiImplHome {
             val request = HttpRequest()
                     .setMethod(IMethod.METHOD_POST)
                     .setUrl("/v2/homelink/device/sub/operate")
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             request.checkArgumentsValidState()
             return HttpExecutor<ResponseHomeLinkOperateSubDevices>(request, object : TypeToken<ResponseHomeLinkOperateSubDevices>() {}.type)
         }
@@ -1645,7 +1645,7 @@ class XLinkApiImplHome {
             val request = HttpRequest()
                     .post()
                     .setUrl("/v2/homelink/common/api")
-                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                    .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             request.checkArgumentsValidState()
             return HttpExecutor<ResponseHomeLinkGetHomeLinkDevice>(request, object : TypeToken<ResponseHomeLinkGetHomeLinkDevice>() {}.type)
         }

@@ -59,7 +59,7 @@ class XLinkApiImplHouse {
                 .setMethod(IMethod.METHOD_POST)
                 .setUrl("/v3/realty-master-data/houses/user")
                 // setBody may return null; the request is kept as it is then
-                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             // The check runs after every setter, so it sees the finished method, URL, path
             // parameters and body. Calling it earlier would validate a half-built request.
             httpRequest.checkArgumentsValidState()
@@ -79,7 +79,7 @@ class XLinkApiImplHouse {
             val httpRequest = HttpRequest()
                 .setMethod(IMethod.METHOD_POST)
                 .setUrl("/v3/realty-master-data/houses/user/city-houses")
-                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             httpRequest.checkArgumentsValidState()
 
             return HttpExecutor(httpRequest, object : TypeToken<ResponseHouseGetUserHousesByCoordinate>() {}.type)
@@ -143,7 +143,7 @@ class XLinkApiImplHouse {
                 .setUrl("/v3/realty-master-data/houses/{house_id}/review/sms_verifycode")
                 .setMatchWithIndex()
                 .addPathParams("house_id", houseId)
-                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             httpRequest.checkArgumentsValidState()
             return HttpExecutor(httpRequest, object : TypeToken<String>() {}.type)
         }
@@ -156,7 +156,7 @@ class XLinkApiImplHouse {
             val httpRequest = HttpRequest()
                 .setMethod(IMethod.METHOD_POST)
                 .setUrl("/v3/realty-master-data/owners/reviews")
-                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             httpRequest.checkArgumentsValidState()
             return HttpExecutor(httpRequest, object : TypeToken<ResponseHouseGetHouseCertificates>() {}.type)
         }
@@ -171,7 +171,7 @@ class XLinkApiImplHouse {
             val httpRequest = HttpRequest()
                 .setMethod(IMethod.METHOD_POST)
                 .setUrl("/v3/realty-master-data/owners/reviews/review")
-                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             httpRequest.checkArgumentsValidState()
                 return HttpExecutor(httpRequest, object : TypeToken<ResponseHouseApplyCertificate>(){}.type)
         }
@@ -185,7 +185,7 @@ class XLinkApiImplHouse {
             val httpRequest = HttpRequest()
                 .setMethod(IMethod.METHOD_PUT)
                 .setUrl("/v3/realty-master-data/owners/house/push/callback")
-                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             httpRequest.checkArgumentsValidState()
 
             return HttpExecutor(httpRequest, object : TypeToken<String>() {}.type)
@@ -201,7 +201,7 @@ class XLinkApiImplHouse {
             val httpRequest = HttpRequest()
                 .setMethod(IMethod.METHOD_POST)
                 .setUrl("/v3/realty-master-data/owners/user")
-                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             httpRequest.checkArgumentsValidState()
 
             return HttpExecutor(httpRequest, object : TypeToken<ResponseHouseGetUserAssociatedHouses>() {}.type)
@@ -217,7 +217,7 @@ class XLinkApiImplHouse {
             val httpRequest = HttpRequest()
                 .setMethod(IMethod.METHOD_POST)
                 .setUrl("/v3/realty-master-data/houses/phone/review/sms_verifycode")
-                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             httpRequest.checkArgumentsValidState()
             return HttpExecutor(httpRequest, object : TypeToken<String>() {}.type)
         }
@@ -271,7 +271,7 @@ class XLinkApiImplHouse {
                 .setUrl("/v3/realty-master-data/projects")
                 .setMatchWithIndex()
                 .addQueryParam("project_type", type.toString())
-                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             httpRequest.checkArgumentsValidState()
 
             return HttpExecutor(httpRequest, object : TypeToken<ResponseHouseGetProjects>() {}.type)
@@ -287,7 +287,7 @@ class XLinkApiImplHouse {
             val httpRequest = HttpRequest()
                 .setMethod(IMethod.METHOD_POST)
                 .setUrl("/v3/realty-master-data/areas")
-                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             httpRequest.checkArgumentsValidState()
 
             return HttpExecutor(httpRequest, object : TypeToken<ResponseHouseGetAreas>() {}.type)
@@ -305,7 +305,7 @@ class XLinkApiImplHouse {
             val httpRequest = HttpRequest()
                 .setMethod(IMethod.METHOD_POST)
                 .setUrl("/v3/realty-master-data/buildings")
-                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultSerialNullsGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultSerialNullsGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             httpRequest.checkArgumentsValidState()
 
             return HttpExecutor(httpRequest, object : TypeToken<ResponseHouseGetBuildings>() {}.type)
@@ -322,7 +322,7 @@ class XLinkApiImplHouse {
             val httpRequest = HttpRequest()
                 .setMethod(IMethod.METHOD_POST)
                 .setUrl("/v3/realty-master-data/units")
-                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             httpRequest.checkArgumentsValidState()
 
             return HttpExecutor(httpRequest, object : TypeToken<ResponseHouseGetUnits>() {}.type)
@@ -342,7 +342,7 @@ class XLinkApiImplHouse {
                 .let {
                     // Like postHouseGetBuildings, this uses defaultSerialNullsGson for the body.
                     it.setBody(
-                        IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultSerialNullsGson.toJson(
+                        IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultSerialNullsGson().toJson(
                             request,
                             object : TypeToken<B>() {}.type
                         )
@@ -365,7 +365,7 @@ class XLinkApiImplHouse {
             val httpRequest = HttpRequest()
                 .setMethod(IMethod.METHOD_POST)
                 .setUrl("/v3/realty-master-data/houses")
-                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             httpRequest.checkArgumentsValidState()
 
             return HttpExecutor(httpRequest, object : TypeToken<ResponseHouseGetHouses>() {}.type)
@@ -382,7 +382,7 @@ class XLinkApiImplHouse {
             val httpRequest = HttpRequest()
                 .setMethod(IMethod.METHOD_POST)
                 .setUrl("/v3/realty-master-data/houses/installer")
-                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             httpRequest.checkArgumentsValidState()
 
             return HttpExecutor(httpRequest, object : TypeToken<ResponseHouseGetInstallerHouses>() {}.type)
@@ -401,7 +401,7 @@ class XLinkApiImplHouse {
             val httpRequest = HttpRequest()
                 .setMethod(IMethod.METHOD_POST)
                 .setUrl("/v3/realty-master-data/house-group/installer")
-                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             httpRequest.checkArgumentsValidState()
 
             return HttpExecutor(
@@ -428,7 +428,7 @@ class XLinkApiImplHouse {
                 .setUrl("/v3/realty-master-data/houses/{house_id}/status")
                 .setMatchWithIndex()
                 .addPathParams("house_id", houseId)
-                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             httpRequest.checkArgumentsValidState()
 
             return HttpExecutor(httpRequest, object : TypeToken<BaseStatusResponse<Any?>>() {}.type)
@@ -453,7 +453,7 @@ class XLinkApiImplHouse {
                 .setMatchWithIndex()
                 .addPathParams("home_id", homeId)
                 .let {
-                    it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(
+                    it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(
                         request,
                         object : TypeToken<B>() {}.type
                     )) ?: it
@@ -483,7 +483,7 @@ class XLinkApiImplHouse {
                 .addPathParams("house_id", houseId)
                 .addPathParams("device_point_id", devicePointId)
                 .let {
-                    it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(
+                    it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(
                         request,
                         object : TypeToken<B>() {}.type
                     )) ?: it
@@ -514,7 +514,7 @@ class XLinkApiImplHouse {
                 .addPathParams("id", devicePointId)
                 .let {
                     it.setBody(
-                        IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(
+                        IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(
                             request,
                             object : TypeToken<B>() {}.type
                         )
@@ -576,7 +576,7 @@ class XLinkApiImplHouse {
             val httpRequest = HttpRequest()
                 .post()
                 .setUrl("/v3/realty-master-data/installers")
-                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             httpRequest.checkArgumentsValidState()
 
             return HttpExecutor(httpRequest, object : TypeToken<ResponseQueryTheListOfInstallers>() {}.type)
@@ -592,7 +592,7 @@ class XLinkApiImplHouse {
             val httpRequest = HttpRequest()
                 .setMethod(IMethod.METHOD_POST)
                 .setUrl("/v3/realty-master-data/owners/reviews/review-business")
-                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             httpRequest.checkArgumentsValidState()
             return HttpExecutor(httpRequest, object : TypeToken<ResponseHouseApplyBusinessCertificate>(){}.type)
         }
@@ -622,7 +622,7 @@ class XLinkApiImplHouse {
             val httpRequest = HttpRequest()
                 .setMethod(IMethod.METHOD_POST)
                 .setUrl("/v3/realty-master-data/owners/reviews-business")
-                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             httpRequest.checkArgumentsValidState()
 
             return HttpExecutor(httpRequest, object : TypeToken<ResponseHouseGetBusinessCertificates>() {}.type)

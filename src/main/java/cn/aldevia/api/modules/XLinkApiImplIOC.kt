@@ -21,7 +21,7 @@ class XLinkApiImplIOC {
                     .let {
                         // If setBody returns null, the elvis falls back to the request built so
                         // far, so the chain always yields a request carrying method and URL.
-                        it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<RequestGetIOCDeviceAttrubute>() {}.type)) ?: it
+                        it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<RequestGetIOCDeviceAttrubute>() {}.type)) ?: it
                     }
             httpRequest.checkArgumentsValidState()
             // An anonymous TypeToken subclass keeps the generic response type at runtime despite
@@ -36,7 +36,7 @@ class XLinkApiImplIOC {
                     .let {
                         // Gson serializes by the Type passed here rather than the runtime class of
                         // request, so the fields it writes follow RequestQuery<B>.
-                        it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<RequestQuery<B>>() {}.type)) ?: it
+                        it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<RequestQuery<B>>() {}.type)) ?: it
                     }
             // Validation runs before the executor is created, so an executor is only returned for
             // a request that passed the check.

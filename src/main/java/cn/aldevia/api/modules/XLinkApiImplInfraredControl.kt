@@ -86,7 +86,7 @@ class XLinkApiImplInfraredControl {
          * at each call site for setBodyFormatByGson. The response is taken as a raw String rather
          * than a parsed model.
          */
-        inline fun <reified B : RequestInfraredControlTestCommand> postInfraredControlTestCommand(deviceId: String, request: B): HttpExecutor<String> {
+        fun <B : RequestInfraredControlTestCommand> postInfraredControlTestCommand(deviceId: String, request: B): HttpExecutor<String> {
             return HttpRequest()
                     .setMethod(IMethod.METHOD_POST)
                     .setUrl("/v1/infrared-command/device/{device_id}/testing/command")
@@ -100,7 +100,7 @@ class XLinkApiImplInfraredControl {
          * The body type is reified so Gson serializes the concrete subtype passed in. The endpoint
          * is add-remote on the device, and no remote id exists yet.
          */
-        inline fun <reified B : RequestInfraredControlAddRemotes> postInfraredControlAddRemotes(deviceId: String, request: B): HttpExecutor<ResponseInfraredControlAddRemotes> {
+        fun <B : RequestInfraredControlAddRemotes> postInfraredControlAddRemotes(deviceId: String, request: B): HttpExecutor<ResponseInfraredControlAddRemotes> {
             return HttpRequest()
                     .setMethod(IMethod.METHOD_POST)
                     .setUrl("/v1/infrared-command/device/{device_id}/add-remote")
@@ -114,7 +114,7 @@ class XLinkApiImplInfraredControl {
          * The remote id goes in the path and the command details go in the Gson-serialized body.
          * Both are needed to target one key press on one remote.
          */
-        inline fun <reified B : RequestInfraredControlSendCommand> postInfraredControlSendCommand(deviceId: String, remoteId: String, request: B): HttpExecutor<ResponseInfraredControlSendCommand> {
+        fun <B : RequestInfraredControlSendCommand> postInfraredControlSendCommand(deviceId: String, remoteId: String, request: B): HttpExecutor<ResponseInfraredControlSendCommand> {
             return HttpRequest()
                     .setMethod(IMethod.METHOD_POST)
                     .setUrl("/v1/infrared-command/device/{device_id}/remotes/{remote_id}/command")
@@ -256,7 +256,7 @@ class XLinkApiImplInfraredControl {
          * The remote being renamed is not in the path; only device_id is. The request body must
          * identify the remote and its new alias.
          */
-        inline fun <reified B : RequestInfraredControlRenameRemoteDevice> putInfraredControlRenameRemoteDevice(deviceId: String, request: B): HttpExecutor<String> {
+        fun <B : RequestInfraredControlRenameRemoteDevice> putInfraredControlRenameRemoteDevice(deviceId: String, request: B): HttpExecutor<String> {
             return HttpRequest()
                     .setMethod(IMethod.METHOD_PUT)
                     .setUrl("/v1/infrared-command/device/{device_id}/set-alias")

@@ -24,7 +24,7 @@ class XLinkApiImplPlatformKaisa {
                         if (bodyParams != null) {
                             // The body is serialized with the declared RequestKaisaPropertyNotices
                             // type.
-                            val tempBody = it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(bodyParams, object : TypeToken<RequestKaisaPropertyNotices>() {}.type))
+                            val tempBody = it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(bodyParams, object : TypeToken<RequestKaisaPropertyNotices>() {}.type))
                             // A null result from setBody keeps the original request, so the URL
                             // and method are never lost.
                             if (tempBody != null) tempBody else it

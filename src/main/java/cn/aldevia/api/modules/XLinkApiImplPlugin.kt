@@ -36,7 +36,7 @@ class XLinkApiImplPlugin {
                     // request built so far is used without a body.
                     it.setBody(
                         IMediaType.MEDIA_TYPE_JSON,
-                        JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                        JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
                     ) ?: it
                 }
             // Validates the request before the executor is created, so a bad request is caught
@@ -58,7 +58,7 @@ class XLinkApiImplPlugin {
                 .let {
                     it.setBody(
                         IMediaType.MEDIA_TYPE_JSON,
-                        JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                        JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
                     ) ?: it
                 }
             httpRequest.checkArgumentsValidState()
@@ -92,7 +92,7 @@ class XLinkApiImplPlugin {
                 .let {
                     it.setBody(
                         IMediaType.MEDIA_TYPE_JSON,
-                        JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                        JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
                     ) ?: it
                 }
             httpRequest.checkArgumentsValidState()
@@ -113,7 +113,7 @@ class XLinkApiImplPlugin {
                 .let {
                     it.setBody(
                         IMediaType.MEDIA_TYPE_JSON,
-                        JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                        JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
                     ) ?: it
                 }
             httpRequest.checkArgumentsValidState()

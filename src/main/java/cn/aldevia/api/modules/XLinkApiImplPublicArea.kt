@@ -58,7 +58,7 @@ class XLinkApiImplPublicArea {
         /**
          * 获取视频流码流信息
          */
-        inline fun <reified B : RequestMonitorGetVideo> postMonitorGetVideo(token: String, deviceId: Int, request: B?): HttpExecutor<ResponseMonitorGetVideo> {
+        fun <B : RequestMonitorGetVideo> postMonitorGetVideo(token: String, deviceId: Int, request: B?): HttpExecutor<ResponseMonitorGetVideo> {
             var innerRequest = HttpRequest().setMethod(IMethod.METHOD_POST)
                 .setUrl("/v2/service/video-surveillance-2/stream")
                 .addHeaderParams("Access-Token", token)
@@ -83,7 +83,7 @@ class XLinkApiImplPublicArea {
         /**
          * 摄像头动作指令
          */
-        inline fun <reified B : RequestMonitorVideoThingService> postMonitorVideoThingService(token: String, request: B?): HttpExecutor<ResponseMonitorVideoThingService> {
+        fun <B : RequestMonitorVideoThingService> postMonitorVideoThingService(token: String, request: B?): HttpExecutor<ResponseMonitorVideoThingService> {
             var innerRequest = HttpRequest().setMethod(IMethod.METHOD_POST)
                 .setUrl("/v3/service/video-surveillance/things/service_invoke")
                 .addHeaderParams("Access-Token", token)
@@ -100,7 +100,7 @@ class XLinkApiImplPublicArea {
         /**
          * 续播视频码流
          */
-        inline fun <reified B : RequestMonitorPostKeepVideoAlive> postMonitorKeepVideoAlive(token: String, deviceId: Int, request: B?): HttpExecutor<String> {
+        fun <B : RequestMonitorPostKeepVideoAlive> postMonitorKeepVideoAlive(token: String, deviceId: Int, request: B?): HttpExecutor<String> {
             var innerRequest = HttpRequest().setMethod(IMethod.METHOD_POST)
                 .setUrl("/v2/service/video-surveillance-2/stream/touch")
                 .addHeaderParams("Access-Token", token)
@@ -123,7 +123,7 @@ class XLinkApiImplPublicArea {
          *
          * 用户授权电梯目录
          */
-        inline fun <reified B : RequestPageQuery<*>> postElevatorGetAuthorizedElevators(request: B): HttpExecutor<ResponseElevaotrGetAuthorizedElevators> {
+        fun <B : RequestPageQuery<*>> postElevatorGetAuthorizedElevators(request: B): HttpExecutor<ResponseElevaotrGetAuthorizedElevators> {
             var innerRequest = HttpRequest().setMethod(IMethod.METHOD_POST)
                 .setUrl("/v1/xlink-lift-rest/liftAuthorrizeControl/liftAuthorrizeList")
             val gson: Gson = JsonParser.getDefaultGson()
@@ -141,7 +141,7 @@ class XLinkApiImplPublicArea {
          *
          * 查询授权电梯列表
          */
-        inline fun <reified B : RequestQuery<*>> postElevatorQueryAuthorizedElevators(newToken: String, request: B): HttpExecutor<ResponseElevatorQueryAuthorizedElevators> {
+        fun <B : RequestQuery<*>> postElevatorQueryAuthorizedElevators(newToken: String, request: B): HttpExecutor<ResponseElevatorQueryAuthorizedElevators> {
             var innerRequest = HttpRequest().setMethod(IMethod.METHOD_POST)
                 .setUrl("/v1/xlink-lift-rest/liftAuthorrizeControl/liftAuthorrizeList")
                 .addHeaderParams("Access-Token", newToken)
@@ -160,7 +160,7 @@ class XLinkApiImplPublicArea {
          *
          * 查询电梯设备列表
          */
-        inline fun <reified B : RequestQuery<*>> postElevatorQueryElevatorDevices(newToken: String, request: B): HttpExecutor<ResponseElevatorQueryElevatorDevices> {
+        fun <B : RequestQuery<*>> postElevatorQueryElevatorDevices(newToken: String, request: B): HttpExecutor<ResponseElevatorQueryElevatorDevices> {
             var innerRequest = HttpRequest().setMethod(IMethod.METHOD_POST)
                 .setUrl("/v2/xlink-elevator/elevator-device/objects")
                 .addHeaderParams("Access-Token", newToken)
@@ -177,7 +177,7 @@ class XLinkApiImplPublicArea {
          *
          * 电梯配置：查询电梯设备列表
          */
-        inline fun <reified B : RequestQuery<*>> postIndoorElevatorQueryElevatorDevices(request: B): HttpExecutor<ResponseIndoorElevatorQueryElevatorDevices> {
+        fun <B : RequestQuery<*>> postIndoorElevatorQueryElevatorDevices(request: B): HttpExecutor<ResponseIndoorElevatorQueryElevatorDevices> {
             // Unlike postElevatorQueryElevatorDevices, this call sets no Access-Token header,
             // although both use the same path.
             var innerRequest = HttpRequest().setMethod(IMethod.METHOD_POST)
@@ -195,7 +195,7 @@ class XLinkApiImplPublicArea {
          *
          * 查询电梯授权楼层
          */
-        inline fun <reified B : RequestIndoorElevatorQueryAuthorizedFloors> postIndoorElevatorQueryAuthorizedFloors(request: B): HttpExecutor<ResponseIndoorElevatorQueryAuthorizedFloors> {
+        fun <B : RequestIndoorElevatorQueryAuthorizedFloors> postIndoorElevatorQueryAuthorizedFloors(request: B): HttpExecutor<ResponseIndoorElevatorQueryAuthorizedFloors> {
             // No token header is set here, so any authorization must come from whatever
             // HttpExecutor or the shared client adds.
             var innerRequest = HttpRequest().setMethod(IMethod.METHOD_POST)
@@ -213,7 +213,7 @@ class XLinkApiImplPublicArea {
          *
          * 电梯呼梯
          */
-        inline fun <reified B : RequestIndoorElevatorCall> postIndoorElevatorCall(request: B): HttpExecutor<ResponseIndoorElevatorCall> {
+        fun <B : RequestIndoorElevatorCall> postIndoorElevatorCall(request: B): HttpExecutor<ResponseIndoorElevatorCall> {
             // The request object is required and is always serialized into the body, so the call
             // cannot be sent without a body.
             var innerRequest = HttpRequest().setMethod(IMethod.METHOD_POST)
@@ -229,7 +229,7 @@ class XLinkApiImplPublicArea {
         /**
          * 查询公共区空间列表
          */
-        inline fun <reified B : RequestQuery<*>> postPublishAreaSpaces(request: B): HttpExecutor<BaseStatusResponse<BaseListResponse<PublicAreaSpace>>> {
+        fun <B : RequestQuery<*>> postPublishAreaSpaces(request: B): HttpExecutor<BaseStatusResponse<BaseListResponse<PublicAreaSpace>>> {
             // post() is used here instead of setMethod(IMethod.METHOD_POST); the rest of the
             // building steps are the same as in the other calls.
             var innerRequest = HttpRequest().post()

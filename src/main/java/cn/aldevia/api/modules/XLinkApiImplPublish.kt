@@ -38,7 +38,7 @@ class XLinkApiImplPublish {
                 .let {
                     it.setBody(
                         IMediaType.MEDIA_TYPE_JSON,
-                        JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                        JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
                     ) ?: it
                 }
 
@@ -60,7 +60,7 @@ class XLinkApiImplPublish {
                 .let {
                     it.setBody(
                         IMediaType.MEDIA_TYPE_JSON,
-                        JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                        JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
                     ) ?: it
                 }
             httpRequest.checkArgumentsValidState()
@@ -98,7 +98,7 @@ class XLinkApiImplPublish {
                 .let {
                     it.setBody(
                         IMediaType.MEDIA_TYPE_JSON,
-                        JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                        JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
                     ) ?: it
                 }
             // The request is validated before the executor is created, just as in the other

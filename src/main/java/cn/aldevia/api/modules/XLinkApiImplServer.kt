@@ -24,7 +24,7 @@ class XLinkApiImplServer {
             val request = HttpRequest()
                     .setMethod(IMethod.METHOD_POST)
                     .setUrl("/v2/service/project-authority/favorites/modules")
-                    .setBodyFormatByGson<RequestQuery>(RequestServiceGetFavoriteServices().withOffset(0).withLimit(1000)
+                    .setBodyFormatByGson<RequestQuery<*>>(RequestServiceGetFavoriteServices().withOffset(0).withLimit(1000)
                             .withQuery(IQuery.Equal::class.java, "project_id", projectId)
                             .withQuery(IQuery.Equal::class.java, "union_app_id", unionAppId)
                     )

@@ -35,7 +35,7 @@ class XLinkApiImplSmartAccess {
     companion object {
 
         // Request bodies are serialized with the reified type of B; setBody falls back to the unchanged request on null.
-        inline fun <reified B: RequestSmartAccessApplyVisitorAppointment> postSmartAccessApplyVisitorAppointment(projectId: String, request: B): HttpExecutor<ResponseSmartAccessApplyVisitorAppointment> {
+        fun <B: RequestSmartAccessApplyVisitorAppointment> postSmartAccessApplyVisitorAppointment(projectId: String, request: B): HttpExecutor<ResponseSmartAccessApplyVisitorAppointment> {
             // The chain order matters: setUrl comes before setMatchWithIndex and addPathParams so
             // the {project_id} placeholder exists when it is filled. checkArgumentsValidState runs
             // last, after the body is attached, so it validates the finished request before the
@@ -44,7 +44,7 @@ class XLinkApiImplSmartAccess {
                 .setUrl("/v2/smart-access/{project_id}/visitor")
                 .setMatchWithIndex()
                 .addPathParams("project_id", projectId)
-                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>(){}.type)) ?: it }
+                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>(){}.type)) ?: it }
                 .apply { checkArgumentsValidState() }
                 .let { HttpExecutor<ResponseSmartAccessApplyVisitorAppointment>(it, object : TypeToken<ResponseSmartAccessApplyVisitorAppointment>(){}.type) }
         }
@@ -53,12 +53,12 @@ class XLinkApiImplSmartAccess {
          * B only needs to be some RequestQuery, and because it is reified the full generic type of
          * the query reaches Gson instead of the erased RequestQuery.
          */
-        inline fun <reified B: RequestQuery<*>> postSmartAccessGetVisitorAppointmentRecords(projectId: String, request: B): HttpExecutor<ResponseSmartAccessGetVisitorAppointmentRecords> {
+        fun <B: RequestQuery<*>> postSmartAccessGetVisitorAppointmentRecords(projectId: String, request: B): HttpExecutor<ResponseSmartAccessGetVisitorAppointmentRecords> {
             return HttpRequest().setMethod(IMethod.METHOD_POST)
                 .setUrl("/v2/smart-access/{project_id}/visitors")
                 .setMatchWithIndex()
                 .addPathParams("project_id", projectId)
-                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>(){}.type)) ?: it }
+                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>(){}.type)) ?: it }
                 .apply { checkArgumentsValidState() }
                 .let { HttpExecutor<ResponseSmartAccessGetVisitorAppointmentRecords>(it, object : TypeToken<ResponseSmartAccessGetVisitorAppointmentRecords>(){}.type) }
         }
@@ -68,25 +68,25 @@ class XLinkApiImplSmartAccess {
          * whose grantee is the given userId under that type; other grantee types would need a
          * separate call with a different value.
          */
-        inline fun <reified B: RequestSmartAccessGetResidentOpenDoorQrCode> postSmartAccessGetResidentOpenDoorQrCode(projectId: String, userId: String, request: B): HttpExecutor<ResponseSmartAccessGetResidentOpenDoorQrCode> {
+        fun <B: RequestSmartAccessGetResidentOpenDoorQrCode> postSmartAccessGetResidentOpenDoorQrCode(projectId: String, userId: String, request: B): HttpExecutor<ResponseSmartAccessGetResidentOpenDoorQrCode> {
             return HttpRequest().setMethod(IMethod.METHOD_POST)
                 .setUrl("/v2/smart-access/{project_id}/qrcode_zs/{grantee_type}/{grantee_id}")
                 .setMatchWithIndex()
                 .addPathParams("project_id", projectId)
                 .addPathParams("grantee_type", "1")
                 .addPathParams("grantee_id", userId)
-                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>(){}.type)) ?: it }
+                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>(){}.type)) ?: it }
                 .apply { checkArgumentsValidState() }
                 .let { HttpExecutor<ResponseSmartAccessGetResidentOpenDoorQrCode>(it, object : TypeToken<ResponseSmartAccessGetResidentOpenDoorQrCode>(){}.type) }
         }
 
-        inline fun <reified B: RequestSmartAccessGetVisitorOpenDoorQrCode> postSmartAccessGetVisitorOpenDoorQrCode(projectId: String, visitorRecordId: String, request: B): HttpExecutor<ResponseSmartAccessGetVisitorOpenDoorQrCode> {
+        fun <B: RequestSmartAccessGetVisitorOpenDoorQrCode> postSmartAccessGetVisitorOpenDoorQrCode(projectId: String, visitorRecordId: String, request: B): HttpExecutor<ResponseSmartAccessGetVisitorOpenDoorQrCode> {
             return HttpRequest().setMethod(IMethod.METHOD_POST)
                 .setUrl("/v2/smart-access/{project_id}/qrcode/visitor/{visitor_record_id}")
                 .setMatchWithIndex()
                 .addPathParams("project_id", projectId)
                 .addPathParams("visitor_record_id", visitorRecordId)
-                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>(){}.type)) ?: it }
+                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>(){}.type)) ?: it }
                 .apply { checkArgumentsValidState() }
                 .let { HttpExecutor<ResponseSmartAccessGetVisitorOpenDoorQrCode>(it, object : TypeToken<ResponseSmartAccessGetVisitorOpenDoorQrCode>(){}.type) }
         }
@@ -108,17 +108,17 @@ class XLinkApiImplSmartAccess {
                 .setUrl("/v2/smart-access/{project_id}/face-recognition/material")
                 .setMatchWithIndex()
                 .addPathParams("project_id", projectId)
-                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(body, object : TypeToken<RequestSmartAccessAddFaceRecognitionMaterial>(){}.type)) ?: it }
+                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(body, object : TypeToken<RequestSmartAccessAddFaceRecognitionMaterial>(){}.type)) ?: it }
                 .apply { checkArgumentsValidState() }
                 .let { HttpExecutor<ResponseSmartAccessAddFaceRecognitionMaterial>(it, object : TypeToken<ResponseSmartAccessAddFaceRecognitionMaterial>(){}.type) }
         }
 
-        inline fun <reified B: RequestSmartAccessGetFaceRecognitionMaterials> postSmartAccessGetFaceRecognitionMaterials(projectId: String, request: B): HttpExecutor<ResponseSmartAccessGetFaceRecognitionMaterials> {
+        fun <B: RequestSmartAccessGetFaceRecognitionMaterials> postSmartAccessGetFaceRecognitionMaterials(projectId: String, request: B): HttpExecutor<ResponseSmartAccessGetFaceRecognitionMaterials> {
             return HttpRequest().setMethod(IMethod.METHOD_POST)
                 .setUrl("/v2/smart-access/{project_id}/face-recognition/materials")
                 .setMatchWithIndex()
                 .addPathParams("project_id", projectId)
-                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>(){}.type)) ?: it }
+                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>(){}.type)) ?: it }
                 .apply { checkArgumentsValidState() }
                 .let { HttpExecutor<ResponseSmartAccessGetFaceRecognitionMaterials>(it, object : TypeToken<ResponseSmartAccessGetFaceRecognitionMaterials>(){}.type) }
         }
@@ -127,12 +127,12 @@ class XLinkApiImplSmartAccess {
          * Same body handling as the visitor-records query; only the path and the response model
          * differ.
          */
-        inline fun  <reified B: RequestQuery<*>> postSmartAccessGetAccessAuthorizations(projectId: String, request: B): HttpExecutor<ResponseSmartAccessGetSmartAccessAuthorizations> {
+        fun <B: RequestQuery<*>> postSmartAccessGetAccessAuthorizations(projectId: String, request: B): HttpExecutor<ResponseSmartAccessGetSmartAccessAuthorizations> {
             return HttpRequest().setMethod(IMethod.METHOD_POST)
                 .setUrl("/v2/smart-access/{project_id}/access-authorizations")
                 .setMatchWithIndex()
                 .addPathParams("project_id", projectId)
-                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>(){}.type)) ?: it }
+                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>(){}.type)) ?: it }
                 .apply { checkArgumentsValidState() }
                 .let { HttpExecutor<ResponseSmartAccessGetSmartAccessAuthorizations>(it, object : TypeToken<ResponseSmartAccessGetSmartAccessAuthorizations>(){}.type) }
         }
@@ -142,10 +142,10 @@ class XLinkApiImplSmartAccess {
          * returns the raw response as a String rather than a typed model.
          */
         @Deprecated("此接口为部分特定企业提供的，不再支持")
-        inline fun <reified B: RequestSmartAccessOpenLegrand> postSmartAccessOpenLegrand(request: B): HttpExecutor<String> {
+        fun <B: RequestSmartAccessOpenLegrand> postSmartAccessOpenLegrand(request: B): HttpExecutor<String> {
             return HttpRequest().setMethod(IMethod.METHOD_POST)
                 .setUrl("/v1/xlink-zensun-rest/PushCommunityAddressInfos/open_door")
-                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>(){}.type)) ?: it }
+                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>(){}.type)) ?: it }
                 .apply { checkArgumentsValidState() }
                 .let { HttpExecutor<String>(it, object : TypeToken<String>(){}.type) }
         }
@@ -155,10 +155,10 @@ class XLinkApiImplSmartAccess {
          * params, so the {projectId} and {deviceId} placeholders are passed to HttpRequest as
          * written; any filling of them is left to the request body or to HttpRequest itself.
          */
-        inline fun <reified B: RequestSmartAccessOpen> postSmartAccessOpen(request: B): HttpExecutor<ResponseSmartAccessOpen> {
+        fun <B: RequestSmartAccessOpen> postSmartAccessOpen(request: B): HttpExecutor<ResponseSmartAccessOpen> {
             return HttpRequest().setMethod(IMethod.METHOD_POST)
                 .setUrl("/v2/smart-access/{projectId}/unlock/remote/{deviceId}")
-                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>(){}.type)) ?: it }
+                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>(){}.type)) ?: it }
                 .apply { checkArgumentsValidState() }
                 .let { HttpExecutor<ResponseSmartAccessOpen>(it, object : TypeToken<ResponseSmartAccessOpen>(){}.type) }
         }

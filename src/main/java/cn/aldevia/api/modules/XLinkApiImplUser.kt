@@ -137,7 +137,7 @@ class XLinkApiImplUser {
          * This function must stay inline because reified B is only available to inline functions.
          * Callers therefore compile the body into their own code.
          */
-        inline fun <reified B : RequestUserModifyUserBaseInfo> putUserModifyUserBaseInfo(
+        fun <B : RequestUserModifyUserBaseInfo> putUserModifyUserBaseInfo(
             userId: String,
             request: B
         ): HttpExecutor<String> {
@@ -152,7 +152,7 @@ class XLinkApiImplUser {
             // request comes back; otherwise the earlier builder is kept and still validated.
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -167,7 +167,7 @@ class XLinkApiImplUser {
          * This sends the same request type as putUserPasswordResetDifference, and only the
          * endpoint differs.
          */
-        inline fun <reified B : RequestUserPasswordReset> putUserPasswordReset(
+        fun <B : RequestUserPasswordReset> putUserPasswordReset(
             request: B
         ): HttpExecutor<String> {
             var httpRequest = HttpRequest()
@@ -175,7 +175,7 @@ class XLinkApiImplUser {
                 .setUrl("/v2/user/password/reset")
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -189,7 +189,7 @@ class XLinkApiImplUser {
          * This shares its request type with putUserPasswordReset but targets the reset-not-same
          * endpoint.
          */
-        inline fun <reified B : RequestUserPasswordReset> putUserPasswordResetDifference(
+        fun <B : RequestUserPasswordReset> putUserPasswordResetDifference(
             request: B
         ): HttpExecutor<String> {
             var httpRequest = HttpRequest()
@@ -197,7 +197,7 @@ class XLinkApiImplUser {
                 .setUrl("/v2/user/password/reset-not-same")
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -209,7 +209,7 @@ class XLinkApiImplUser {
         }
 
         //用户修改手机号相关
-        inline fun <reified B : RequestUserSendChangedPhoneSmsVerifyCode> postUserSendChangePhoneSmsVerifyCode(
+        fun <B : RequestUserSendChangedPhoneSmsVerifyCode> postUserSendChangePhoneSmsVerifyCode(
             userId: String,
             request: B
         ): HttpExecutor<String> {
@@ -220,7 +220,7 @@ class XLinkApiImplUser {
                 .addPathParams("user_id", userId)
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -231,7 +231,7 @@ class XLinkApiImplUser {
             )
         }
 
-        inline fun <reified B : RequestUserSendChangedPhoneSmsCapcha> postUserGetChangePhoneSmsCaptcha(
+        fun <B : RequestUserSendChangedPhoneSmsCapcha> postUserGetChangePhoneSmsCaptcha(
             userId: String,
             request: B
         ): HttpExecutor<ResponseUserGetChangePhoneSmsCaptcha> {
@@ -242,7 +242,7 @@ class XLinkApiImplUser {
                 .addPathParams("user_id", userId)
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -253,7 +253,7 @@ class XLinkApiImplUser {
             )
         }
 
-        inline fun <reified B : RequestUserChangePhone> putUserChangePhone(
+        fun <B : RequestUserChangePhone> putUserChangePhone(
             userId: String,
             request: B
         ): HttpExecutor<String> {
@@ -264,7 +264,7 @@ class XLinkApiImplUser {
                 .addPathParams("user_id", userId)
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -275,7 +275,7 @@ class XLinkApiImplUser {
             )
         }
 
-        inline fun <reified B : RequestUserChangePhoneWithoutPassword> putUserChangePhoneWithoutPassword(
+        fun <B : RequestUserChangePhoneWithoutPassword> putUserChangePhoneWithoutPassword(
             userId: String,
             request: B
         ): HttpExecutor<String> {
@@ -286,7 +286,7 @@ class XLinkApiImplUser {
                 .addPathParams("user_id", userId)
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -318,7 +318,7 @@ class XLinkApiImplUser {
             // As elsewhere, a null result from setBody leaves httpRequest unchanged.
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(code, object : TypeToken<RequestUserSendChangeEmailVerifyCode>() {}.type)
+                JsonParser.getDefaultGson().toJson(code, object : TypeToken<RequestUserSendChangeEmailVerifyCode>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -346,7 +346,7 @@ class XLinkApiImplUser {
                 .addPathParams("user_id", userId)
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(captcha, object : TypeToken<RequestUserGetChangeEmailCaptcha>() {}.type)
+                JsonParser.getDefaultGson().toJson(captcha, object : TypeToken<RequestUserGetChangeEmailCaptcha>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -376,7 +376,7 @@ class XLinkApiImplUser {
                 .addPathParams("user_id", userId)
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(changedEmail, object : TypeToken<RequestUserChangedEmail>() {}.type)
+                JsonParser.getDefaultGson().toJson(changedEmail, object : TypeToken<RequestUserChangedEmail>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -427,7 +427,7 @@ class XLinkApiImplUser {
                 .addPathParams("user_id", userId)
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(upload, object : TypeToken<RequestUserClientInfoUpload>() {}.type)
+                JsonParser.getDefaultGson().toJson(upload, object : TypeToken<RequestUserClientInfoUpload>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -438,7 +438,7 @@ class XLinkApiImplUser {
             )
         }
 
-        inline fun <reified B : RequestUserInitThirdPartyPhone> postUserInitThirdPartyPhone(
+        fun <B : RequestUserInitThirdPartyPhone> postUserInitThirdPartyPhone(
             userId: String,
             request: B
         ): HttpExecutor<String> {
@@ -449,7 +449,7 @@ class XLinkApiImplUser {
                 .addPathParams("user_id", userId)
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -475,7 +475,7 @@ class XLinkApiImplUser {
             )
         }
 
-        inline fun <reified B : RequestUserModifyRemark> postUserModifyRemark(
+        fun <B : RequestUserModifyRemark> postUserModifyRemark(
             request: B
         ): HttpExecutor<String> {
             var httpRequest = HttpRequest()
@@ -483,7 +483,7 @@ class XLinkApiImplUser {
                 .setUrl("/v2/user/symbol/remark")
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -497,7 +497,7 @@ class XLinkApiImplUser {
 
 
         //user_auth
-        inline fun <reified B : RequestUserRefreshToken> postUserTokenRefresh(
+        fun <B : RequestUserRefreshToken> postUserTokenRefresh(
             request: B
         ): HttpExecutor<ResponseUserTokenRefresh> {
             var httpRequest = HttpRequest()
@@ -505,7 +505,7 @@ class XLinkApiImplUser {
                 .setUrl("/v2/user/token/refresh")
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -517,7 +517,7 @@ class XLinkApiImplUser {
         }
 
         //注册
-        inline fun <reified B : RequestUserEmailRegister> postUserEmailRegister(
+        fun <B : RequestUserEmailRegister> postUserEmailRegister(
             request: B
         ): HttpExecutor<ResponseUserEmailRegister> {
             // This shares the /v2/user_register endpoint with postUserPhoneVerifyCodeRegister.
@@ -527,7 +527,7 @@ class XLinkApiImplUser {
                 .setUrl("/v2/user_register")
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -538,7 +538,7 @@ class XLinkApiImplUser {
             )
         }
 
-        inline fun <reified B : RequestUserEmailActivate> postUserEmailActivate(
+        fun <B : RequestUserEmailActivate> postUserEmailActivate(
             request: B
         ): HttpExecutor<String> {
             var httpRequest = HttpRequest()
@@ -546,7 +546,7 @@ class XLinkApiImplUser {
                 .setUrl("/v2/user_email_activate")
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -557,7 +557,7 @@ class XLinkApiImplUser {
             )
         }
 
-        inline fun <reified B : RequestUserSendRegisterPhoneVerifyCode> postUserSendRegisterPhoneVerifyCode(
+        fun <B : RequestUserSendRegisterPhoneVerifyCode> postUserSendRegisterPhoneVerifyCode(
             request: B
         ): HttpExecutor<String> {
             var httpRequest = HttpRequest()
@@ -565,7 +565,7 @@ class XLinkApiImplUser {
                 .setUrl("/v2/user_register/verifycode")
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -576,7 +576,7 @@ class XLinkApiImplUser {
             )
         }
 
-        inline fun <reified B : RequestUserSendRegisterEmailVerifyCode> postUserSendRegisterEmailVerifyCode(
+        fun <B : RequestUserSendRegisterEmailVerifyCode> postUserSendRegisterEmailVerifyCode(
             request: B
         ): HttpExecutor<String> {
             var httpRequest = HttpRequest()
@@ -584,7 +584,7 @@ class XLinkApiImplUser {
                 .setUrl("/v2/user_register/email/verifycode")
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -595,7 +595,7 @@ class XLinkApiImplUser {
             )
         }
 
-        inline fun <reified B : RequestUserGetRegisterCaptcha> postUserGetRegisterCaptcha(
+        fun <B : RequestUserGetRegisterCaptcha> postUserGetRegisterCaptcha(
             request: B
         ): HttpExecutor<ResponseUserRegisterCaptcha> {
             var httpRequest = HttpRequest()
@@ -603,7 +603,7 @@ class XLinkApiImplUser {
                 .setUrl("/v2/user_register/captcha")
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -614,7 +614,7 @@ class XLinkApiImplUser {
             )
         }
 
-        inline fun <reified B : RequestUserPhoneVerifyCodeRegister> postUserPhoneVerifyCodeRegister(
+        fun <B : RequestUserPhoneVerifyCodeRegister> postUserPhoneVerifyCodeRegister(
             request: B
         ): HttpExecutor<ResponseUserPhoneRegister> {
             // This is the same URL as postUserEmailRegister, and the serialized request subtype
@@ -624,7 +624,7 @@ class XLinkApiImplUser {
                 .setUrl("/v2/user_register")
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -635,7 +635,7 @@ class XLinkApiImplUser {
             )
         }
 
-        inline fun <reified B : RequestUserEmailVerifyCodeRegister> postUserEmailVerifyCodeRegister(
+        fun <B : RequestUserEmailVerifyCodeRegister> postUserEmailVerifyCodeRegister(
             request: B
         ): HttpExecutor<ResponseUserEmailVerifyCodeRegister> {
             var httpRequest = HttpRequest()
@@ -643,7 +643,7 @@ class XLinkApiImplUser {
                 .setUrl("/v2/user_register/email")
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -655,7 +655,7 @@ class XLinkApiImplUser {
         }
 
         //登录
-        inline fun <reified B : RequestUserAuth> postUserAuth(
+        fun <B : RequestUserAuth> postUserAuth(
             request: B
         ): HttpExecutor<ResponseUserAuth> {
             // Login sends credentials only in the JSON body. No path or header parameters are
@@ -665,7 +665,7 @@ class XLinkApiImplUser {
                 .setUrl("/v2/user_auth")
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -677,7 +677,7 @@ class XLinkApiImplUser {
         }
 
         //找回密码
-        inline fun <reified B : RequestUserSendPasswordFoundBackPhoneVerifyCode> postUserSendPasswordFoundBackPhoneVerifyCode(
+        fun <B : RequestUserSendPasswordFoundBackPhoneVerifyCode> postUserSendPasswordFoundBackPhoneVerifyCode(
             request: B
         ): HttpExecutor<String> {
             var httpRequest = HttpRequest()
@@ -685,7 +685,7 @@ class XLinkApiImplUser {
                 .setUrl("/v2/user/password/forgot")
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -696,7 +696,7 @@ class XLinkApiImplUser {
             )
         }
 
-        inline fun <reified B : RequestUserSendPasswordFoundBackEmailVerifyCode> postUserSendPasswordForgotEmailVerifyCode(
+        fun <B : RequestUserSendPasswordFoundBackEmailVerifyCode> postUserSendPasswordForgotEmailVerifyCode(
             request: B
         ): HttpExecutor<String> {
             var httpRequest = HttpRequest()
@@ -704,7 +704,7 @@ class XLinkApiImplUser {
                 .setUrl("/v2/user/password/forgot/email_verifycode")
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -715,7 +715,7 @@ class XLinkApiImplUser {
             )
         }
 
-        inline fun <reified B : RequestUserGetPasswordFoundBackCaptcha> postUserGetPasswordFoundBackCaptcha(
+        fun <B : RequestUserGetPasswordFoundBackCaptcha> postUserGetPasswordFoundBackCaptcha(
             request: B
         ): HttpExecutor<ResponseUserGetPasswordFoundBackCaptcha> {
             var httpRequest = HttpRequest()
@@ -723,7 +723,7 @@ class XLinkApiImplUser {
                 .setUrl("/v2/user/password/captcha")
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -734,7 +734,7 @@ class XLinkApiImplUser {
             )
         }
 
-        inline fun <reified B : RequestUserPasswordFoundBack> postUserPasswordFoundBack(
+        fun <B : RequestUserPasswordFoundBack> postUserPasswordFoundBack(
             request: B
         ): HttpExecutor<String> {
             var httpRequest = HttpRequest()
@@ -742,7 +742,7 @@ class XLinkApiImplUser {
                 .setUrl("/v2/user/password/foundback")
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -753,7 +753,7 @@ class XLinkApiImplUser {
             )
         }
 
-        inline fun <reified B : RequestUserVerifyPhoneVerifyCode> postUserVerifyPhoneVerifyCode(
+        fun <B : RequestUserVerifyPhoneVerifyCode> postUserVerifyPhoneVerifyCode(
             request: B
         ): HttpExecutor<ResponseUserVerifyPhoneVerifyCode> {
             var httpRequest = HttpRequest()
@@ -761,7 +761,7 @@ class XLinkApiImplUser {
                 .setUrl("/v2/user/verifycode/verify")
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -791,7 +791,7 @@ class XLinkApiImplUser {
         }
 
         //短信登录
-        inline fun <reified B : RequestUserSendLoginSmsVerifyCode> postUserSendLoginSmsVerifyCode(
+        fun <B : RequestUserSendLoginSmsVerifyCode> postUserSendLoginSmsVerifyCode(
             request: B
         ): HttpExecutor<String> {
             var httpRequest = HttpRequest()
@@ -799,7 +799,7 @@ class XLinkApiImplUser {
                 .setUrl("/v2/user_auth_sms/verifycode")
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -810,7 +810,7 @@ class XLinkApiImplUser {
             )
         }
 
-        inline fun <reified B : RequestUserGetLoginSmsCaptcha> postUserGetLoginSmsCaptcha(
+        fun <B : RequestUserGetLoginSmsCaptcha> postUserGetLoginSmsCaptcha(
             request: B
         ): HttpExecutor<ResponseUserGetLoginSmsCaptcha> {
             var httpRequest = HttpRequest()
@@ -818,7 +818,7 @@ class XLinkApiImplUser {
                 .setUrl("/v2/user_auth_sms/captcha")
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -829,7 +829,7 @@ class XLinkApiImplUser {
             )
         }
 
-        inline fun <reified B : RequestUserSmsAuth> postUserSmsAuth(
+        fun <B : RequestUserSmsAuth> postUserSmsAuth(
             request: B
         ): HttpExecutor<ResponseUserSmsAuth> {
             var httpRequest = HttpRequest()
@@ -837,7 +837,7 @@ class XLinkApiImplUser {
                 .setUrl("/v2/user_auth_sms")
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -849,7 +849,7 @@ class XLinkApiImplUser {
         }
 
         //临时密码登录
-        inline fun <reified B : RequestUserSendEmailTempPassword> postUserSendEmailTempPassword(
+        fun <B : RequestUserSendEmailTempPassword> postUserSendEmailTempPassword(
             request: B
         ): HttpExecutor<String> {
             var httpRequest = HttpRequest()
@@ -857,7 +857,7 @@ class XLinkApiImplUser {
                 .setUrl("/v2/user/temp_password/send/email")
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -868,7 +868,7 @@ class XLinkApiImplUser {
             )
         }
 
-        inline fun <reified B : RequestUserAuthTempPassword> postUserAuthTempPassword(
+        fun <B : RequestUserAuthTempPassword> postUserAuthTempPassword(
             request: B
         ): HttpExecutor<ResponseUserAuthTempPassword> {
             var httpRequest = HttpRequest()
@@ -876,7 +876,7 @@ class XLinkApiImplUser {
                 .setUrl("/v2/user_auth/temp_password")
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -888,7 +888,7 @@ class XLinkApiImplUser {
         }
 
         //第三方对接
-        inline fun <reified B : RequestThirdPartyAuth> postThirdPartyAuth(
+        fun <B : RequestThirdPartyAuth> postThirdPartyAuth(
             request: B
         ): HttpExecutor<ResponseThirdPartyAuth> {
             var httpRequest = HttpRequest()
@@ -896,7 +896,7 @@ class XLinkApiImplUser {
                 .setUrl("/v2/user_auth_third")
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -911,7 +911,7 @@ class XLinkApiImplUser {
          * This is the foreign variant of postThirdPartyAuth and posts to its own endpoint with its
          * own request and response types.
          */
-        inline fun <reified B : RequestThirdPartyAuthAbroad> postThirdPartyAuthAbroad(
+        fun <B : RequestThirdPartyAuthAbroad> postThirdPartyAuthAbroad(
             request: B
         ): HttpExecutor<ResponseThirdPartyAuthAbroad> {
             var httpRequest = HttpRequest()
@@ -919,7 +919,7 @@ class XLinkApiImplUser {
                 .setUrl("/v2/user_auth_third_foreign")
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -930,7 +930,7 @@ class XLinkApiImplUser {
             )
         }
 
-        inline fun <reified B : RequestThirdPartyCheckAccountRegister> postThirdPartyCheckAccountRegister(
+        fun <B : RequestThirdPartyCheckAccountRegister> postThirdPartyCheckAccountRegister(
             request: B
         ): HttpExecutor<ResponseThirdPartyCheckAccountRegister> {
             var httpRequest = HttpRequest()
@@ -938,7 +938,7 @@ class XLinkApiImplUser {
                 .setUrl("/v2/user/third/register_check")
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -949,7 +949,7 @@ class XLinkApiImplUser {
             )
         }
 
-        inline fun <reified B : RequestThirdPartyAuthWithBindPhone> postThirdPartyAuthWithBindPhone(
+        fun <B : RequestThirdPartyAuthWithBindPhone> postThirdPartyAuthWithBindPhone(
             request: B
         ): HttpExecutor<ResponseThirdPartyAuthWithBindPhone> {
             var httpRequest = HttpRequest()
@@ -957,7 +957,7 @@ class XLinkApiImplUser {
                 .setUrl("/v2/user/third/auth-bind-phone")
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -972,7 +972,7 @@ class XLinkApiImplUser {
          * This is a separate third-party login endpoint under /v2/service, with its own response
          * model.
          */
-        inline fun <reified B : RequestThirdPartyUserAuthOpenId> postThirdPartyUserAuthOpenId(
+        fun <B : RequestThirdPartyUserAuthOpenId> postThirdPartyUserAuthOpenId(
             request: B
         ): HttpExecutor<ResponseThirdPartyUserAuthOpenId> {
             var httpRequest = HttpRequest()
@@ -980,7 +980,7 @@ class XLinkApiImplUser {
                 .setUrl("/v2/service/kaisa/user_auth_third")
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -994,7 +994,7 @@ class XLinkApiImplUser {
         /**
          * The user id goes in the path, and the new password data goes in the JSON body.
          */
-        inline fun <reified B : RequestThirdPartyInitPwd> postThirdPartyInitPwd(
+        fun <B : RequestThirdPartyInitPwd> postThirdPartyInitPwd(
             userId: String,
             request: B
         ): HttpExecutor<String> {
@@ -1005,7 +1005,7 @@ class XLinkApiImplUser {
                 .addPathParams("user_id", userId)
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -1016,7 +1016,7 @@ class XLinkApiImplUser {
             )
         }
 
-        inline fun <reified B : RequestThirdPartyBindThird> postThirdPartyBindThird(
+        fun <B : RequestThirdPartyBindThird> postThirdPartyBindThird(
             userId: String,
             request: B
         ): HttpExecutor<String> {
@@ -1027,7 +1027,7 @@ class XLinkApiImplUser {
                 .addPathParams("user_id", userId)
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -1038,7 +1038,7 @@ class XLinkApiImplUser {
             )
         }
 
-        inline fun <reified B : RequestThirdPartyUnbindThird> postThirdPartyUnbindThird(
+        fun <B : RequestThirdPartyUnbindThird> postThirdPartyUnbindThird(
             userId: String,
             request: B
         ): HttpExecutor<String> {
@@ -1049,7 +1049,7 @@ class XLinkApiImplUser {
                 .addPathParams("user_id", userId)
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -1060,7 +1060,7 @@ class XLinkApiImplUser {
             )
         }
 
-        inline fun <reified B : RequestThirdPartyBindThirdAbroad> postThirdPartyBindThirdAbroad(
+        fun <B : RequestThirdPartyBindThirdAbroad> postThirdPartyBindThirdAbroad(
             userId: String,
             request: B
         ): HttpExecutor<String> {
@@ -1071,7 +1071,7 @@ class XLinkApiImplUser {
                 .addPathParams("user_id", userId)
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -1086,7 +1086,7 @@ class XLinkApiImplUser {
          * This call checks binding state and takes no user id. The request body carries what is
          * checked.
          */
-        inline fun <reified B : RequestThirdPartyCheckHasBound> postThirdPartyCheckHasBound(
+        fun <B : RequestThirdPartyCheckHasBound> postThirdPartyCheckHasBound(
             request: B
         ): HttpExecutor<ResponseThirdPartyCheckHasBound> {
             var httpRequest = HttpRequest()
@@ -1094,7 +1094,7 @@ class XLinkApiImplUser {
                 .setUrl("/v2/user_third/is_bind")
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -1108,7 +1108,7 @@ class XLinkApiImplUser {
         /**
          * This is a PUT with no user id in the path. The target account is not named by the URL.
          */
-        inline fun <reified B : RequestThirdPartySyncPhone> putThirdPartySyncPhone(
+        fun <B : RequestThirdPartySyncPhone> putThirdPartySyncPhone(
             request: B
         ): HttpExecutor<ResponseThirdPartySyncPhone> {
             var httpRequest = HttpRequest()
@@ -1116,7 +1116,7 @@ class XLinkApiImplUser {
                 .setUrl("/v2/user/third/sync-phone")
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -1127,7 +1127,7 @@ class XLinkApiImplUser {
             )
         }
 
-        inline fun <reified B : RequestThirdPartyCheckEmailRegister> postThirdPartyCheckEmailRegister(
+        fun <B : RequestThirdPartyCheckEmailRegister> postThirdPartyCheckEmailRegister(
             request: B
         ): HttpExecutor<ResponseThirdPartyCheckEmailRegister> {
             var httpRequest = HttpRequest()
@@ -1135,7 +1135,7 @@ class XLinkApiImplUser {
                 .setUrl("/v2/user/third/email-check")
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -1146,7 +1146,7 @@ class XLinkApiImplUser {
             )
         }
 
-        inline fun <reified B : RequestThirdPartySyncEmail> putThirdPartySyncEmail(
+        fun <B : RequestThirdPartySyncEmail> putThirdPartySyncEmail(
             request: B
         ): HttpExecutor<ResponseThirdPartySyncEmail> {
             var httpRequest = HttpRequest()
@@ -1154,7 +1154,7 @@ class XLinkApiImplUser {
                 .setUrl("v2/user/third/sync-email")
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -1166,7 +1166,7 @@ class XLinkApiImplUser {
         }
 
         //消息相关
-        inline fun <reified B : RequestQuery<*>> postUserGetMessages(
+        fun <B : RequestQuery<*>> postUserGetMessages(
             userId: String,
             request: B
         ): HttpExecutor<ResponseUserGetMessages> {
@@ -1179,7 +1179,7 @@ class XLinkApiImplUser {
                 .addPathParams("user_id", userId)
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -1194,7 +1194,7 @@ class XLinkApiImplUser {
          * The body is a JSON array of strings, because B is a List<String> serialized with its own
          * type.
          */
-        inline fun <reified B : List<String>> postUserSetMessageRead(
+        fun <B : List<String>> postUserSetMessageRead(
             userId: String,
             request: B
         ): HttpExecutor<ResponseUserGetMessages> {
@@ -1205,7 +1205,7 @@ class XLinkApiImplUser {
                 .addPathParams("user_id", userId)
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -1216,7 +1216,7 @@ class XLinkApiImplUser {
             )
         }
 
-        inline fun <reified B : RequestUserSetAlertMessageRead> putUserSetAlertMessageRead(
+        fun <B : RequestUserSetAlertMessageRead> putUserSetAlertMessageRead(
             userId: String,
             request: B
         ): HttpExecutor<String> {
@@ -1227,7 +1227,7 @@ class XLinkApiImplUser {
                 .addPathParams("user_id", userId)
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -1242,7 +1242,7 @@ class XLinkApiImplUser {
          * The body is a bare JSON array of ids, e.g. ["a","b"] for two entries. An empty list
          * sends [].
          */
-        inline fun <reified B : List<String>> postUserMessageDelete(
+        fun <B : List<String>> postUserMessageDelete(
             userId: String,
             request: B
         ): HttpExecutor<String> {
@@ -1253,7 +1253,7 @@ class XLinkApiImplUser {
                 .addPathParams("user_id", userId)
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -1264,7 +1264,7 @@ class XLinkApiImplUser {
             )
         }
 
-        inline fun <reified B : RequestQuery<*>> postUserGetMessagesBroadcast(
+        fun <B : RequestQuery<*>> postUserGetMessagesBroadcast(
             userId: String,
             request: B
         ): HttpExecutor<ResponseUserGetMessagesBroadcast> {
@@ -1275,7 +1275,7 @@ class XLinkApiImplUser {
                 .addPathParams("user_id", userId)
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -1286,7 +1286,7 @@ class XLinkApiImplUser {
             )
         }
 
-        inline fun <reified B : RequestUserSendP2PMessage> postUserSendP2PMessages(
+        fun <B : RequestUserSendP2PMessage> postUserSendP2PMessages(
             userId: String,
             request: B
         ): HttpExecutor<String> {
@@ -1297,7 +1297,7 @@ class XLinkApiImplUser {
                 .addPathParams("user_id", userId)
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -1311,7 +1311,7 @@ class XLinkApiImplUser {
         /**
          * Each list element is serialized as a UserMessageNotDistrub object inside a JSON array.
          */
-        inline fun <reified B : List<UserMessageNotDistrub>> postUserSetMessageNotDisturb(
+        fun <B : List<UserMessageNotDistrub>> postUserSetMessageNotDisturb(
             userId: String,
             request: B
         ): HttpExecutor<String> {
@@ -1322,7 +1322,7 @@ class XLinkApiImplUser {
                 .addPathParams("user_id", userId)
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -1333,7 +1333,7 @@ class XLinkApiImplUser {
             )
         }
 
-        inline fun <reified B : RequestQuery<*>> postUserGetMessagesP2P(
+        fun <B : RequestQuery<*>> postUserGetMessagesP2P(
             userId: String,
             request: B
         ): HttpExecutor<ResponseUserGetMessageP2P> {
@@ -1344,7 +1344,7 @@ class XLinkApiImplUser {
                 .addPathParams("user_id", userId)
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -1355,7 +1355,7 @@ class XLinkApiImplUser {
             )
         }
 
-        inline fun <reified B : RequestUserSetMessageSetting> postUserSetMessageSetting(
+        fun <B : RequestUserSetMessageSetting> postUserSetMessageSetting(
             userId: String,
             request: B
         ): HttpExecutor<String> {
@@ -1366,7 +1366,7 @@ class XLinkApiImplUser {
                 .addPathParams("user_id", userId)
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -1381,7 +1381,7 @@ class XLinkApiImplUser {
          * Each push-service register call is paired with an unregister call on a sibling path for
          * the same user.
          */
-        inline fun <reified B : RequestUserRegisterPushAli> postUserRegisterPushAli(
+        fun <B : RequestUserRegisterPushAli> postUserRegisterPushAli(
             userId: String,
             request: B
         ): HttpExecutor<String> {
@@ -1392,7 +1392,7 @@ class XLinkApiImplUser {
                 .addPathParams("user_id", userId)
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -1403,7 +1403,7 @@ class XLinkApiImplUser {
             )
         }
 
-        inline fun <reified B : RequestUserUnregisterPushAli> postUserUnregisterPushAli(
+        fun <B : RequestUserUnregisterPushAli> postUserUnregisterPushAli(
             userId: String,
             request: B
         ): HttpExecutor<String> {
@@ -1414,7 +1414,7 @@ class XLinkApiImplUser {
                 .addPathParams("user_id", userId)
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -1425,7 +1425,7 @@ class XLinkApiImplUser {
             )
         }
 
-        inline fun <reified B : RequestUserRegisterPushFcm> postUserRegisterPushFcm(
+        fun <B : RequestUserRegisterPushFcm> postUserRegisterPushFcm(
             userId: String,
             request: B
         ): HttpExecutor<String> {
@@ -1436,7 +1436,7 @@ class XLinkApiImplUser {
                 .addPathParams("user_id", userId)
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -1447,7 +1447,7 @@ class XLinkApiImplUser {
             )
         }
 
-        inline fun <reified B : RequestUserUnregisterPushFcm> postUserUnregisterPushFcm(
+        fun <B : RequestUserUnregisterPushFcm> postUserUnregisterPushFcm(
             userId: String,
             request: B
         ): HttpExecutor<String> {
@@ -1458,7 +1458,7 @@ class XLinkApiImplUser {
                 .addPathParams("user_id", userId)
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -1470,7 +1470,7 @@ class XLinkApiImplUser {
         }
 
         //用户属性
-        inline fun <reified B : Map<String, *>> postUserSetProperty(
+        fun <B : Map<String, *>> postUserSetProperty(
             userId: String,
             request: B
         ): HttpExecutor<String> {
@@ -1483,7 +1483,7 @@ class XLinkApiImplUser {
                 .addPathParams("user_id", userId)
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -1515,7 +1515,7 @@ class XLinkApiImplUser {
         /**
          * This is the same body shape as postUserSetProperty, but sent with PUT.
          */
-        inline fun <reified B : Map<String, *>> putUserModifyProperty(
+        fun <B : Map<String, *>> putUserModifyProperty(
             userId: String,
             request: B
         ): HttpExecutor<String> {
@@ -1526,7 +1526,7 @@ class XLinkApiImplUser {
                 .addPathParams("user_id", userId)
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -1579,7 +1579,7 @@ class XLinkApiImplUser {
         }
 
         //二维码授权相关
-        inline fun <reified B : RequestUserQrCodeApplyAuthorized> postUserApplyAuthorizedQrCode(
+        fun <B : RequestUserQrCodeApplyAuthorized> postUserApplyAuthorizedQrCode(
             accessToken: String,
             request: B
         ): HttpExecutor<ResponseUserQrCodeApplyAuthorized> {
@@ -1591,7 +1591,7 @@ class XLinkApiImplUser {
                 .addHeaderParams("Access-Token", accessToken)
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -1626,7 +1626,7 @@ class XLinkApiImplUser {
         /**
          * This sends no path or header parameters, only the JSON body.
          */
-        inline fun <reified B : RequestUserQrCodeValid> postUserQrCodeValid(
+        fun <B : RequestUserQrCodeValid> postUserQrCodeValid(
             request: B
         ): HttpExecutor<ResponseUserQrCodeValid> {
             var httpRequest = HttpRequest()
@@ -1634,7 +1634,7 @@ class XLinkApiImplUser {
                 .setUrl("/v2/qrcode/user-valid")
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -1645,7 +1645,7 @@ class XLinkApiImplUser {
             )
         }
 
-        inline fun <reified B : RequestUserQrCodeAuthorizedGrant> postUserQrCodeAuthorizedGrant(
+        fun <B : RequestUserQrCodeAuthorizedGrant> postUserQrCodeAuthorizedGrant(
             qrCodeId: String,
             request: B
         ): HttpExecutor<String> {
@@ -1656,7 +1656,7 @@ class XLinkApiImplUser {
                 .addPathParams("qr_code_id", qrCodeId)
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -1711,7 +1711,7 @@ class XLinkApiImplUser {
         /**
          * This builds the certificate application from the caller's subtype through reified B.
          */
-        inline fun <reified B : RequestUserIdentifyCertificateApplication> postUserIdentifyCertificateApplication(
+        fun <B : RequestUserIdentifyCertificateApplication> postUserIdentifyCertificateApplication(
                 request: B
         ): HttpExecutor<ResponseUserIdentifyCertificateApplication> {
             var httpRequest = HttpRequest()
@@ -1719,7 +1719,7 @@ class XLinkApiImplUser {
                     .setUrl("/v2/users/certificate")
             httpRequest.setBody(
                     IMediaType.MEDIA_TYPE_JSON,
-                    JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                    JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -1734,7 +1734,7 @@ class XLinkApiImplUser {
          * This is kept for existing callers only, and its path is under /v1 rather than /v2.
          */
         @Deprecated("此接口为部分特定企业提供的，不再支持")
-        inline fun <reified B : RequestUserAutoIdentifyCertificateApplication> postUserAutoIdentifyCertificateApplication(
+        fun <B : RequestUserAutoIdentifyCertificateApplication> postUserAutoIdentifyCertificateApplication(
                 request: B
         ): HttpExecutor<ResponseUserAutoIdentifyCertificateApplication> {
             var httpRequest = HttpRequest()
@@ -1742,7 +1742,7 @@ class XLinkApiImplUser {
                     .setUrl("/v1/xlink-zensun-rest/identity/audit")
             httpRequest.setBody(
                     IMediaType.MEDIA_TYPE_JSON,
-                    JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                    JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }
@@ -1769,7 +1769,7 @@ class XLinkApiImplUser {
         /**
          * The query goes in a POST body, not URL parameters, so filters of any shape fit.
          */
-        inline fun <reified B : RequestQuery<*>> postUserGetIdentifyCertificates(
+        fun <B : RequestQuery<*>> postUserGetIdentifyCertificates(
             request: B
         ): HttpExecutor<ResponseUserGetIdentifyCertificate> {
             var httpRequest = HttpRequest()
@@ -1777,7 +1777,7 @@ class XLinkApiImplUser {
                 .setUrl("/v2/users/certificates")
             httpRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)
+                JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)
             )?.also {
                 httpRequest = it
             }

@@ -44,7 +44,7 @@ class XLinkApiPlatformTuya {
             // here, so callers cannot tell from the return value whether the schema was attached.
             val request = baseRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(
+                JsonParser.getDefaultGson().toJson(
                     params,
                     object : TypeToken<Map<String, String>>() {}.type
                 )
@@ -72,7 +72,7 @@ class XLinkApiPlatformTuya {
             // not as query parameters.
             val request = baseRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(
+                JsonParser.getDefaultGson().toJson(
                     apply,
                     object : TypeToken<RequestApplyConfigToken>() {}.type
                 )
@@ -92,7 +92,7 @@ class XLinkApiPlatformTuya {
             val baseRequest = HttpRequest().setMethod(method).setUrl(url)
             val request = baseRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(
+                JsonParser.getDefaultGson().toJson(
                     requestGetTuyaHomeID,
                     object : TypeToken<RequestGetTuyaHomeID>() {}.type
                 )
@@ -142,7 +142,7 @@ class XLinkApiPlatformTuya {
             // not the body was attached.
             val request = (baseRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(
+                JsonParser.getDefaultGson().toJson(
                     params,
                     object : TypeToken<RequestVisualSpeakUpdatePushConfig>() {}.type
                 )
@@ -188,7 +188,7 @@ class XLinkApiPlatformTuya {
             val baseRequest = HttpRequest().post().setUrl(url)
             val request = (baseRequest.setBody(
                 IMediaType.MEDIA_TYPE_JSON,
-                JsonParser.defaultGson.toJson(
+                JsonParser.getDefaultGson().toJson(
                     params,
                     object : TypeToken<RequestDoorBellPushConfig>() {}.type
                 )

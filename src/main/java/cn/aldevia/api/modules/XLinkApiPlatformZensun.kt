@@ -46,7 +46,7 @@ class XLinkApiPlatformZensun {
             // complete URL from the caller.
             val httpRequest = HttpRequest().setMethod(IMethod.METHOD_POST)
                 .setUrl("/v1/xlink-zensun-rest/PushCommunityAddressInfos/addressInfos/list")
-                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             // The request is validated here, before an HttpExecutor is created. Invalid arguments
             // therefore show up when this method is called, not later when the executor runs.
             httpRequest.checkArgumentsValidState()
@@ -75,7 +75,7 @@ class XLinkApiPlatformZensun {
         fun <B : RequestBandGetTargetBandInfo> getBandGetTargetBandInfo(url: String, request: B): HttpExecutor<ResponseBandGetTargetBandInfo> {
             val httpRequest = HttpRequest().setMethod(IMethod.METHOD_GET)
                 .setCompleteUrl(url)
-                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             httpRequest.checkArgumentsValidState()
             val type = object : TypeToken<ResponseBandGetTargetBandInfo>() {}.type
             return HttpExecutor(httpRequest, type)
@@ -84,7 +84,7 @@ class XLinkApiPlatformZensun {
         fun <B : RequestBandUpdateBandName> putBandUpdateBandName(url: String, request: B): HttpExecutor<ResponseBandUpdateBandName> {
             val httpRequest = HttpRequest().setMethod(IMethod.METHOD_PUT)
                 .setCompleteUrl(url)
-                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             httpRequest.checkArgumentsValidState()
             val type = object : TypeToken<ResponseBandUpdateBandName>() {}.type
             return HttpExecutor(httpRequest, type)
@@ -93,7 +93,7 @@ class XLinkApiPlatformZensun {
         fun <B : RequestBandAddBand> postBandAddBand(url: String, request: B): HttpExecutor<ResponseBandAddBand> {
             val httpRequest = HttpRequest().setMethod(IMethod.METHOD_POST)
                 .setCompleteUrl(url)
-                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             httpRequest.checkArgumentsValidState()
             val type = object : TypeToken<ResponseBandAddBand>() {}.type
             return HttpExecutor(httpRequest, type)
@@ -114,7 +114,7 @@ class XLinkApiPlatformZensun {
         fun <B : RequestBandAddGeoFence> postBandAddGeoFence(url: String, request: B): HttpExecutor<ResponseBandAddGeoFence> {
             val httpRequest = HttpRequest().setMethod(IMethod.METHOD_POST)
                 .setCompleteUrl(url)
-                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             httpRequest.checkArgumentsValidState()
             val type = object : TypeToken<ResponseBandAddGeoFence>() {}.type
             return HttpExecutor(httpRequest, type)
@@ -126,7 +126,7 @@ class XLinkApiPlatformZensun {
         fun <B : RequestBandRemoveGeoFence> postBandRemoveGeoFence(url: String, request: B): HttpExecutor<ResponseBandRemoveGeoFence> {
             val httpRequest = HttpRequest().setMethod(IMethod.METHOD_POST)
                 .setCompleteUrl(url)
-                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             httpRequest.checkArgumentsValidState()
             val type = object : TypeToken<ResponseBandRemoveGeoFence>() {}.type
             return HttpExecutor(httpRequest, type)
@@ -135,7 +135,7 @@ class XLinkApiPlatformZensun {
         fun <B : RequestBandSwitchGeoFence> putBandSwitchGeoFence(url: String, request: B): HttpExecutor<ResponseBandSwitchGeoFence> {
             val httpRequest = HttpRequest().setMethod(IMethod.METHOD_PUT)
                 .setCompleteUrl(url)
-                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             httpRequest.checkArgumentsValidState()
             val type = object : TypeToken<ResponseBandSwitchGeoFence>() {}.type
             return HttpExecutor(httpRequest, type)
@@ -147,7 +147,7 @@ class XLinkApiPlatformZensun {
         fun <B : RequestBandGetBandAlarmList> postBandGetBandAlarmList(url: String, request: B): HttpExecutor<ResponseBandGetBandAlarmList> {
             val httpRequest = HttpRequest().setMethod(IMethod.METHOD_POST)
                 .setCompleteUrl(url)
-                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             httpRequest.checkArgumentsValidState()
             val type = object : TypeToken<ResponseBandGetBandAlarmList>() {}.type
             return HttpExecutor(httpRequest, type)
@@ -156,7 +156,7 @@ class XLinkApiPlatformZensun {
         fun <B : RequestBandSetBandAlarmRead> putBandSetBandAlarmRead(url: String, request: B): HttpExecutor<ResponseBandSetBandAlarmRead> {
             val httpRequest = HttpRequest().setMethod(IMethod.METHOD_PUT)
                 .setCompleteUrl(url)
-                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             httpRequest.checkArgumentsValidState()
             val type = object : TypeToken<ResponseBandSetBandAlarmRead>() {}.type
             return HttpExecutor(httpRequest, type)
@@ -178,7 +178,7 @@ class XLinkApiPlatformZensun {
                 .addHeaderParams("Access-Token",newToken)
                 .setMatchWithIndex()
                 .addPathParams("project_id", projectId)
-                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.defaultGson.toJson(request, object : TypeToken<B>() {}.type)) ?: it }
+                .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             httpRequest.checkArgumentsValidState()
             val type = object : TypeToken<ResponseBandGetBandMonitorList>() {}.type
             return HttpExecutor(httpRequest, type)

@@ -26,6 +26,6 @@ constructor(private val customProcessor: IAuthProcessor? = null): Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         // The chain is passed as params so the processor can call proceed on it when a request is
         // sent or resent.
-        return accessTokenProcessor.intercept(chain.request(), chain)
+        return accessTokenProcessor.intercept(chain.request(), chain)!!
     }
 }

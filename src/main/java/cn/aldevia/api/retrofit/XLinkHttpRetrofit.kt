@@ -56,7 +56,7 @@ class XLinkHttpRetrofit private constructor() {
             // or reading it throws.
             Restful.init(retrofit, config)
             // 设置鉴权处理器
-            XLinkHttp.setXLinkAuthProcessor(config.authProcessor)
+            XLinkHttp.xLinkAuthProcessor = config.authProcessor
         }
     }
 

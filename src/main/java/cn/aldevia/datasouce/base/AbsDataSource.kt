@@ -320,6 +320,8 @@ abstract class AbsDataSource<K, V>(flag: Int = 0) {
         return this
     }
 
+    private fun containFlag(flag: Int): Boolean = (flagValue and flag) == flag
+
     /**
      * 数据集变更后的处理
      *
@@ -611,7 +613,7 @@ abstract class AbsDataSource<K, V>(flag: Int = 0) {
             sendNotifyMessage(Attach(data, key, resValue, index), observer, observer.observerInMainThread)
         }
 
-        private fun sendNotifyMessage(attach: Attach<K, V>, observer: IDataSourceObserver<V>, mainThread: Boolean = false, delay: Long = dataOwner.delayNotifyInterval) {
+        private fun sendNotifyMessage(attach: Attach<K?, V>, observer: IDataSourceObserver<V>, mainThread: Boolean = false, delay: Long = dataOwner.delayNotifyInterval) {
             if (!isHandlerEnabled()) {
                 return
             }
@@ -639,7 +641,7 @@ abstract class AbsDataSource<K, V>(flag: Int = 0) {
         }
 
 
-        private fun sendNotifyMessage(attach: Attach<K, V>, observer: IDataValueObserver<V>, mainThread: Boolean = false, delay: Long = dataOwner.delayNotifyInterval) {
+        private fun sendNotifyMessage(attach: Attach<K?, V>, observer: IDataValueObserver<V>, mainThread: Boolean = false, delay: Long = dataOwner.delayNotifyInterval) {
             if (!isHandlerEnabled()) {
                 return
             }

@@ -54,15 +54,15 @@ abstract class AbsRetrofitResponseConvertor : IHttpResponseConvertor {
                     val json = resultValue!!.toString()
                     // The business code is computed before target parsing so that a failed parse
                     // can still report it.
-                    val element = JsonParser.defaultGson.fromJson(json, JsonElement::class.java)
+                    val element = JsonParser.getDefaultGson().fromJson(json, JsonElement::class.java)
                     val businessCode = generateResponseBusinessCode(request, type, element)
                     // A String target skips the holder and returns the raw body text.
                     if (type != String::class.java) {
                         val holder = HttpTargetHolder.obtain<T>()
                         generateTargetObject(request, type, element, holder)
                         if (holder.checkValid()) {
-                            resultError = holder.error
-                            resultValue = holder.result
+                            resultError = holder.getError()
+                            resultValue = holder.getResult()
                         } else {
                             println("parse response generate target object fail $holder")
                             resultError = XFError.createError(businessCode, "未正确解析到有效数据")
@@ -70,7 +70,7 @@ abstract class AbsRetrofitResponseConvertor : IHttpResponseConvertor {
                         }
                         // The holder is recycled only after its result and error have been copied
                         // out; reading it after recycle could see reused state.
-                        HttpTargetHolder.recycle(holder)
+                        HttpTargetHolder.recycle(holder as HttpTargetHolder<Any>)
                     } else if (resultValue != null) {
                         resultError = null
                     } else {
@@ -93,7 +93,7 @@ abstract class AbsRetrofitResponseConvertor : IHttpResponseConvertor {
                     println("convert response ignore:" + e.message)
                     // Any exception, including one from generateTargetObject, becomes an error
                     // response instead of null.
-                    resultError = XFError.createError("-7001995", cause = e)
+                    resultError = XFError.createError("-7001995", throwable = e)
                     println("parse error response :$resultError")
                     return HttpResponse(responseCode, resultError)
                 }
@@ -101,7 +101,7 @@ abstract class AbsRetrofitResponseConvertor : IHttpResponseConvertor {
             } else {
                 // For non-2xx codes the error comes from Restful; if that yields null the method
                 // falls through and returns null.
-                resultError = Restful.instance.getErrorFromResponse(executeResult, true)
+                resultError = Restful.getInstance().getErrorFromResponse(executeResult, true)
                 if (resultError != null) {
                     println("parse error response :$resultError")
                     return HttpResponse(responseCode, resultError)

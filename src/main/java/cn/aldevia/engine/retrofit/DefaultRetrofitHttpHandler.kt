@@ -30,12 +30,12 @@ class DefaultRetrofitHttpHandler : IHttpHandler {
      * Created lazily, so Restful.retrofit is not touched until the first request.
      */
     private val _commonApi : ICommonApi by lazy {
-        Restful.retrofit.create(ICommonApi::class.java)
+        Restful.getRetrofit().create(ICommonApi::class.java)
     }
 
     override fun <T> request(httpRequest: HttpRequest, type: Type): IResponse<T> {
         //以 baseUrl 为前缀生成请求链接，并替换路径参数
-        val baseUrl = Restful.retrofit.baseUrl().toString()
+        val baseUrl = Restful.getRetrofit().baseUrl().toString()
         // Path parameters are substituted here; the full URL is then passed to the common API, so
         // every request shares the same few endpoints.
         val url = httpRequest.generateUrlPrefixBaseUrlReplacePathParams(baseUrl, true)

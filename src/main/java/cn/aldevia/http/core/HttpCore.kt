@@ -32,6 +32,9 @@ class HttpCore : IHttpCore {
         /**
          *  获取 HttpCore 实例.
          */
+        @get:JvmName("instance0")
+        val instance: HttpCore get() = getInstance()
+
         @JvmStatic
         fun getInstance(): HttpCore {
             // The first built instance is cached, so a later init() with another config changes

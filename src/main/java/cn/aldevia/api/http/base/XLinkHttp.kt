@@ -64,7 +64,7 @@ class XLinkHttp {
                 val errorCode = getMemberStrDeepinIfExist(json, "code", statusCode)
                 val errorMsg = getMemberStrDeepinIfExist(json, "msg")
                 return XFError.createErrorWithSourceErrorMsg(errorCode.ifEmpty { "-7001999" }, errorMsg)
-                        .apply { setStatusCode(statusCode) }
+                        .apply { this.statusCode = statusCode }
             } catch (ignore: Exception) {
                 return null
             }

@@ -1,5 +1,7 @@
 package cn.aldevia.api.model.common
 
+import cn.aldevia.api.base.ApiErrorDesc
+import cn.aldevia.xmaf.framework.core.error.base.XFErrorDesc
 import cn.aldevia.xmaf.framework.core.error.base.XFIError
 import cn.aldevia.xmaf.framework.core.error.model.XFError
 
@@ -8,6 +10,32 @@ import cn.aldevia.xmaf.framework.core.error.model.XFError
  */
 @Deprecated("此类不推荐使用，仅作兼容类使用")
 class Error : XFError {
+
+    /**
+     * The error code as a number for the Java callers of the old API (0 when it is not numeric).
+     */
+    @JvmField
+    val code: Int = errorCodeStr.toIntOrNull() ?: 0
+
+    /**
+     * The platform's error body: either {"code": .., "msg": ..} or {"error": {"code": .., "msg": ..}}.
+     */
+    class CompatibleError {
+        @JvmField var code: Int = 0
+        @JvmField var msg: String? = null
+        @JvmField var error: CompatibleError? = null
+
+        fun convert2Error(): Error = error?.let { Error(it) } ?: Error(this)
+    }
+
+    constructor(compatibleError: CompatibleError) : this(compatibleError.code.toString(), compatibleError.msg ?: "")
+
+    /**
+     * Sets the description found for the error code (shown when the server sent no message).
+     */
+    fun setDecorateMsg(desc: ApiErrorDesc) {
+        decorateMsg = XFErrorDesc(desc.englishDesc, desc.chineseDesc)
+    }
 
 
     /**

@@ -10,6 +10,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import cn.aldevia.api.http.model.common.IQuery;
+
 /**
  * 查询请求
  */

@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+import cn.aldevia.api.http.model.homeapi.HomeMember;
+
 /**
  * Home returned on creation; JSON names are mapped to camelCase through SerializedName.
  */

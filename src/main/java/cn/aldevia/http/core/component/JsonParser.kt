@@ -91,7 +91,7 @@ class JsonParser {
                 val sourceList = (fieldList.get(o) as MutableList<TypeAdapterFactory>)
                 // Swaps the stock Object adapter in its own slot so lookup order is kept; if
                 // absent, indexOf returns -1 and the set throws, caught below.
-                sourceList[sourceList.indexOf(ObjectTypeAdapter.FACTORY)] = ObjectCorrectNumberTypeAdapter.FACTORY
+                sourceList[sourceList.indexOf(ObjectTypeAdapter.getFactory(com.google.gson.ToNumberPolicy.DOUBLE))] = ObjectCorrectNumberTypeAdapter.FACTORY
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }

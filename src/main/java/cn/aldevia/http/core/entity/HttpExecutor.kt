@@ -1,6 +1,7 @@
 package cn.aldevia.http.core.entity
 
 import cn.aldevia.http.core.HttpCore
+import cn.aldevia.xmaf.framework.core.error.base.XFIError
 
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
@@ -49,7 +50,7 @@ class HttpExecutor<T>(val request: HttpRequest, val type: Type): IRequest<T> {
             // An unsuccessful response becomes a thrown ErrorWrapper, so collectors get failures
             // as flow exceptions rather than as values.
             if (!it.isSuccessful()) {
-                throw it.getError<ErrorWrapper>()
+                throw it.getError<XFIError>()!!
             } else {
                 it.getResponseBody()
             }
@@ -72,7 +73,7 @@ class HttpExecutor<T>(val request: HttpRequest, val type: Type): IRequest<T> {
                 // Failures surface as onError with ErrorWrapper; successful bodies pass through
                 // unchanged.
                 if (!it.isSuccessful()) {
-                    throw it.getError<ErrorWrapper>()
+                    throw it.getError<XFIError>()!!
                 } else {
                     it.getResponseBody()
                 }
@@ -120,7 +121,7 @@ class HttpExecutor<T>(val request: HttpRequest, val type: Type): IRequest<T> {
             }.compose(applyRxSchedulers(observerOn))
             .map {
                 if (!it.isSuccessful()) {
-                    throw it.getError<ErrorWrapper>()
+                    throw it.getError<XFIError>()!!
                 } else {
                     it.getResponseBody()
                 }

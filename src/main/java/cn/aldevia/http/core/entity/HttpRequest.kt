@@ -38,7 +38,7 @@ class HttpRequest {
     private var _body: Any? = null
     private var _method: IMethod = IMethod.METHOD_GET
 
-    fun getRequestMethod(): IMethod = _method
+    val requestMethod: IMethod get() = _method
 
     fun requestGet(): HttpRequest = setMethod(IMethod.METHOD_GET)
 
@@ -50,9 +50,9 @@ class HttpRequest {
 
     fun requestHead(): HttpRequest = setMethod(IMethod.METHOD_HEAD)
 
-    fun getUrl(): String = _formatUrl
+    val url: String get() = _formatUrl
 
-    fun getCompleteUrl(): Boolean = _completeUrl
+    val completeUrl: Boolean get() = _completeUrl
 
     /**
      * 主要作为远程调用时生成uri对象的基础路径
@@ -106,13 +106,13 @@ class HttpRequest {
         return this
     }
 
-    fun getRequireResponseConvertor(): Class<out IHttpResponseConvertor>? = this._requireResponseConvertor
+    val requireResponseConvertor: Class<out IHttpResponseConvertor>? get() = this._requireResponseConvertor
 
     /**
      * 获取path相关参数列表
      * @return 参数列表
      */
-    fun getPaths(): MutableMap<String, String> {
+    val paths: MutableMap<String, String> get() {
         return this._pathParams
     }
 
@@ -137,7 +137,7 @@ class HttpRequest {
         return this
     }
 
-    fun getHeaders(): Map<String, String> {
+    val headers: Map<String, String> get() {
         return _headerParams
     }
 
@@ -159,7 +159,7 @@ class HttpRequest {
         return this
     }
 
-    fun getQuerys(): Map<String, String> {
+    val querys: Map<String, String> get() {
         return this._queryParams
     }
 
@@ -249,24 +249,25 @@ class HttpRequest {
     }
 
     fun hasBody(): Boolean {
-        return getBody() != null || getBodyType() == IMediaType.MEDIA_TYPE_NO_BODY
+        return body != null || bodyType == IMediaType.MEDIA_TYPE_NO_BODY
     }
 
-    fun getBody(): Any? = _body
+    val body: Any? get() = _body
 
-    fun getBodyType(): IMediaType = _bodyType
+    val bodyType: IMediaType get() = _bodyType
 
     /**
      * Only POST and PUT have their body type checked. The URL must be non-empty for every method,
      * otherwise IllegalArgumentException is thrown.
      */
-    fun checkArgumentsValidState() {
-        when (getRequestMethod()) {
+    fun checkArgumentsValidState(): HttpRequest {
+        when (requestMethod) {
             IMethod.METHOD_POST, IMethod.METHOD_PUT -> checkBodyValidState()
             else -> {
             }
         }
-        if (getUrl().isEmpty()) throw IllegalArgumentException("请确认 URL 是否已经配置？")
+        if (url.isEmpty()) throw IllegalArgumentException("请确认 URL 是否已经配置？")
+        return this
     }
 
     /**
@@ -275,21 +276,21 @@ class HttpRequest {
      * check.
      */
     private fun checkBodyValidState() {
-        when (getBodyType()) {
+        when (bodyType) {
             IMediaType.MEDIA_TYPE_JSON -> {
-                if (getBody() is CharSequence || getBody() is ByteArray)
+                if (body is CharSequence || body is ByteArray)
                     return
                 else
                     throw IllegalArgumentException("body作为json类型，数据只能是String或者是byte数组=>${_body?.javaClass}")
             }
             IMediaType.MEDIA_TYPE_OCTET_STREAM -> {
-                if (getBody() is ByteArray || getBody() is File)
+                if (body is ByteArray || body is File)
                     return
                 else
                     throw IllegalArgumentException("body作为二进制数据类型，数据只能是File或者是byte数组=>${_body?.javaClass}")
             }
             is MediaTypeMedia -> {
-                if (getBody() is ByteArray)
+                if (body is ByteArray)
                     return
                 else
                     throw IllegalArgumentException("body作为媒体数据类型，数据只能是byte数组=>${_body?.javaClass}")
@@ -313,7 +314,7 @@ class HttpRequest {
             if (_matchWithIndex) {
                 //匹配期望顺序与实际提供的参数顺序，避免命名冲突
                 val matcher = _pathPartten.matcher(requestUrl)
-                val valueIter = getPaths().iterator()
+                val valueIter = paths.iterator()
                 while (matcher.find()) {
                     //获取带大括号的占位字符串
                     val pathParamHolder = matcher.group(matcher.groupCount() - 1)
@@ -337,7 +338,7 @@ class HttpRequest {
             } else {
                 // Name mode wraps each key in braces and replaces every match. A key with no
                 // matching placeholder is ignored, and a placeholder with no key stays in the URL.
-                for ((pathParamHolder, pathParamValue) in getPaths()) {
+                for ((pathParamHolder, pathParamValue) in paths) {
                     val newPathParamHolder = "{$pathParamHolder}"
                     requestUrl = requestUrl.replace(newPathParamHolder, pathParamValue, false)
                 }

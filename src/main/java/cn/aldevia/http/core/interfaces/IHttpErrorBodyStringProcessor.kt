@@ -6,5 +6,5 @@ import cn.aldevia.xmaf.framework.core.error.model.XFError
  * Turns a raw error body into an XFError.
  */
 interface IHttpErrorBodyStringProcessor {
-    fun parseErrorBodyString(errorStr: String): XFError
+    fun parseErrorBodyString(errorStr: String): XFError?
 }

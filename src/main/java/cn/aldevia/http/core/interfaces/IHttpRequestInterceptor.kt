@@ -7,5 +7,5 @@ import java.lang.reflect.Type
  * Returns the request to send, which may be a changed copy or the same one.
  */
 interface IHttpRequestInterceptor {
-    fun intercept(request: HttpRequest, type: Type?): HttpRequest
+    fun intercept(request: HttpRequest, type: Type): HttpRequest
 }

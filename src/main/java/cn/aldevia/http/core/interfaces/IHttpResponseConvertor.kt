@@ -8,5 +8,5 @@ import java.lang.reflect.Type
  * Wraps a raw execute result, which may be null, into a typed response.
  */
 interface IHttpResponseConvertor {
-    fun <T> convertResult2Response(request: HttpRequest, executeResult: Any?, type: Type): IResponse<T>
+    fun <T> convertResult2Response(request: HttpRequest, executeResult: Any, type: Type): IResponse<T>?
 }

@@ -13,7 +13,7 @@ fun <T> Flow<T>.asObservable(): Observable<T> {
     // subscription, and disposing the Observable does not cancel it.
     return Observable.create<T> { emit ->
         this@asObservable.onEach { value ->
-            emit.onNext(value)
+            emit.onNext(value!!)
         }.catch {
             emit.onError(it.cause!!)
         }.onCompletion {

@@ -4,6 +4,7 @@ import cn.aldevia.api.http.model.thirdpartyapi.request.RequestThirdPartyAuth
 import cn.aldevia.api.http.model.userapi.auth.request.RequestUserAuth
 import cn.aldevia.api.modules.XLinkApiImplUser
 import cn.aldevia.xmaf.framework.core.async.XFAsyncAction
+import cn.aldevia.xmaf.framework.core.error.base.XFIError
 import cn.aldevia.xmaf.framework.core.storage.base.XFDataCloneExecutor4Cloneable
 import cn.aldevia.xmaf.framework.core.storage.datasource.memory.XFDefaultMemoryDataSourceSingleValue
 import cn.aldevia.xmaf.framework.core.user.delegate.UserServiceDelegate
@@ -53,7 +54,7 @@ object XFAuthServer : AbsXFUnsupportedRouterServer(), XFAuthOperation {
         XFStorageServer.registerDataSource(TAG_DATA_SOURCE_AUTH, authDataSource)
         // The collector runs on Dispatchers.Default, so listeners are called off the caller's
         // thread, once per emitted value, in set order.
-        XFStorageServer.getDataSourceAgent(TAG_DATA_SOURCE_AUTH).dataSourceAsSingleValueEnsureExist.dataObserver.dataAsSharedFlow.onEach {
+        XFStorageServer.getDataSourceAgent<XFAuthInfo>(TAG_DATA_SOURCE_AUTH).getDataSourceAsSingleValueEnsureExist().getDataObserver().getDataAsSharedFlow().onEach {
             if(authChangedListeners.isNotEmpty()) {
                 for (listener: XFAuthChangedListener in authChangedListeners) {
                     listener.onAuthChanged(it)
@@ -72,7 +73,7 @@ object XFAuthServer : AbsXFUnsupportedRouterServer(), XFAuthOperation {
     }
 
     override fun saveUserAuthInfo(authInfo: XFAuthInfo?) {
-        XFStorageServer.getDataSourceAgent(TAG_DATA_SOURCE_AUTH).dataSourceAsSingleValueEnsureExist.setData(authInfo)
+        XFStorageServer.getDataSourceAgent<XFAuthInfo>(TAG_DATA_SOURCE_AUTH).getDataSourceAsSingleValueEnsureExist().setData(authInfo)
     }
 
     override fun updateUserAuthInfoThoseNotEmptyFields(authInfo: XFAuthInfo?) {
@@ -80,7 +81,7 @@ object XFAuthServer : AbsXFUnsupportedRouterServer(), XFAuthOperation {
         // otherwise each null field keeps the stored value, so a field can never be cleared this
         // way.
         val saveInfo = authInfo?.let {
-            val base = XFStorageServer.getDataSourceAgent(TAG_DATA_SOURCE_AUTH).dataSourceAsSingleValueEnsureExist.getData()
+            val base = XFStorageServer.getDataSourceAgent<XFAuthInfo>(TAG_DATA_SOURCE_AUTH).getDataSourceAsSingleValueEnsureExist().getData()
             if (base != null) {
                 XFAuthInfo(
                         userId = it.userId ?: base.userId,
@@ -98,14 +99,14 @@ object XFAuthServer : AbsXFUnsupportedRouterServer(), XFAuthOperation {
         }
     }
 
-    override fun getUserAuthInfo(): XFAuthInfo? {
-        return XFStorageServer.getDataSourceAgent(TAG_DATA_SOURCE_AUTH).dataSourceAsSingleValueEnsureExist.getData()
+    override val userAuthInfo: XFAuthInfo? get() {
+        return XFStorageServer.getDataSourceAgent<XFAuthInfo>(TAG_DATA_SOURCE_AUTH).getDataSourceAsSingleValueEnsureExist().getData()
     }
 
     override fun isUserAuthCompleted(): Boolean {
         // Only presence counts: a stored info whose token is null or expired still reports
         // completed.
-        return getUserAuthInfo() != null
+        return userAuthInfo != null
     }
 
     /**
@@ -136,7 +137,7 @@ object XFAuthServer : AbsXFUnsupportedRouterServer(), XFAuthOperation {
                         // Throwing here turns an unsuccessful response into a flow error, so a
                         // timeout error reported by the server is retried below like one thrown by
                         // the request itself.
-                        throw it.error
+                        throw it.getError<XFIError>()
                     }
                 }
                 .map { userAuthResp ->
@@ -174,7 +175,7 @@ object XFAuthServer : AbsXFUnsupportedRouterServer(), XFAuthOperation {
                     if (it.isSuccessful) {
                         it.responseBody
                     } else {
-                        throw it.error
+                        throw it.getError<XFIError>()
                     }
                 }
                 .map { userAuthResp ->

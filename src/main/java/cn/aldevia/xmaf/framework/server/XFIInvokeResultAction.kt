@@ -4,5 +4,5 @@ interface XFIInvokeResultAction<T> {
     /**
      * Reports one call's result from a given server; value or ex may be null depending on success.
      */
-    fun onResult(serverId: String, success: Boolean, value: T?, ex: Exception?)
+    fun onResult(remoteId: String, isSuccess: Boolean, result: T?, exception: Exception?)
 }

@@ -119,11 +119,11 @@ class XFServerInvokeBuilder() {
         val findServerAction = if (serverId.isNullOrEmpty())
             XFServerManager.findMatchServer(router, _parseRouter2FindServer)
         else {
-            XFServerManager.getServerAgent(serverId!!).getServer()
+            XFServerManager.getServerAgent<XFIServer>(serverId!!).getServer()
         }
         return XFAsyncAction.create {
             val server = findServerAction.execute()
-            val result: T = server.invokeServer(router, params).execute()
+            val result: T = server.invokeServer<T>(router, params).execute()
             result
         }
     }
@@ -164,7 +164,7 @@ class XFServerInvokeBuilder() {
                     }
                     .map { server ->
                         try {
-                            val response: T = server.invokeServer(router, params).execute()
+                            val response: T = server.invokeServer<T>(router, params).execute()
                             result.putSuccess(server.id, response)
                         } catch (e: Exception) {
                             result.putError(server.id, e)

@@ -45,13 +45,13 @@ object XFUserServer : AbsXFUnsupportedRouterServer(), XFUserOperation {
         XFStorageServer.unregisterDataSourceIgnoreResult(TAG_DATA_SOURCE_USER)
     }
 
-    override fun getId(): String {
+    override val id: String get() {
         return SERVER_ID
     }
 
-    override fun saveXLinkUser(xfUser: XFUser) {
-        XFStorageServer.getDataSourceAgent(TAG_DATA_SOURCE_USER)
-            .getDataSourceAsSingleValueEnsureExist<XFUser>()
+    override fun saveXLinkUser(xfUser: XFUser?) {
+        XFStorageServer.getDataSourceAgent<XFUser>(TAG_DATA_SOURCE_USER)
+            .getDataSourceAsSingleValueEnsureExist()
             .setData(xfUser)
     }
 
@@ -59,8 +59,8 @@ object XFUserServer : AbsXFUnsupportedRouterServer(), XFUserOperation {
      * Returns null when no user has been saved yet.
      */
     override fun getXLinkUser(): XFUser? {
-        return XFStorageServer.getDataSourceAgent(TAG_DATA_SOURCE_USER)
-            .getDataSourceAsSingleValueEnsureExist<XFUser>()
+        return XFStorageServer.getDataSourceAgent<XFUser>(TAG_DATA_SOURCE_USER)
+            .getDataSourceAsSingleValueEnsureExist()
             .getData()
     }
 

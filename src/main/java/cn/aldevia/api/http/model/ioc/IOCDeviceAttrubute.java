@@ -74,4 +74,11 @@ public class IOCDeviceAttrubute {
     public void setCustomer_noise_monitor(List<DeviceAttrubute> customer_noise_monitor) {
         this.customer_noise_monitor = customer_noise_monitor;
     }
+
+    /**
+     * One monitor entry of a list above. No caller reads its fields yet, so none are mapped;
+     * Gson skips the JSON members it does not know.
+     */
+    public static class DeviceAttrubute {
+    }
 }

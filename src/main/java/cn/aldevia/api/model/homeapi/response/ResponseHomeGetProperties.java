@@ -2,7 +2,7 @@ package cn.aldevia.api.model.homeapi.response;
 
 import androidx.annotation.NonNull;
 
-import cn.aldevia.api.model.common.Property;
+import cn.aldevia.api.http.model.common.Property;
 
 import java.util.HashMap;
 

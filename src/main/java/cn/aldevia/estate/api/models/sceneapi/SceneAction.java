@@ -7,6 +7,8 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import java.util.Map;
 
+import cn.aldevia.api.http.model.sceneapi.SceneActionNoticeRule;
+
 /**
  * One scene linkage action. Which fields matter depends on type, as noted on each field.
  */

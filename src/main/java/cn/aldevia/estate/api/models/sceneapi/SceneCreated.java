@@ -7,6 +7,12 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import java.util.Map;
 
+import cn.aldevia.api.http.model.sceneapi.SceneActionObject;
+import cn.aldevia.api.http.model.sceneapi.SceneConditionObject;
+import cn.aldevia.api.http.model.sceneapi.SceneEdgeGateway;
+import cn.aldevia.api.http.model.sceneapi.ScenePushConfig;
+import cn.aldevia.api.http.model.sceneapi.SceneThingTrigger;
+
 /**
  * Scene definition shared by the create, modify and template request types.
  */

@@ -1,5 +1,7 @@
 package cn.aldevia.sdk.core.java.mqtt;
 
+import org.eclipse.paho.mqttsn.gateway.core.ClientMsgHandler;
+import org.eclipse.paho.mqttsn.gateway.core.MsgHandler;
 import cn.aldevia.sdk.common.JsonBuilder;
 import cn.aldevia.sdk.common.StringUtil;
 
@@ -72,9 +74,9 @@ public final class ClientSession {
     }
 
     private void releaseHandler() {
-        final org.eclipse.paho.mqttsn.gateway.core.a handler = findHandler();
+        final ClientMsgHandler handler = findHandler();
         if (handler != null) {
-            handler.b();
+            handler.resetClientMsgHandler();
         }
     }
 
@@ -82,11 +84,11 @@ public final class ClientSession {
      * Looks up the gateway's handler for this address on every call, so it returns null once the
      * dispatcher has dropped the session.
      */
-    private org.eclipse.paho.mqttsn.gateway.core.a findHandler() {
+    private ClientMsgHandler findHandler() {
         if (connection != null && connection.getDispatcher() != null) {
-            org.eclipse.paho.mqttsn.gateway.core.d parentHandler = connection.getDispatcher().getHandler(address);
-            if (parentHandler instanceof org.eclipse.paho.mqttsn.gateway.core.a) {
-                return (org.eclipse.paho.mqttsn.gateway.core.a) parentHandler;
+            MsgHandler parentHandler = connection.getDispatcher().getHandler(address);
+            if (parentHandler instanceof ClientMsgHandler) {
+                return (ClientMsgHandler) parentHandler;
             }
         }
         return null;
@@ -117,58 +119,58 @@ public final class ClientSession {
      * result.
      */
     Collection<String> getSubscribedTopics() {
-        org.eclipse.paho.mqttsn.gateway.core.a handler = findHandler();
+        ClientMsgHandler handler = findHandler();
         List<String> topics = Collections.emptyList();
         if (handler != null) {
             topics = new LinkedList<String>();
-            handler.a(topics);
+            handler.getTopicNames(topics);
         }
         return topics;
     }
 
     boolean hasTopic(String topic) {
-        org.eclipse.paho.mqttsn.gateway.core.a handler = findHandler();
-        return handler != null && handler.a(topic);
+        ClientMsgHandler handler = findHandler();
+        return handler != null && handler.containsTopic(topic);
     }
 
     /**
      * Returns -1 for QoS 0 or when there is no handler.
      */
     int getTopicId(int qos) {
-        org.eclipse.paho.mqttsn.gateway.core.a handler = findHandler();
+        ClientMsgHandler handler = findHandler();
         if (handler != null && qos > 0) {
-            return handler.a(qos);
+            return handler.getInitTopicId(qos);
         }
         return -1;
     }
 
     Map.Entry<Integer, Integer> findMatchingEntry(int qos, Map<Integer, String> registeredTopics) {
-        org.eclipse.paho.mqttsn.gateway.core.a handler = findHandler();
+        ClientMsgHandler handler = findHandler();
         if (handler != null && registeredTopics != null) {
-            return handler.a(qos, registeredTopics);
+            return handler.subscribeDynamicTopics(qos, registeredTopics);
         }
         return null;
     }
 
     void registerTopicIds(Map<Integer, String> registeredTopics) {
-        org.eclipse.paho.mqttsn.gateway.core.a handler = findHandler();
+        ClientMsgHandler handler = findHandler();
         if (handler != null && registeredTopics != null) {
-            handler.a(registeredTopics);
+            handler.subscribePreTopics(registeredTopics);
         }
     }
 
 
     void removeTopicIds(Collection<Integer> expiredTopics) {
-        org.eclipse.paho.mqttsn.gateway.core.a handler = findHandler();
+        ClientMsgHandler handler = findHandler();
         if (handler != null && expiredTopics != null) {
-            handler.b(expiredTopics);
+            handler.unsubscribePreTopicsByIds(expiredTopics);
         }
     }
 
     void addTopics(Collection<String> topics) {
-        org.eclipse.paho.mqttsn.gateway.core.a handler = findHandler();
+        ClientMsgHandler handler = findHandler();
         if (handler != null && topics != null) {
-            handler.c(topics);
+            handler.unsubscribePreTopicsByTopics(topics);
         }
     }
 

@@ -67,7 +67,7 @@ final class LocalMQTTBrokerConnection extends AbstractBrokerConnection implement
      * Any PUBLISH counts as client activity and pushes the keep-alive deadline back before the ack
      * is queued.
      */
-    private void handlePublish(MqttPublish publish) {
+    void handlePublish(MqttPublish publish) {
         if (keepAliveTask != null) {
             this.scheduleKeepAlive(keepAliveTask.clientId, keepAliveTask.keepAliveSeconds);
         }
@@ -425,7 +425,7 @@ final class LocalMQTTBrokerConnection extends AbstractBrokerConnection implement
         if ( getListener() != null )
             getListener().onDisconnected(this.getBorkerIp(), this.getBorkerPort());
         if (listener != null) {
-            listener.resetClient2(getAddress());
+            listener.resetClient(getAddress());
         }
     }
 

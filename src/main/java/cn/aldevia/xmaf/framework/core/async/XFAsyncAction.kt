@@ -99,7 +99,7 @@ class XFAsyncAction<T> private constructor(
             // Emitting the executor and mapping it delays the call until the flow is collected,
             // and runs it again on every collection.
             flowOf(executor)
-                .map { executor() }
+                .map { it!!() }
         } else {
             flow
         } ?: throw IllegalStateException("未正确创建 XFAsyncAction 对象，无法正常使用")

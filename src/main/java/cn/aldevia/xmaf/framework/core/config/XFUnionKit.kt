@@ -1,5 +1,6 @@
 package cn.aldevia.xmaf.framework.core.config
 
+import cn.aldevia.xmaf.framework.server.XFIServer
 import cn.aldevia.xmaf.framework.server.XFServerManager
 
 import com.google.gson.JsonObject
@@ -26,12 +27,12 @@ object XFUnionKit {
 		XFUnionKit.xfConfig = config
 		config.configParams.serversInitImmediately?.forEach {
 			// Immediate servers are registered and created on the calling thread, in list order.
-			XFServerManager.registerServerAgent(it).registerAndGetServerSync()
+			XFServerManager.registerServerAgent<XFIServer>(it).registerAndGetServerSync()
 		}
 		// background servers are registered now and started on the default dispatcher
 		xfConfig.configParams.serversInitBackground?.forEach {
 			XFServerManager.registerSeverSync(it)
-			XFServerManager.getServerAgent(it.id)
+			XFServerManager.getServerAgent<XFIServer>(it.id)
 					.getServer()
 					.asFlow()
 					.launchIn(CoroutineScope(Dispatchers.Default))

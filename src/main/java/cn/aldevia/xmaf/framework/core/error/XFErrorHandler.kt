@@ -207,7 +207,7 @@ object XFErrorHandler {
         // return a different error instance.
         val descOrNull = processor.tryDecorateErrorDesc(error)
         if(descOrNull != null) {
-            error.setDecorateMsg(descOrNull)
+            error.decorateMsg = descOrNull
         } else {
             val rst = processor.transferErrorIfNoneDecorateMsg(error)
             return rst

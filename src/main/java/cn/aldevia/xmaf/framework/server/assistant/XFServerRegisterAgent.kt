@@ -11,10 +11,10 @@ import cn.aldevia.xmaf.framework.server.XFServerManager
 class XFServerRegisterAgent<S : XFIServer>(val xfiServer: XFIServer) {
     fun registerServer(): XFAsyncAction<String> {
         var action: XFAsyncAction<String>? = null
-        if (XFServerManager.containServer(xfiServer.getId())) {
+        if (XFServerManager.containServer(xfiServer.id)) {
             //已经包含该服务了, 之前注册过, 没有必要再次注册
             action = XFAsyncAction.create {
-                return@create xfiServer.getId()
+                return@create xfiServer.id
             }
         } else {
             // A server that is still unregistering must finish first, otherwise the new
@@ -37,7 +37,7 @@ class XFServerRegisterAgent<S : XFIServer>(val xfiServer: XFIServer) {
                 //尚未注册过, 走这里
                 action = XFAsyncAction.create {
                     registerSeverSync()
-                    return@create xfiServer.getId()
+                    return@create xfiServer.id
                 }
             }
         }
@@ -58,7 +58,7 @@ class XFServerRegisterAgent<S : XFIServer>(val xfiServer: XFIServer) {
      */
     fun registerAndGetServerSync(): S {
         registerSeverSync()
-        return XFServerManager.getServerAgent<S>(xfiServer.getId()).getServerSync()
+        return XFServerManager.getServerAgent<S>(xfiServer.id).getServerSync()
     }
 
     fun registerSeverSync() {

@@ -10,7 +10,7 @@ import com.google.gson.JsonObject
 
 object XFErrorCodeServer : AbsXFUnsupportedRouterServer() {
 
-    override fun getId(): String {
+    override val id: String get() {
         return "XFErrorCodeServer"
     }
 

@@ -25,27 +25,27 @@ abstract class AbsXFEmptyServer : XFIServer{
     }
 
     @Throws(XFError::class)
-    override fun onRegister(params: Map<String, Any?>) {
+    override fun onRegister(params: Map<String, Any>) {
     }
 
     @Throws(XFError::class)
-    override fun onInit(params: Map<String, Any?>) {
+    override fun onInit(params: Map<String, Any>) {
     }
 
     @Throws(XFError::class)
-    override fun onRunning(params: Map<String, Any?>) {
+    override fun onRunning(params: Map<String, Any>) {
     }
 
     @Throws(XFError::class)
-    override fun onDestroy(params: Map<String, Any?>) {
+    override fun onDestroy(params: Map<String, Any>) {
     }
 
     @Throws(XFError::class)
-    override fun onUnregister(params: Map<String, Any?>) {
+    override fun onUnregister(params: Map<String, Any>) {
     }
 
     @Throws(XFError::class, RuntimeException::class)
-    override fun interceptLifeCycleFailure(params: Map<String, Any?>): Boolean {
+    override fun interceptLifeCycleFailure(params: Map<String, Any>): Boolean {
         // Returning false leaves lifecycle failures to the caller's default handling.
         return false
     }

@@ -38,13 +38,13 @@ interface XFAuthOperation {
      * 保存用户授权信息
      * @param authInfo XFAuthInfo
      */
-    fun saveUserAuthInfo(authInfo: XFAuthInfo)
+    fun saveUserAuthInfo(authInfo: XFAuthInfo?)
 
     /**
      * 更新用户授权信息的不为空的字段
      * @param authInfo 需要保存的用户授权信息
      */
-    fun updateUserAuthInfoThoseNotEmptyFields(authInfo: XFAuthInfo)
+    fun updateUserAuthInfoThoseNotEmptyFields(authInfo: XFAuthInfo?)
 
     /**
      * 注销用户

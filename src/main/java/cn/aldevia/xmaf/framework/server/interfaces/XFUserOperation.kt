@@ -10,7 +10,7 @@ interface XFUserOperation {
      * 获取用户数据
      * @return 用户数据
      */
-    fun getXLinkUser(): XFUser
+    fun getXLinkUser(): XFUser?
 
     /**
      * 保存用户数据

@@ -16,7 +16,7 @@ object XFNetworkServer : AbsXFUnsupportedRouterServer() {
 
     private lateinit var apiHost: String
 
-    override fun onInit(params: Map<String, Any?>) {
+    override fun onInit(params: Map<String, Any>) {
         // The auth processor is attached here so requests read tokens from XFAuthServer's stored
         // auth info.
         val config: XLinkHttpConfig =

@@ -4,13 +4,13 @@ import cn.aldevia.xmaf.framework.core.storage.datasource.XFIDataSourceNoIndexOpe
 import cn.aldevia.xmaf.framework.core.storage.datasource.XFIDataStorageStrategyNoIndex
 import cn.aldevia.xmaf.framework.core.storage.preferences.XFDefaultPreferences
 import cn.aldevia.xmaf.framework.core.storage.preferences.XFIPreferencesOperation
-import cn.aldevia.xmaf.framework.server.impls.AbsXFEmptyServer
+import cn.aldevia.xmaf.framework.server.impls.AbsXFUnsupportedRouterServer
 import cn.aldevia.xmaf.framework.server.storage.interfaces.XFIStorageServerOperation
 
 /**
  * 存储服务，管理数据源与 preferences 的注册
  */
-object XFStorageServer : AbsXFEmptyServer(), XFIStorageServerOperation {
+object XFStorageServer : AbsXFUnsupportedRouterServer(), XFIStorageServerOperation {
 
     const val SERVER_ID = "XFStorageServer"
 

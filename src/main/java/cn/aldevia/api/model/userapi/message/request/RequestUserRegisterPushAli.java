@@ -4,6 +4,8 @@ import androidx.annotation.NonNull;
 
 import com.google.gson.annotations.SerializedName;
 
+import cn.aldevia.api.http.model.userapi.message.request.RequestUserRegisterPushFcm;
+
 /**
  * @hide
  */

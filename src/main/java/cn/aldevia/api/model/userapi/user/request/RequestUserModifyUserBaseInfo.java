@@ -2,7 +2,7 @@ package cn.aldevia.api.model.userapi.user.request;
 
 import androidx.annotation.NonNull;
 
-import cn.aldevia.api.model.userapi.UserBaseInfo;
+import cn.aldevia.api.http.model.userapi.UserBaseInfo;
 
 public class RequestUserModifyUserBaseInfo extends UserBaseInfo {
 

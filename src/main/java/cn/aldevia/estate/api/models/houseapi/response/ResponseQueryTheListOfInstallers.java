@@ -1,8 +1,8 @@
 package cn.aldevia.estate.api.models.houseapi.response;
 
-import cn.aldevia.api.model.BasePageResponse;
+import cn.aldevia.api.http.model.BasePageResponse;
 import cn.aldevia.api.model.BaseStatusResponse;
-import cn.aldevia.estate.api.models.houseapi.InstallersInfo;
+import cn.aldevia.api.http.model.houseapi.InstallersInfo;
 
 /**
  * Response wrapping a paged list of InstallersInfo inside the usual status envelope.

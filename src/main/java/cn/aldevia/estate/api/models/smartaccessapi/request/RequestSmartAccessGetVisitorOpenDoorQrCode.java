@@ -2,7 +2,7 @@ package cn.aldevia.estate.api.models.smartaccessapi.request;
 
 import androidx.annotation.NonNull;
 
-import cn.aldevia.estate.api.models.smartaccessapi.SmartAccessExtendInfo;
+import cn.aldevia.api.http.model.smartaccessapi.SmartAccessExtendInfo;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -61,7 +61,7 @@ abstract class XFIError : RuntimeException, XFIErrorInterface, XFIErrorConfigOpe
      * newErrorMsg replaces the message; the source message is rebuilt from the throwable and the
      * transform resets to the global one.
      */
-    constructor(error: XFIErrorInterface, newErrorMsg: String? = null) : this(error.errorCodeStr, newErrorMsg ?: error.errorMessage, error.srcThrowable, error.statusCode) {
+    constructor(error: XFIErrorInterface, newErrorMsg: String? = null) : this(error.errorCodeStr ?: "", newErrorMsg ?: error.errorMessage ?: "", error.srcThrowable, error.statusCode ?: "") {
         extraData = error.extraData
     }
 

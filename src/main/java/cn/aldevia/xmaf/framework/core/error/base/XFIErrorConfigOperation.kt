@@ -10,12 +10,12 @@ interface XFIErrorConfigOperation {
      * The transform receives the error code and the original description; a null result is allowed
      * by the signature.
      */
-    fun setErrorMsgWithCodeTransform(transform: (errorCode: String, oriDesc: String) -> String?)
+    fun setErrorMsgWithCodeTransform(transform: ((errorCode: String, oriDesc: String) -> String)?)
 
     companion object {
         //默认的错误信息展示形式："错误描述(错误代码)"
         //当然可以有其它的实现...
-        val DEFAULT_TRANSFORM: (errorCode: String, msg: String) -> String? = { code, msg ->
+        val DEFAULT_TRANSFORM: (errorCode: String, msg: String) -> String = { code, msg ->
             "$msg($code)"
         }
     }

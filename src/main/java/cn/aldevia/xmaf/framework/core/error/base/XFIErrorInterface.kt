@@ -19,12 +19,12 @@ interface XFIErrorInterface {
     val statusCode: String?
 
     // 增加来源错误信息
-    var sourceErrorMessage: String?
+    var sourceErrorMessage: String
 
     /**
      *  对应源错误
      */
-    val srcThrowable: Throwable
+    val srcThrowable: Throwable?
 
     /**
      *  附加的错误数据

@@ -43,14 +43,14 @@ abstract class AbsXFErrorCodeProcessor(vararg any: Any?) {
      *  获取对应错误码的描述信息
      */
     fun getErrorDesc(errorCode: String): XFErrorDesc? {
-        return errorCodeMsgHolder[errorCode]
+        return _newErrorCodeMsgHolder[errorCode] ?: errorCodeMsgHolder[errorCode]
     }
 
     /**
      * 是否包含该错误码
      */
     fun containErrorCode(errorCode: String): Boolean {
-        return errorCodeMsgHolder.containsKey(errorCode)
+        return _newErrorCodeMsgHolder.containsKey(errorCode) || errorCodeMsgHolder.containsKey(errorCode)
     }
 
     // 重新加载错误码定义
@@ -69,7 +69,7 @@ abstract class AbsXFErrorCodeProcessor(vararg any: Any?) {
      */
     open fun tryDecorateErrorDesc(error: XFError): XFErrorDesc? {
         // A null errorCodeStr looks up the null key and normally yields null.
-        return this.errorCodeMsgHolder[error.errorCodeStr]
+        return getErrorDesc(error.errorCodeStr)
     }
 
     /**
@@ -112,8 +112,8 @@ abstract class AbsXFErrorCodeProcessor(vararg any: Any?) {
             if (errorDesc.englishDesc !== "UNDEFINE_DESC_FOR_REPLACE") {
                 it.englishDesc = errorDesc.englishDesc
             }
-            // A code not yet known is stored only in the new-code map, not in errorCodeMsgHolder,
-            // so getErrorDesc will not find it.
+            // A code not yet known is stored only in the new-code map; the lookups above read that
+            // map first, and resetErrorCodes drops it again.
             _desc = it
         }
         //保存到新错误码定义列表

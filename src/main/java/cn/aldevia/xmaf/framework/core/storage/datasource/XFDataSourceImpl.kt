@@ -41,7 +41,7 @@ open class XFDataSourceImpl<T: Any> @JvmOverloads constructor(
         return dataStorageStrategy.loadData(key)
     }
 
-    override fun getDataObserver(key: String): XFIDataObserver<T>? {
+    override fun getDataObserver(key: String): XFIDataObserver<T?>? {
         return (_dataObservers[key] ?: getUnsafeSourceData(key)
             ?.run {
                 synchronized(_dataObservers) {
@@ -57,9 +57,9 @@ open class XFDataSourceImpl<T: Any> @JvmOverloads constructor(
                 }
             })
             ?.let { collector ->
-                XFDataObserver(collector, cloneMethod = { data ->
+                XFDataObserver(collector, cloneAction = { data ->
                     checkCloneSupportedOrThrowException()
-                    cloneDataOrReturnSourceIfUnsupported(data)
+                    cloneDataOrReturnSourceIfUnsupported(data as T)
                 })
             }
     }
@@ -131,7 +131,7 @@ open class XFDataSourceImpl<T: Any> @JvmOverloads constructor(
         return XFAsyncAction.create {
             internalGetReadableMap().firstNotNullOfOrNull { entry ->
                 if (action(entry.key, entry.value)) entry.value else null
-            }
+            } as T
         }
     }
 
@@ -173,11 +173,11 @@ open class XFDataSourceImpl<T: Any> @JvmOverloads constructor(
     protected fun internalPutDataWithKey(value: T, key: String? = null) {
         // With no key generator and no explicit key, putData and putDataList cannot address a
         // value and throw -7001991.
-        internalGetKey(value, key)
+        (internalGetKey(value, key)
             ?: throw XFError.createError(
                 "-7001991",
                 "XFIDataKeyGenerator 未配置的情况下，无法直接存储单个数据，请使用 putDataWithKey 代替"
-            )
+            ))
             ?.also { newKey ->
                 value
                     .let { newValue ->

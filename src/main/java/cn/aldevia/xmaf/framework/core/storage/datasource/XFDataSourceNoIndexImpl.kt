@@ -2,7 +2,7 @@ package cn.aldevia.xmaf.framework.core.storage.datasource
 
 import cn.aldevia.xmaf.framework.core.async.XFAsyncAction
 import cn.aldevia.xmaf.framework.core.error.model.XFError
-import cn.aldevia.xmaf.framework.core.storage.getDefaultScope
+import cn.aldevia.xmaf.framework.core.storage.defaultScope
 import cn.aldevia.xmaf.framework.core.storage.base.XFDataFakeCloneExecutor4UneccesaryClone
 import cn.aldevia.xmaf.framework.core.storage.base.XFIDataCloneExecutor
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -155,7 +155,7 @@ open class XFDataSourceNoIndexImpl<T, R : XFIDataStorageStrategyNoIndex<T>> @Jvm
         val unsafeSourceDataList = this.getUnsafeSourceDataList()
         // 先不使用异步方法，防止丢包
         if (!this.listObserver.tryEmit(unsafeSourceDataList)) {
-            getDefaultScope().launch {
+            defaultScope.launch {
                 this@XFDataSourceNoIndexImpl.listObserver.emit(unsafeSourceDataList)
             }
         }

@@ -1,7 +1,7 @@
 package cn.aldevia.xmaf.framework.core.storage.datasource
 
 import cn.aldevia.xmaf.framework.core.async.XFAsyncAction
-import cn.aldevia.xmaf.framework.core.storage.getDefaultScope
+import cn.aldevia.xmaf.framework.core.storage.defaultScope
 import cn.aldevia.xmaf.framework.core.storage.base.XFIDataCloneExecutor
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -53,16 +53,16 @@ open class XFDataSourceSingleValueImpl<T> @JvmOverloads constructor(
      */
     override fun getUnsafeSourceData(): T? {
         // The single value is stored as the first list element; an empty list means no value.
-        return super.getUnsafeSourceDataList().getOrNull(0)
+        return super<XFDataSourceNoIndexImpl>.getUnsafeSourceDataList().getOrNull(0)
     }
 
     /**
      * 通过 getData 或者 getUnsafeSourceData 获取后，如果发生了数据的变更，请调用此方法通知数据观察者
      */
-    override fun setData(value: T) {
+    override fun setData(value: T?) {
         // A null value stores an empty list, so getData and getUnsafeSourceData return null
         // afterwards.
-        super.replaceDataList(value?.let { arrayListOf(it) } ?: arrayListOf())
+        super<XFDataSourceNoIndexImpl>.replaceDataList(value?.let { arrayListOf(it) } ?: arrayListOf())
         // Both list and value observers are notified, since replaceDataList already emitted the
         // list.
         notifyValueChanged()
@@ -79,7 +79,7 @@ open class XFDataSourceSingleValueImpl<T> @JvmOverloads constructor(
         val unsafeSourceData = getUnsafeSourceData()
         // Emits the raw value; cloning is left to the observer transform.
         if (!this.valueObserver.tryEmit(unsafeSourceData)) {
-            getDefaultScope().launch {
+            defaultScope.launch {
                 this@XFDataSourceSingleValueImpl.valueObserver.emit(unsafeSourceData)
             }
         }
@@ -95,7 +95,7 @@ open class XFDataSourceSingleValueImpl<T> @JvmOverloads constructor(
     @Deprecated("单数据不支持此方法处理数据")
     override fun getUnsafeSourceDataList(): List<T> {
         // Still delegates, because getUnsafeSourceData reads its value through this list.
-        return super.getUnsafeSourceDataList()
+        return super<XFDataSourceNoIndexImpl>.getUnsafeSourceDataList()
     }
 
     @Deprecated("单数据不支持此方法处理数据")
@@ -107,7 +107,7 @@ open class XFDataSourceSingleValueImpl<T> @JvmOverloads constructor(
     override fun putDataList(list: List<T>) {
         // Still delegates, because replaceDataList in the parent stores the value through
         // putDataList.
-        super.putDataList(list)
+        super<XFDataSourceNoIndexImpl>.putDataList(list)
     }
 
     @Deprecated("单数据不支持此方法处理数据")

@@ -4,7 +4,7 @@ package cn.aldevia.xmaf.framework.core.storage.datasource
  * Write side of a data source whose items are kept without keys. Lists passed in may contain null
  * elements.
  */
-interface XFIDataSourceNoIndexWritable<T : Any> {
+interface XFIDataSourceNoIndexWritable<T> {
 
     /**
      * 保存单个数据
@@ -14,7 +14,7 @@ interface XFIDataSourceNoIndexWritable<T : Any> {
     /**
      * 保存数据到列表
      */
-    fun putDataList(list: List<T?>)
+    fun putDataList(list: List<T>)
 
     /**
      * 清除数据
@@ -29,11 +29,11 @@ interface XFIDataSourceNoIndexWritable<T : Any> {
     /**
      * 移除列表中数据
      */
-    fun removeDataList(list: List<T?>)
+    fun removeDataList(list: List<T>)
 
     /**
      * 替换所有数据
      */
-    fun replaceDataList(list: List<T?>)
+    fun replaceDataList(list: List<T>)
 
 }

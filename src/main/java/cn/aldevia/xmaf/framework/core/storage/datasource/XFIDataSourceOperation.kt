@@ -7,12 +7,12 @@ import cn.aldevia.xmaf.framework.core.storage.base.XFIDataKeyGenerator
  * Keyed data source that combines the keyless operations with key-based reads and writes, backed
  * by an XFIDataStorageStrategy.
  */
-interface XFIDataSourceOperation<T : Any> : XFIDataSourceNoIndexOperation<T, XFIDataStorageStrategy<T>>, XFIDataSourceWritable<T>, XFIDataSourceReadable<T> {
+interface XFIDataSourceOperation<T> : XFIDataSourceNoIndexOperation<T, XFIDataStorageStrategy<T>>, XFIDataSourceWritable<T>, XFIDataSourceReadable<T> {
 
     /**
      * Runs asynchronously; the filter sees each key with its value.
      */
-    fun filterAllValueByKey(filterFunc: (key: String, value: T) -> Boolean): XFAsyncAction<List<T?>>
+    fun filterAllValueByKey(filterFunc: (key: String, value: T) -> Boolean): XFAsyncAction<List<T>>
 
     fun filterFirstValueByKey(filterFunc: (key: String, value: T) -> Boolean): XFAsyncAction<T>
 
@@ -21,6 +21,6 @@ interface XFIDataSourceOperation<T : Any> : XFIDataSourceNoIndexOperation<T, XFI
     /**
      * Sets the generator used to derive keys for stored values.
      */
-    fun setDataKeyGenerator(dataKeyGenerator: XFIDataKeyGenerator<T>)
+    fun setDataKeyGenerator(dataKeyGenerator: XFIDataKeyGenerator<in T>)
 
 }

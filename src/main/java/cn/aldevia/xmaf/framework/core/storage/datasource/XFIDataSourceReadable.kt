@@ -3,7 +3,7 @@ package cn.aldevia.xmaf.framework.core.storage.datasource
 /**
  * Adds lookup by string key on top of keyless list reads.
  */
-interface XFIDataSourceReadable<T : Any> : XFIDataSourceNoIndexReadable<T> {
+interface XFIDataSourceReadable<T> : XFIDataSourceNoIndexReadable<T> {
 
     /**
      * 是否包含键值对键
@@ -23,7 +23,7 @@ interface XFIDataSourceReadable<T : Any> : XFIDataSourceNoIndexReadable<T> {
     /**
      * 获取单个数据观察者
      */
-    fun getDataObserver(key: String): XFIDataObserver<T?>
+    fun getDataObserver(key: String): XFIDataObserver<T?>?
 
 
 }

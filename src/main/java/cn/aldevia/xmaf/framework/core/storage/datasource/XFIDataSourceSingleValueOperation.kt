@@ -6,13 +6,13 @@ import cn.aldevia.xmaf.framework.core.async.XFAsyncAction
  * Data source holding a single value. The keyed filter methods from the parent are deprecated here
  * because they work on a collection.
  */
-interface XFIDataSourceSingleValueOperation<T : Any> : XFIDataSourceSingleValueWritable<T>, XFIDataSourceSingleValueReadable<T>, XFIDataSourceNoIndexOperation<T, XFIDataStorageStrategyNoIndex<T>> {
+interface XFIDataSourceSingleValueOperation<T> : XFIDataSourceSingleValueWritable<T>, XFIDataSourceSingleValueReadable<T>, XFIDataSourceNoIndexOperation<T, XFIDataStorageStrategyNoIndex<T>> {
 
     /**
      * 单数据不支持此方法处理数据
      */
     @Deprecated("单数据不支持此方法处理数据")
-    override fun filterAllValue(action: (item: T) -> Boolean): XFAsyncAction<List<T?>> {
+    override fun filterAllValue(action: (item: T) -> Boolean): XFAsyncAction<List<T>> {
         TODO("Not yet implemented")
     }
 
@@ -20,7 +20,7 @@ interface XFIDataSourceSingleValueOperation<T : Any> : XFIDataSourceSingleValueW
      * 单数据不支持此方法处理数据
      */
     @Deprecated("单数据不支持此方法处理数据")
-    override fun filterFirstValue(action: (item: T) -> Boolean): XFAsyncAction<T?> {
+    override fun filterFirstValue(action: (item: T) -> Boolean): XFAsyncAction<T> {
         TODO("Not yet implemented")
     }
 

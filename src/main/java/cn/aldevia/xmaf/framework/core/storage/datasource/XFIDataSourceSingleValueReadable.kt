@@ -4,7 +4,7 @@ package cn.aldevia.xmaf.framework.core.storage.datasource
  * Reads one value. The list-based members from the parent are deprecated, so callers should use
  * getData and getDataObserver instead.
  */
-interface XFIDataSourceSingleValueReadable<T : Any> : XFIDataSourceNoIndexReadable<T> {
+interface XFIDataSourceSingleValueReadable<T> : XFIDataSourceNoIndexReadable<T> {
 
     /**
      * 获取数据
@@ -17,7 +17,7 @@ interface XFIDataSourceSingleValueReadable<T : Any> : XFIDataSourceNoIndexReadab
     fun getUnsafeSourceData(): T?
 
     @Deprecated("单数据不支持此方法处理数据")
-    override fun getDataListObserver(): XFIDataObserver<List<T?>> {
+    override fun getDataListObserver(): XFIDataObserver<List<T>> {
         TODO("Not yet implemented")
     }
 
@@ -27,12 +27,12 @@ interface XFIDataSourceSingleValueReadable<T : Any> : XFIDataSourceNoIndexReadab
     fun getDataObserver(): XFIDataObserver<T?>
 
     @Deprecated("单数据不支持此方法处理数据")
-    override fun getDataList(): List<T?> {
+    override fun getDataList(): List<T> {
         TODO("Not yet implemented")
     }
 
     @Deprecated("单数据不支持此方法处理数据")
-    override fun getUnsafeSourceDataList(): List<T?> {
+    override fun getUnsafeSourceDataList(): List<T> {
         TODO("Not yet implemented")
     }
 }

@@ -4,12 +4,12 @@ package cn.aldevia.xmaf.framework.core.storage.datasource
  * Writes one value through setData. The list-style writes from the parent are deprecated for a
  * single value.
  */
-interface XFIDataSourceSingleValueWritable<T : Any> : XFIDataSourceNoIndexWritable<T> {
+interface XFIDataSourceSingleValueWritable<T> : XFIDataSourceNoIndexWritable<T> {
 
     /**
      * 设置单个数据
      */
-    fun setData(data: T)
+    fun setData(data: T?)
 
     @Deprecated("单数据不支持此方法处理数据")
     override fun putData(data: T) {
@@ -17,7 +17,7 @@ interface XFIDataSourceSingleValueWritable<T : Any> : XFIDataSourceNoIndexWritab
     }
 
     @Deprecated("单数据不支持此方法处理数据")
-    override fun putDataList(list: List<T?>) {
+    override fun putDataList(list: List<T>) {
         TODO("Not yet implemented")
     }
 
@@ -27,12 +27,12 @@ interface XFIDataSourceSingleValueWritable<T : Any> : XFIDataSourceNoIndexWritab
     }
 
     @Deprecated("单数据不支持此方法处理数据")
-    override fun removeDataList(list: List<T?>) {
+    override fun removeDataList(list: List<T>) {
         TODO("Not yet implemented")
     }
 
     @Deprecated("单数据不支持此方法处理数据")
-    override fun replaceDataList(list: List<T?>) {
+    override fun replaceDataList(list: List<T>) {
         TODO("Not yet implemented")
     }
 

@@ -3,7 +3,7 @@ package cn.aldevia.xmaf.framework.core.storage.datasource
 /**
  * Adds key-addressed writes to the keyless write interface.
  */
-interface XFIDataSourceWritable<T : Any> : XFIDataSourceNoIndexWritable<T> {
+interface XFIDataSourceWritable<T> : XFIDataSourceNoIndexWritable<T> {
 
     fun putDataWithKey(key: String, data: T)
 

@@ -5,7 +5,7 @@ package cn.aldevia.xmaf.framework.core.storage.datasource
  * saveData, saveDataList, removeData and removeDataList overrides are deprecated, and each names
  * its keyed replacement.
  */
-interface XFIDataStorageStrategy<T : Any> : XFIDataStorageStrategyNoIndex<T> {
+interface XFIDataStorageStrategy<T> : XFIDataStorageStrategyNoIndex<T> {
 
     fun containsKey(key: String): Boolean
 
@@ -22,7 +22,7 @@ interface XFIDataStorageStrategy<T : Any> : XFIDataStorageStrategyNoIndex<T> {
     /**
      * 加载数据列表
      */
-    fun loadDataListWithKey(): MutableMap<String, T?>
+    fun loadDataListWithKey(): MutableMap<String, T>
 
     /**
      * 移除数据
@@ -41,7 +41,7 @@ interface XFIDataStorageStrategy<T : Any> : XFIDataStorageStrategyNoIndex<T> {
      * 带索引的数据存储不使用此方法
      */
     @Deprecated(level = DeprecationLevel.WARNING, replaceWith = ReplaceWith("removeDataWithKey"), message = "带索引的数据存储不使用此方法")
-    override fun removeDataList(list: List<T?>) {
+    override fun removeDataList(list: List<T>) {
         TODO("Not yet implemented")
     }
 
@@ -57,7 +57,7 @@ interface XFIDataStorageStrategy<T : Any> : XFIDataStorageStrategyNoIndex<T> {
      * 带索引的数据存储不使用此方法
      */
     @Deprecated(level = DeprecationLevel.WARNING, replaceWith = ReplaceWith("saveDataWithKey"), message = "带索引的数据存储不使用此方法")
-    override fun saveDataList(list: List<T?>) {
+    override fun saveDataList(list: List<T>) {
         TODO("Not yet implemented")
     }
 

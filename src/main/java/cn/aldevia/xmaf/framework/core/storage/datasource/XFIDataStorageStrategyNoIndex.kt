@@ -3,19 +3,19 @@ package cn.aldevia.xmaf.framework.core.storage.datasource
 /**
  * Storage strategy for keyless data and the base for keyed storage.
  */
-interface XFIDataStorageStrategyNoIndex<T : Any> {
+interface XFIDataStorageStrategyNoIndex<T> {
 
     /**
      * 初始化
      *
      * @param params 初始化参数，不同 DataSource 处理逻辑可能不同
      */
-    fun initStorage(params: Map<String, Any?>? = null)
+    fun initStorage(params: Map<String, Any>? = null)
 
     /**
      * 加载数据
      */
-    fun loadDataList(): MutableList<T?>
+    fun loadDataList(): List<T>
 
     /**
      * 清除数据
@@ -30,7 +30,7 @@ interface XFIDataStorageStrategyNoIndex<T : Any> {
     /**
      * 保存列表数据
      */
-    fun saveDataList(list: List<T?>)
+    fun saveDataList(list: List<T>)
 
     /**
      * 移除数据
@@ -40,7 +40,7 @@ interface XFIDataStorageStrategyNoIndex<T : Any> {
     /**
      * 移除数据列表
      */
-    fun removeDataList(list: List<T?>)
+    fun removeDataList(list: List<T>)
 
     /**
      * 是否在使用之前需要 clone 对象

@@ -7,6 +7,7 @@ import cn.aldevia.xmaf.framework.core.storage.datasource.memory.XFDefaultMemoryD
 import cn.aldevia.xmaf.framework.server.storage.XFStorageServer
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
@@ -17,8 +18,8 @@ import kotlinx.coroutines.runBlocking
 fun main(args: Array<String>) {
     runBlocking {
         XFStorageServer.registerDataSource(
-            type = "test",
-            dataSource = XFDefaultMemoryDataSource<Data>().apply {
+            key = "test",
+            datasource = XFDefaultMemoryDataSource<Data>().apply {
                 setDataCloneExecutor(object : XFIDataCloneExecutor<Data> {
                     override fun cloneData(
                         value: Data
@@ -43,8 +44,8 @@ fun main(args: Array<String>) {
             }
         )
         XFStorageServer.registerDataSource(
-            type = "other",
-            dataSource = XFDefaultMemoryDataSourceSingleValue<Data>().apply {
+            key = "other",
+            datasource = XFDefaultMemoryDataSourceSingleValue<Data>().apply {
                 setDataCloneExecutor(object : XFIDataCloneExecutor<Data> {
                     override fun cloneData(
                         value: Data
@@ -71,23 +72,23 @@ fun main(args: Array<String>) {
                 value = "333"
             )
         )
-        XFStorageServer.getDataSourceAgent("test").dataSourceEnsureExist.putDataList(list2)
-        println(XFStorageServer.getDataSourceAgent("test").dataSourceEnsureExist.getDataList())
+        XFStorageServer.getDataSourceAgent<Data>("test").getDataSourceEnsureExist().putDataList(list2)
+        println(XFStorageServer.getDataSourceAgent<Data>("test").getDataSourceEnsureExist().getDataList())
 
         // Putting the same three items again reuses ids "1" to "3"; the printed list shows how the
         // data source handles keys that already exist.
-        XFStorageServer.getDataSourceAgent("test").dataSourceEnsureExist.putDataList(list2)
-        println(XFStorageServer.getDataSourceAgent("test").dataSourceEnsureExist.getDataList())
+        XFStorageServer.getDataSourceAgent<Data>("test").getDataSourceEnsureExist().putDataList(list2)
+        println(XFStorageServer.getDataSourceAgent<Data>("test").getDataSourceEnsureExist().getDataList())
 
         val dataSourceAsSingleValueEnsureExist =
-            XFStorageServer.getDataSourceAgent("other").dataSourceAsSingleValueEnsureExist
+            XFStorageServer.getDataSourceAgent<Data>("other").getDataSourceAsSingleValueEnsureExist()
         dataSourceAsSingleValueEnsureExist.setData(Data(id = "2"))
         // The pause lets setData settle before the flow is subscribed, so the collector starts
         // after the first value was set.
         delay(1000)
         // This collector is launched in GlobalScope, so it outlives nothing in runBlocking and
         // only prints while the final delay keeps main alive.
-        dataSourceAsSingleValueEnsureExist.dataObserver.dataUnsafeSourceAsSharedFlow
+        dataSourceAsSingleValueEnsureExist.getDataObserver().getDataUnsafeSourceAsSharedFlow()
             .onEach {
                 println("single source $it")
             }
@@ -98,7 +99,7 @@ fun main(args: Array<String>) {
         delay(1000)
         dataSourceAsSingleValueEnsureExist.setData(Data(id = "222", value = "vvvv"))
 
-        val dataSourceEnsureExist = XFStorageServer.getDataSourceAgent("test").dataSourceEnsureExist
+        val dataSourceEnsureExist = XFStorageServer.getDataSourceAgent<Data>("test").getDataSourceEnsureExist()
         dataSourceEnsureExist.putData(
             Data(
                 id = "1",
@@ -119,7 +120,7 @@ fun main(args: Array<String>) {
         )
         delay(1000)
         // The subscription cancels itself once the value "2" arrives
-        subscribe = dataSourceEnsureExist.getDataObserver("1")?.dataUnsafeSourceAsSharedFlow
+        subscribe = dataSourceEnsureExist.getDataObserver("1")?.getDataUnsafeSourceAsSharedFlow()
             ?.onEach {
                 println("source $it")
                 if (it?.value == "2") {

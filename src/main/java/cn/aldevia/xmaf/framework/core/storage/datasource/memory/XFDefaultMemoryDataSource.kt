@@ -8,4 +8,4 @@ import cn.aldevia.xmaf.framework.core.storage.datasource.XFDataSourceImpl
  * 默认的内存存储
  * </p>
  */
-class XFDefaultMemoryDataSource<T>(cloneExecutor: XFIDataCloneExecutor<T>? = null) : XFDataSourceImpl<T>(XFMemoryStorageStrategy(), cloneExecutor)
+class XFDefaultMemoryDataSource<T : Any>(cloneExecutor: XFIDataCloneExecutor<T>? = null) : XFDataSourceImpl<T>(XFMemoryStorageStrategy(), cloneExecutor)

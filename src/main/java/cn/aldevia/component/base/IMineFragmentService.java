@@ -1,0 +1,5 @@
+package cn.aldevia.component.base;
+
+/** The "mine" (my account) page. */
+public interface IMineFragmentService extends IFragmentService {
+}

@@ -1,0 +1,5 @@
+package cn.aldevia.home.sdk.module.scene.model;
+
+/** Scene trigger of type "timer". */
+public class XGTimerTrigger extends XGTrigger {
+}

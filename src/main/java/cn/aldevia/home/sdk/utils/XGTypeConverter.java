@@ -1,0 +1,30 @@
+package cn.aldevia.home.sdk.utils;
+
+import cn.aldevia.home.sdk.module.device.model.XGDeviceProperty;
+import cn.aldevia.sdk.core.model.XLinkDataPoint;
+
+/** Device SDK data points to the home SDK's device properties and back (id = data point index). */
+public class XGTypeConverter {
+
+    private XGTypeConverter() {
+    }
+
+    public static XGDeviceProperty toDeviceProperty(XLinkDataPoint dataPoint) {
+        XGDeviceProperty property = new XGDeviceProperty(String.valueOf(dataPoint.getIndex()), dataPoint.getType(), dataPoint.getValue());
+        property.setName(dataPoint.getName());
+        return property;
+    }
+
+    /** null when the property id is not a data point index. */
+    public static XLinkDataPoint toDataPoint(XGDeviceProperty property) {
+        int index;
+        try {
+            index = Integer.parseInt(property.getId());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+        XLinkDataPoint dataPoint = new XLinkDataPoint(index, property.getType(), property.getValue());
+        dataPoint.setName(property.getName());
+        return dataPoint;
+    }
+}

@@ -1,0 +1,5 @@
+package cn.aldevia.lib.android.foundation.wifi.matcher;
+
+// SKELETON (device helper): to be filled from its callers
+public class IWiFiMatcher {
+}

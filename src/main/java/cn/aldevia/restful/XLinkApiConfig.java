@@ -1,0 +1,61 @@
+package cn.aldevia.restful;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import cn.aldevia.restful.api.plugin.PluginTypeEnum;
+
+/**
+ * Process-wide settings of the REST API: the server address and the app id of each plugin
+ * service. XLinkSDK fills the shared default instance from its XLinkConfig.
+ */
+public class XLinkApiConfig {
+
+    private static final XLinkApiConfig DEFAULT = new XLinkApiConfig();
+
+    private String serverUrl;
+    private int serverPort;
+    private final Map<PluginTypeEnum, String> pluginIds = new HashMap<>();
+
+    public static XLinkApiConfig defaultConfig() {
+        return DEFAULT;
+    }
+
+    public void setServerUrl(String serverUrl) {
+        this.serverUrl = serverUrl;
+    }
+
+    public void setServerPort(int serverPort) {
+        this.serverPort = serverPort;
+    }
+
+    /**
+     * Replaces the plugin ids; null clears them.
+     */
+    public synchronized void setPluginIds(Map<PluginTypeEnum, String> ids) {
+        pluginIds.clear();
+        if (ids != null) {
+            pluginIds.putAll(ids);
+        }
+    }
+
+    public synchronized String getPluginId(PluginTypeEnum type) {
+        return type == null ? null : pluginIds.get(type);
+    }
+
+    /**
+     * The base address of the API: the server url, with ":port" added when a port is set
+     * (port > 0) and the url names none itself.
+     */
+    public String getServerHost() {
+        String url = serverUrl == null ? "" : serverUrl;
+        if (url.endsWith("/")) {
+            url = url.substring(0, url.length() - 1);
+        }
+        String hostPart = url.contains("://") ? url.substring(url.indexOf("://") + 3) : url;
+        if (serverPort > 0 && !hostPart.contains(":")) {
+            url = url + ":" + serverPort;
+        }
+        return url;
+    }
+}

@@ -1,0 +1,5 @@
+package cn.aldevia.sdk.common.crash;
+
+// SKELETON (device helper): to be filled from its callers
+public class CrashInfoProviderable {
+}

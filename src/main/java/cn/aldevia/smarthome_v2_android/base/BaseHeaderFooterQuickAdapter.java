@@ -1,0 +1,72 @@
+package cn.aldevia.smarthome_v2_android.base;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * Quick adapter whose header and footer views report clicks to a listener, with the index of the
+ * clicked header/footer.
+ */
+public abstract class BaseHeaderFooterQuickAdapter<T, K extends BaseViewHolder> extends BaseQuickAdapter<T, K> {
+
+    private OnHeaderViewClickListener mOnHeaderViewClickListener;
+    private OnFooterViewClickListener mOnFooterViewClickListener;
+
+    public BaseHeaderFooterQuickAdapter(int layoutResId, @Nullable List<T> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    public int addHeaderView(final View header) {
+        int index = super.addHeaderView(header);
+        header.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mOnHeaderViewClickListener != null) {
+                    mOnHeaderViewClickListener.onHeaderViewClick(BaseHeaderFooterQuickAdapter.this, v, indexOfChild(getHeaderLayout(), v));
+                }
+            }
+        });
+        return index;
+    }
+
+    @Override
+    public int addFooterView(final View footer) {
+        int index = super.addFooterView(footer);
+        footer.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mOnFooterViewClickListener != null) {
+                    mOnFooterViewClickListener.onFooterViewClick(BaseHeaderFooterQuickAdapter.this, v, indexOfChild(getFooterLayout(), v));
+                }
+            }
+        });
+        return index;
+    }
+
+    private static int indexOfChild(android.view.ViewGroup parent, View child) {
+        return parent == null ? 0 : Math.max(0, parent.indexOfChild(child));
+    }
+
+    public void setOnHeaderViewClickListener(OnHeaderViewClickListener listener) {
+        mOnHeaderViewClickListener = listener;
+    }
+
+    public void setOnFooterViewClickListener(OnFooterViewClickListener listener) {
+        mOnFooterViewClickListener = listener;
+    }
+
+    public interface OnHeaderViewClickListener {
+        void onHeaderViewClick(BaseHeaderFooterQuickAdapter adapter, View view, int position);
+    }
+
+    public interface OnFooterViewClickListener {
+        void onFooterViewClick(BaseHeaderFooterQuickAdapter adapter, View view, int position);
+    }
+}

@@ -1,0 +1,4 @@
+package cn.aldevia.smarthome_v2_android.ui.device.fragment.standard;
+
+public class CurtainOneWayDetailFragment {
+}

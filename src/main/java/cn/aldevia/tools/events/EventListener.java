@@ -1,0 +1,8 @@
+package cn.aldevia.tools.events;
+
+/**
+ * Receives the events of the types it was added for.
+ */
+public interface EventListener {
+    void performed(Event event);
+}

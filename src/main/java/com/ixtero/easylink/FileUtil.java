@@ -1,0 +1,5 @@
+package com.ixtero.easylink;
+
+// SKELETON (device helper): to be filled from its callers
+public class FileUtil {
+}

@@ -1,0 +1,194 @@
+package cn.aldevia.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import cn.aldevia.api.http.interceptors.XLinkAuthorizationProcessor;
+import cn.aldevia.api.http.model.userapi.user.request.RequestUserModifyUserBaseInfo;
+import cn.aldevia.api.modules.XLinkApiImplUser;
+import cn.aldevia.api.retrofit.XLinkHttpConfig;
+import cn.aldevia.api.retrofit.XLinkHttpRetrofit;
+import cn.aldevia.http.core.entity.IResponse;
+import cn.aldevia.xmaf.framework.core.error.model.XFError;
+
+/**
+ * The cloud client against a tiny in-process platform on 127.0.0.1: how an API call is built and
+ * sent, and when the access-token interceptor refreshes the token and retries.
+ */
+public class XLinkHttpClientTest {
+
+    /** Tokens kept in memory; the refresh itself is XLinkAuthorizationProcessor's own call. */
+    static class MemoryAuth extends XLinkAuthorizationProcessor {
+        volatile String accessToken;
+        volatile String refreshToken;
+        volatile int refreshFailures;
+
+        @Override public String getAccessToken() { return accessToken; }
+        @Override public String getRefreshToken() { return refreshToken; }
+        @Override public void setAccessToken(String token) { accessToken = token; }
+        @Override public void setRefreshToken(String token) { refreshToken = token; }
+        @Override public void onTokenRefreshFail() { refreshFailures++; }
+    }
+
+    static final class Seen {
+        final String method, path, token, contentType, body;
+
+        Seen(String method, String path, String token, String contentType, String body) {
+            this.method = method;
+            this.path = path;
+            this.token = token;
+            this.contentType = contentType;
+            this.body = body;
+        }
+    }
+
+    private static HttpServer server;
+    private static final MemoryAuth auth = new MemoryAuth();
+    private static final List<Seen> seen = new CopyOnWriteArrayList<>();
+
+    @BeforeClass
+    public static void startPlatform() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", XLinkHttpClientTest::handle);
+        server.start();
+        String baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+
+        XLinkHttpConfig config = XLinkHttpRetrofit.createDefaultXLinkHttpConfig().setAuthProcessor(auth);
+        XLinkHttpRetrofit.init(XLinkHttpRetrofit.createDefaultRetrofitBuilder(baseUrl, null).build(), config);
+    }
+
+    @AfterClass
+    public static void stopPlatform() {
+        server.stop(0);
+    }
+
+    @Before
+    public void reset() {
+        seen.clear();
+        auth.refreshFailures = 0;
+    }
+
+    /** Platform: token refresh with "r1" only; the user API takes "new" and refuses the others. */
+    private static void handle(HttpExchange exchange) throws IOException {
+        String body = read(exchange.getRequestBody());
+        String token = exchange.getRequestHeaders().getFirst("Access-Token");
+        String path = exchange.getRequestURI().getPath();
+        seen.add(new Seen(exchange.getRequestMethod(), path, token,
+                exchange.getRequestHeaders().getFirst("Content-Type"), body));
+        if (path.equals("/v2/user/token/refresh")) {
+            if (body.contains("\"refresh_token\":\"r1\"")) {
+                reply(exchange, 200, "{\"access_token\":\"new\",\"refresh_token\":\"r2\",\"expire_in\":\"7200\"}");
+            } else {
+                reply(exchange, 400, "{\"error\":{\"code\":4001010,\"msg\":\"refresh token error\"}}");
+            }
+        } else if ("new".equals(token)) {
+            reply(exchange, 200, "{}");
+        } else if ("old".equals(token)) {
+            reply(exchange, 403, "{\"error\":{\"code\":4031021,\"msg\":\"access token expired\"}}");
+        } else {
+            reply(exchange, 403, "{\"error\":{\"code\":4031001,\"msg\":\"no permission\"}}");
+        }
+    }
+
+    private static IResponse<String> modifyNickname() {
+        RequestUserModifyUserBaseInfo request = new RequestUserModifyUserBaseInfo();
+        request.nickname = "Ann";
+        return XLinkApiImplUser.Companion.putUserModifyUserBaseInfo("42", request).doRequestAutoType();
+    }
+
+    @Test
+    public void apiCallIsSentAsBuilt() {
+        auth.accessToken = "new";
+
+        assertTrue(modifyNickname().isSuccessful());
+
+        assertEquals(1, seen.size());
+        Seen call = seen.get(0);
+        assertEquals("PUT", call.method);
+        assertEquals("/v2/user/42", call.path);
+        assertEquals("new", call.token);
+        assertTrue(call.contentType.startsWith("application/json"));
+        assertTrue(call.body, call.body.contains("\"nickname\":\"Ann\""));
+    }
+
+    @Test
+    public void expiredTokenIsRefreshedOnceAndTheCallRetried() {
+        auth.accessToken = "old";
+        auth.refreshToken = "r1";
+
+        assertTrue(modifyNickname().isSuccessful());
+
+        assertEquals("new", auth.accessToken);
+        assertEquals("r2", auth.refreshToken);
+        assertEquals(3, seen.size());
+        assertEquals("old", seen.get(0).token);
+        assertEquals("/v2/user/token/refresh", seen.get(1).path);
+        assertEquals("/v2/user/42", seen.get(2).path);
+        assertEquals("new", seen.get(2).token);
+    }
+
+    @Test
+    public void failedRefreshReturnsTheErrorAndReportsIt() {
+        auth.accessToken = "old";
+        auth.refreshToken = "stale";
+
+        IResponse<String> response = modifyNickname();
+
+        assertFalse(response.isSuccessful());
+        assertEquals(1, auth.refreshFailures);
+        assertEquals(2, seen.size());
+        assertEquals("4031021", response.<XFError>getError().getErrorCodeStr());
+    }
+
+    @Test
+    public void otherForbiddenCodesAreNotRefreshed() {
+        auth.accessToken = "someone-else";
+        auth.refreshToken = "r1";
+
+        IResponse<String> response = modifyNickname();
+
+        assertFalse(response.isSuccessful());
+        assertEquals(1, seen.size());
+        assertEquals("someone-else", auth.accessToken);
+        XFError error = response.getError();
+        assertEquals("4031001", error.getErrorCodeStr());
+        assertEquals(403, response.getHttpStatusCode());
+    }
+
+    private static String read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        int n;
+        while ((n = in.read(buffer)) > 0) {
+            out.write(buffer, 0, n);
+        }
+        return out.toString(StandardCharsets.UTF_8.name());
+    }
+
+    private static void reply(HttpExchange exchange, int code, String json) throws IOException {
+        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}

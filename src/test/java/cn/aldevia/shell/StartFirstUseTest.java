@@ -1,0 +1,85 @@
+package cn.aldevia.shell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import cn.aldevia.base.utils.SharedPreferencesUtil;
+import cn.aldevia.shell.splash.view.GuideActivity;
+import cn.aldevia.shell.splash.view.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/**
+ * First start, as the launcher opens the app: splash, the guide pages, then the login screen with
+ * the privacy prompt over it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ShellApplication.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartFirstUseTest {
+
+    @Test
+    public void firstStartGoesThroughGuideToLoginWithPrivacyPrompt() throws Exception {
+        ShellApplication app = ApplicationProvider.getApplicationContext();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        ScreenShots.write(splash.getWindow().getDecorView(), "first-1-splash");
+        assertTrue(splash.isFinishing());
+
+        Intent toGuide = shadowOf(app).getNextStartedActivity();
+        assertEquals(GuideActivity.class.getName(), toGuide.getComponent().getClassName());
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, toGuide).setup().get();
+        ViewPager pager = guide.findViewById(R.id.vp_guide);
+        View enter = guide.findViewById(R.id.btn_guide_enter);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(View.GONE, enter.getVisibility());
+        ScreenShots.write(guide.getWindow().getDecorView(), "first-2-guide");
+
+        // Swipe to the last page: the enter button shows once the pager settles there.
+        pager.setCurrentItem(2, true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals(View.VISIBLE, enter.getVisibility());
+        ScreenShots.write(guide.getWindow().getDecorView(), "first-3-guide-last");
+
+        enter.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(SharedPreferencesUtil.queryBooleanValue("KEY_IS_APP_NEVER_USED"));
+        assertTrue(guide.isFinishing());
+
+        // Not logged in: the login module's screen, and the privacy prompt queued for it.
+        Intent toLogin = shadowOf(app).getNextStartedActivity();
+        assertNotNull(toLogin);
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> loginClass = (Class<? extends Activity>) Class.forName(toLogin.getComponent().getClassName());
+        Activity login = Robolectric.buildActivity(loginClass, toLogin).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ScreenShots.write(login.getWindow().getDecorView(), "first-4-login");
+
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        assertNotNull(privacy);
+        assertTrue(privacy.isShowing());
+        ScreenShots.write(privacy.getWindow().getDecorView(), "first-5-privacy");
+    }
+}

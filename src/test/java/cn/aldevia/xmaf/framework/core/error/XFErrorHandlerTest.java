@@ -1,0 +1,82 @@
+package cn.aldevia.xmaf.framework.core.error;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import cn.aldevia.xmaf.framework.core.error.base.ErrorHolder;
+import cn.aldevia.xmaf.framework.core.error.base.XFErrorDesc;
+import cn.aldevia.xmaf.framework.core.error.base.XFIError;
+import cn.aldevia.xmaf.framework.core.error.base.XFIErrorConfigOperation;
+import cn.aldevia.xmaf.framework.core.error.base.XFIErrorThrowableParseProcessor;
+import cn.aldevia.xmaf.framework.core.error.model.XFError;
+
+import org.junit.Test;
+
+import java.net.SocketTimeoutException;
+
+/**
+ * Error codes turned into messages, and throwables turned into error codes, by XFErrorHandler.
+ */
+public class XFErrorHandlerTest {
+
+    @Test
+    public void codeRegisteredByTheAppGivesItsMessage() {
+        // as BaseApplication.initErrorCode does for the server's codes
+        XFErrorHandler.registerNewErrorCodeMsg4DefaultProcessor(
+                new ErrorHolder("4041011", XFErrorDesc.createOnlyChineseErrorDesc("用户不存在")));
+
+        XFError parsed = XFErrorHandler.parseErrorWithModuleProcessor(null, XFErrorHandler.parseError(new XFError("4041011")));
+
+        assertEquals("用户不存在", parsed.getErrorMessage());
+        // a message carried by the error itself wins over the registered one
+        assertEquals("server says no", new XFError("4041011", "server says no").getErrorMessage());
+        assertEquals("未知错误", new XFError("4049999").getErrorMessage());
+    }
+
+    @Test
+    public void registeringAKnownCodeReplacesOnlyTheGivenLanguage() {
+        XFErrorHandler.registerNewErrorCodeMsg4DefaultProcessor(
+                new ErrorHolder("-7001996", XFErrorDesc.createOnlyChineseErrorDesc("网络异常，请稍后重试")));
+
+        XFErrorDesc desc = new XFError("-7001996").getDecorateMsg();
+        assertEquals("网络异常，请稍后重试", desc.getChineseDesc());
+        assertEquals("ERROR_SSL_EXCEPTION", desc.getEnglishDesc());
+    }
+
+    @Test
+    public void throwablesMapToTheirErrorCodes() {
+        assertEquals("-7001998", XFErrorHandler.parseError(new SocketTimeoutException()).getErrorCodeStr());
+        assertEquals("-7001995", XFErrorHandler.parseError(new NumberFormatException()).getErrorCodeStr());
+        assertEquals("-7001994", XFErrorHandler.parseError(new IllegalArgumentException()).getErrorCodeStr());
+        XFError unknown = XFErrorHandler.parseError(new Exception("boom"));
+        assertEquals("-7001999", unknown.getErrorCodeStr());
+        assertEquals("boom", unknown.getSrcThrowable().getMessage());
+        XFError same = new XFError("-7001990");
+        assertSame(same, XFErrorHandler.parseError(same));
+    }
+
+    @Test
+    public void registeredParseProcessorComesBeforeTheDefaultOne() {
+        XFIErrorThrowableParseProcessor processor = thr ->
+                thr instanceof SocketTimeoutException ? new XFError("300101", "", thr) : null;
+        XFErrorHandler.registerErrorParseProcessor(processor);
+        try {
+            assertEquals("300101", XFErrorHandler.parseError(new SocketTimeoutException()).getErrorCodeStr());
+            assertEquals("-7001994", XFErrorHandler.parseError(new IllegalArgumentException()).getErrorCodeStr());
+        } finally {
+            XFErrorHandler.unregisterErrorParseProcessor(processor);
+        }
+    }
+
+    @Test
+    public void globalTransformAppliesToErrorsCreatedAfterIt() {
+        XFError before = new XFError("-7001991", "bad call");
+        XFIError.Companion.setErrorMsgWithCodeTransform(XFIErrorConfigOperation.Companion.getDEFAULT_TRANSFORM());
+        try {
+            assertEquals("bad call(-7001991)", new XFError("-7001991", "bad call").getErrorMessage());
+            assertEquals("bad call", before.getErrorMessage());
+        } finally {
+            XFIError.Companion.setErrorMsgWithCodeTransform(null);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the UMeng social SDK (com.umeng.socialize, not served by any registry): a shared item
+// given by its url.
+package com.umeng.socialize.media;
+
+public class UMWeb extends BaseMediaObject {
+    public UMWeb(String url) {
+        super(url);
+    }
+}

@@ -1,0 +1,14 @@
+package org.eclipse.paho.mqttsn.gateway.broker;
+
+import org.eclipse.paho.mqttsn.gateway.Gateway;
+import org.eclipse.paho.mqttsn.gateway.utils.Address;
+
+// Stand-in for the Eclipse Paho MQTT-SN gateway (not served by Maven Central): only the members
+// the SDK calls. The gateway keeps its state in process and opens no UDP socket, so no LAN
+// device can reach it; the broker connections it creates run as the SDK wrote them.
+
+/** Makes the broker connection of an endpoint of the gateway. */
+public abstract class AbstractBrokerConnectionFactory {
+
+    public abstract AbstractBrokerConnection createBroker(Gateway gateway, Address brokerAddress);
+}

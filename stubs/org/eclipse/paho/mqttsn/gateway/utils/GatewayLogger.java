@@ -1,0 +1,49 @@
+package org.eclipse.paho.mqttsn.gateway.utils;
+
+// Stand-in for the Eclipse Paho MQTT-SN gateway (not served by Maven Central): only the members
+// the SDK calls. The gateway keeps its state in process and opens no UDP socket, so no LAN
+// device can reach it; the broker connections it creates run as the SDK wrote them.
+
+/** The gateway's log: level 1 logs everything, 2 warnings and errors, 3 errors only. */
+public class GatewayLogger {
+
+    public interface LogImpl {
+        void info(String msg);
+
+        void warn(String msg);
+
+        void error(String msg);
+    }
+
+    private static volatile int sLevel = 3;
+    private static volatile LogImpl sImpl;
+
+    public static void setLogLevel(int level) {
+        sLevel = level;
+    }
+
+    public static void setLogImpl(LogImpl impl) {
+        sImpl = impl;
+    }
+
+    public static void info(String msg) {
+        LogImpl impl = sImpl;
+        if (impl != null && sLevel <= 1) {
+            impl.info(msg);
+        }
+    }
+
+    public static void warn(String msg) {
+        LogImpl impl = sImpl;
+        if (impl != null && sLevel <= 2) {
+            impl.warn(msg);
+        }
+    }
+
+    public static void error(String msg) {
+        LogImpl impl = sImpl;
+        if (impl != null) {
+            impl.error(msg);
+        }
+    }
+}
