@@ -37,6 +37,8 @@ public abstract class AbsStandardCacheHelper<K, V> {
     protected Comparator<V> mDefaultValueComparator;
 
     private final LinkedHashMap<K, XLiveData<V>> mSourceMap = new LinkedHashMap<>();
+    /** The current values; the XLiveData of a key may lag behind when set off the main thread. */
+    private final HashMap<K, V> mValues = new HashMap<>();
     private final CacheCloneable<V> mCacheCloneable;
     private final Map<Object, Record<K>> mPendingRecords = new HashMap<>();
     private final Map<LifecycleOwner, Record<K>> mDeliveringRecords = new HashMap<>();
@@ -92,7 +94,9 @@ public abstract class AbsStandardCacheHelper<K, V> {
         synchronized (mSourceMap) {
             if (value == null) {
                 mSourceMap.remove(key);
+                mValues.remove(key);
             } else {
+                mValues.put(key, value);
                 XLiveData<V> data = mSourceMap.get(key);
                 if (data == null) {
                     mSourceMap.put(key, new XLiveData<>(value));
@@ -117,6 +121,7 @@ public abstract class AbsStandardCacheHelper<K, V> {
         boolean removed;
         synchronized (mSourceMap) {
             removed = mSourceMap.remove(key) != null;
+            mValues.remove(key);
             if (removed) {
                 record(key, tag);
             }
@@ -132,6 +137,7 @@ public abstract class AbsStandardCacheHelper<K, V> {
                 record(key, null);
             }
             mSourceMap.clear();
+            mValues.clear();
             mInitialized = false;
         }
         notifyMapResult();
@@ -148,7 +154,7 @@ public abstract class AbsStandardCacheHelper<K, V> {
             if (data == null) {
                 return;
             }
-            data.setOrPostValue(data.getValue());
+            data.setOrPostValue(mValues.get(key));
             record(key, tag);
         }
         notifyMapResult();
@@ -159,7 +165,7 @@ public abstract class AbsStandardCacheHelper<K, V> {
         Map<K, XLiveData<V>> result = new LinkedHashMap<>();
         synchronized (mSourceMap) {
             for (Map.Entry<K, XLiveData<V>> e : mSourceMap.entrySet()) {
-                V value = e.getValue().getValue();
+                V value = mValues.get(e.getKey());
                 if (value != null && filterValue2Result(value)) {
                     continue;
                 }
@@ -197,9 +203,20 @@ public abstract class AbsStandardCacheHelper<K, V> {
         notifyMapResult();
     }
 
-    public void setSortOrderByKey(Map<K, Integer> keySortMap) {
-        mKeySortMap = keySortMap == null ? null : new HashMap<>(keySortMap);
-        notifyMapResult();
+    /** Puts key at the end of the key order (when there is one; without one, new keys come last anyway). */
+    public void setSortOrderByKey(K key) {
+        Map<K, Integer> order = mKeySortMap;
+        if (order == null || order.isEmpty()) {
+            return;
+        }
+        Map<K, Integer> map = new HashMap<>(order);
+        map.remove(key);
+        int last = -1;
+        for (Integer i : map.values()) {
+            last = Math.max(last, i);
+        }
+        map.put(key, last + 1);
+        mKeySortMap = map;
     }
 
     protected Map<K, Integer> getKeySortMap() {
@@ -247,8 +264,7 @@ public abstract class AbsStandardCacheHelper<K, V> {
 
     public V getSourceDataByKey(K key) {
         synchronized (mSourceMap) {
-            XLiveData<V> data = mSourceMap.get(key);
-            return data == null ? null : data.getValue();
+            return mValues.get(key);
         }
     }
 
@@ -269,9 +285,10 @@ public abstract class AbsStandardCacheHelper<K, V> {
     /** The first cached value the filter matches, or null. */
     public V filterFirstValueByValue(Filterable<V> filter) {
         synchronized (mSourceMap) {
-            for (XLiveData<V> data : mSourceMap.values()) {
-                if (filter.isMatch(data.getValue())) {
-                    return data.getValue();
+            for (K key : mSourceMap.keySet()) {
+                V value = mValues.get(key);
+                if (filter.isMatch(value)) {
+                    return value;
                 }
             }
         }
@@ -290,15 +307,16 @@ public abstract class AbsStandardCacheHelper<K, V> {
         }
     }
 
-    /** The published values in the cache's order (all values until the first publish). */
+    /** The current values (less those {@link #filterValue2Result} leaves out), in the cache's order. */
     public List<V> getSourceListData() {
-        List<V> list = mListResult.getValue();
-        if (list != null) {
-            return list;
-        }
-        Map<K, XLiveData<V>> map;
+        Map<K, XLiveData<V>> map = new LinkedHashMap<>();
         synchronized (mSourceMap) {
-            map = new LinkedHashMap<>(mSourceMap);
+            for (Map.Entry<K, XLiveData<V>> e : mSourceMap.entrySet()) {
+                V value = mValues.get(e.getKey());
+                if (value != null && !filterValue2Result(value)) {
+                    map.put(e.getKey(), new XLiveData<>(value));
+                }
+            }
         }
         return toValueList(map);
     }

@@ -45,7 +45,7 @@ public class HouseModel {
 
                     @Override
                     public void onFail(Error error, Throwable throwable) {
-                        callback.onFailed(error != null ? error.code : -1, error != null ? error.msg : String.valueOf(throwable));
+                        callback.onFailed(error != null ? error.code : -1, error != null ? error.getErrorMessage() : String.valueOf(throwable));
                     }
                 });
     }

@@ -13,8 +13,12 @@ public class XLinkApiConfig {
 
     private static final XLinkApiConfig DEFAULT = new XLinkApiConfig();
 
-    private String serverUrl;
-    private int serverPort;
+    /** Used while no server url is set: the local stand-in platform. */
+    static final String DEFAULT_SERVER_URL = "http://127.0.0.1";
+    static final int DEFAULT_SERVER_PORT = 8080;
+
+    private String serverUrl = DEFAULT_SERVER_URL;
+    private int serverPort = DEFAULT_SERVER_PORT;
     private final Map<PluginTypeEnum, String> pluginIds = new HashMap<>();
 
     public static XLinkApiConfig defaultConfig() {
@@ -45,10 +49,14 @@ public class XLinkApiConfig {
 
     /**
      * The base address of the API: the server url, with ":port" added when a port is set
-     * (port > 0) and the url names none itself.
+     * (port > 0) and the url names none itself. With no url set, the local stand-in platform
+     * (http://127.0.0.1:8080).
      */
     public String getServerHost() {
-        String url = serverUrl == null ? "" : serverUrl;
+        if (serverUrl == null || serverUrl.isEmpty()) {
+            return DEFAULT_SERVER_URL + ":" + DEFAULT_SERVER_PORT;
+        }
+        String url = serverUrl;
         if (url.endsWith("/")) {
             url = url.substring(0, url.length() - 1);
         }

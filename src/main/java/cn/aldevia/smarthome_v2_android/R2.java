@@ -3277,6 +3277,133 @@ public final class R2 {
          * run unbroken only if it took 4196 and its name sorted after zhou_default_image_tag_id.
          */
         public static final int zhou_default_image_tag_id=4195;
+
+        // Referenced by the ButterKnife annotations of this module but absent from the given R2
+        // parts; numbered after the highest existing value so every value stays unique.
+        public static final int ab_home = 8240;
+        public static final int btnAutoCheck = 8241;
+        public static final int btn_add_device = 8242;
+        public static final int btn_add_trigger = 8243;
+        public static final int btn_four_layout = 8244;
+        public static final int btn_home_no_home_scan = 8245;
+        public static final int btn_next = 8246;
+        public static final int btn_operation = 8247;
+        public static final int btn_switch_four_1 = 8248;
+        public static final int btn_switch_four_2 = 8249;
+        public static final int btn_switch_four_3 = 8250;
+        public static final int btn_switch_four_4 = 8251;
+        public static final int btn_switch_one = 8252;
+        public static final int btn_switch_three_left = 8253;
+        public static final int btn_switch_three_middle = 8254;
+        public static final int btn_switch_three_right = 8255;
+        public static final int btn_switch_two_left = 8256;
+        public static final int btn_switch_two_right = 8257;
+        public static final int btn_three_layout = 8258;
+        public static final int btn_two_layout = 8259;
+        public static final int cert_list_empty = 8260;
+        public static final int clFunctionContainer = 8261;
+        public static final int cl_device_log = 8262;
+        public static final int cl_device_state = 8263;
+        public static final int cl_home_normal = 8264;
+        public static final int cl_no_home = 8265;
+        public static final int cl_tab = 8266;
+        public static final int create_failed = 8267;
+        public static final int emptyView = 8268;
+        public static final int emptyViewContainer = 8269;
+        public static final int empty_view = 8270;
+        public static final int etSearch = 8271;
+        public static final int et_name = 8272;
+        public static final int et_scene_name = 8273;
+        public static final int fab_add = 8274;
+        public static final int group_home_multi_style = 8275;
+        public static final int ic_arrow = 8276;
+        public static final int iv_add = 8277;
+        public static final int iv_background = 8278;
+        public static final int iv_btn_changed_off = 8279;
+        public static final int iv_btn_changed_on = 8280;
+        public static final int iv_code = 8281;
+        public static final int iv_device_icon = 8282;
+        public static final int iv_device_img = 8283;
+        public static final int iv_device_off = 8284;
+        public static final int iv_device_on = 8285;
+        public static final int iv_fan_blade = 8286;
+        public static final int iv_fan_changed_off = 8287;
+        public static final int iv_fan_changed_on = 8288;
+        public static final int iv_home_background = 8289;
+        public static final int iv_home_main_bg = 8290;
+        public static final int iv_home_message = 8291;
+        public static final int iv_home_scan = 8292;
+        public static final int iv_home_voice = 8293;
+        public static final int iv_icon = 8294;
+        public static final int iv_image = 8295;
+        public static final int iv_light_changed_off = 8296;
+        public static final int iv_light_changed_on = 8297;
+        public static final int iv_no_home_message = 8298;
+        public static final int iv_no_home_scan = 8299;
+        public static final int iv_others_avater = 8300;
+        public static final int iv_right = 8301;
+        public static final int iv_scanning = 8302;
+        public static final int iv_set_remark = 8303;
+        public static final int iv_temp_add = 8304;
+        public static final int iv_temp_reduce = 8305;
+        public static final int layout_btn_four = 8306;
+        public static final int layout_btn_three = 8307;
+        public static final int layout_btn_two = 8308;
+        public static final int layout_empty_view = 8309;
+        public static final int ll_empty = 8310;
+        public static final int ll_home_main_no_home = 8311;
+        public static final int recycle_view = 8312;
+        public static final int recyclerView = 8313;
+        public static final int recycler_view = 8314;
+        public static final int recycler_view_action = 8315;
+        public static final int rl_home_all = 8316;
+        public static final int rl_home_normal = 8317;
+        public static final int rv = 8318;
+        public static final int rv_controller = 8319;
+        public static final int rv_device_controller = 8320;
+        public static final int rv_device_log = 8321;
+        public static final int rv_device_state = 8322;
+        public static final int rv_finally_member = 8323;
+        public static final int rv_others_device = 8324;
+        public static final int rv_shortcut = 8325;
+        public static final int rv_sub_device = 8326;
+        public static final int rv_way_name = 8327;
+        public static final int sb_adjust = 8328;
+        public static final int sb_tem = 8329;
+        public static final int sb_temp_show = 8330;
+        public static final int srl_home = 8331;
+        public static final int srl_refresh = 8332;
+        public static final int tab_layout = 8333;
+        public static final int tool_bar = 8334;
+        public static final int toolbar = 8335;
+        public static final int toolbar_device_list = 8336;
+        public static final int toolbar_left_item = 8337;
+        public static final int toolbar_right_item = 8338;
+        public static final int toolbar_smart_home = 8339;
+        public static final int tv_add_device_input_sn = 8340;
+        public static final int tv_add_device_tip = 8341;
+        public static final int tv_add_sub_device_wifi_config = 8342;
+        public static final int tv_city = 8343;
+        public static final int tv_corp_name_multi_style = 8344;
+        public static final int tv_count_down = 8345;
+        public static final int tv_countdown = 8346;
+        public static final int tv_device_enter_wifi_config = 8347;
+        public static final int tv_device_state = 8348;
+        public static final int tv_edit_device = 8349;
+        public static final int tv_edit_device_notice = 8350;
+        public static final int tv_heat_temp = 8351;
+        public static final int tv_home_address = 8352;
+        public static final int tv_home_name_multi_style = 8353;
+        public static final int tv_home_no_home_content = 8354;
+        public static final int tv_input_suggestion = 8355;
+        public static final int tv_invite_success_tip = 8356;
+        public static final int tv_others_identify = 8357;
+        public static final int tv_others_nickname = 8358;
+        public static final int tv_others_remark = 8359;
+        public static final int tv_others_share_devices = 8360;
+        public static final int tv_wifi_config = 8361;
+        public static final int v_control_bar = 8362;
+        public static final int viewGroup_item_empty_container = 8363;
     }
 
     /**
@@ -3830,5 +3957,11 @@ public final class R2 {
          * repeats another's value.
          */
         public static final int week_text_color=1715;
+    }
+
+    public static final class array {
+        // Referenced by the ButterKnife annotations of this module but absent from the given R2
+        // parts; numbered after the highest existing value so every value stays unique.
+        public static final int list_text_three_button_scene_panel_scene_property_name = 8239;
     }
 }

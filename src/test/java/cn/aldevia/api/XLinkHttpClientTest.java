@@ -22,10 +22,12 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import cn.aldevia.api.http.interceptors.XLinkAuthorizationProcessor;
+import cn.aldevia.api.model.common.Error;
 import cn.aldevia.api.http.model.userapi.user.request.RequestUserModifyUserBaseInfo;
 import cn.aldevia.api.modules.XLinkApiImplUser;
 import cn.aldevia.api.retrofit.XLinkHttpConfig;
 import cn.aldevia.api.retrofit.XLinkHttpRetrofit;
+import cn.aldevia.estate.api.component.DefaultApiObserver;
 import cn.aldevia.http.core.entity.IResponse;
 import cn.aldevia.xmaf.framework.core.error.model.XFError;
 
@@ -171,6 +173,27 @@ public class XLinkHttpClientTest {
         XFError error = response.getError();
         assertEquals("4031001", error.getErrorCodeStr());
         assertEquals(403, response.getHttpStatusCode());
+    }
+
+    @Test
+    public void observerGetsThePlatformErrorCode() {
+        auth.accessToken = "someone-else";
+        final Error[] failed = new Error[1];
+        RequestUserModifyUserBaseInfo request = new RequestUserModifyUserBaseInfo();
+
+        XLinkApiImplUser.Companion.putUserModifyUserBaseInfo("42", request).asRxObserver()
+                .blockingSubscribe(new DefaultApiObserver<String>() {
+                    @Override
+                    public void onSuccess(String s) {
+                    }
+
+                    @Override
+                    public void onFail(Error err, Throwable throwable) {
+                        failed[0] = err;
+                    }
+                });
+
+        assertEquals(4031001, failed[0].code);
     }
 
     private static String read(InputStream in) throws IOException {

@@ -102,9 +102,24 @@ public class StringUtil {
         return out.toByteArray();
     }
 
-    public static String getStringWithGzip(byte[] data) {
-        byte[] plain = uncompressWithGzip(data);
-        return plain == null ? null : new String(plain, StandardCharsets.UTF_8);
+    public static String getStringWithGzip(byte[] data) throws IOException {
+        if (data == null) {
+            return null;
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (GZIPInputStream in = new GZIPInputStream(new ByteArrayInputStream(data))) {
+            byte[] buf = new byte[1024];
+            int n;
+            while ((n = in.read(buf)) >= 0) {
+                out.write(buf, 0, n);
+            }
+        }
+        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    /** Gzip data carried one byte per char (ISO-8859-1) back to its UTF-8 text. */
+    public static String uncompressWithGzip(String data) throws IOException {
+        return data == null ? null : getStringWithGzip(data.getBytes(StandardCharsets.ISO_8859_1));
     }
 
     public static String collectionToString(Collection<?> collection) {

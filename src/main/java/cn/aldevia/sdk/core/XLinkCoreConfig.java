@@ -28,6 +28,8 @@ public class XLinkCoreConfig {
         Collection<ErrorCodeInterceptor> createErrorCodeInterceptor();
 
         ProtocolInterceptor createProtocolInterceptor();
+
+        cn.aldevia.sdk.v5.manager.DeviceManageInterceptor createDeviceManageInterceptor();
     }
 
     protected final BaseCoreBuilder mBuilder;

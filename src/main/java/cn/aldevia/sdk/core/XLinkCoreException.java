@@ -37,6 +37,10 @@ public class XLinkCoreException extends RuntimeException {
         return XLinkErrorCodeHelper.getErrorCodeName(errorCode);
     }
 
+    public String getErrorDescStr() {
+        return XLinkErrorCodeHelper.getErrorCodeDescStr(errorCode);
+    }
+
     public String getErrorDesc() {
         return XLinkErrorCodeHelper.getErrorCodeDescStr(errorCode);
     }

@@ -54,7 +54,8 @@ public abstract class RetryUntilTimeoutTask<T> extends Task<T> {
 
     /**
      * Whether a failed attempt runs again; by default only an attempt that timed out, while
-     * total time remains.
+     * total time remains. Also asked when the total timeout ends the task (the answer is then
+     * ignored, but it may still set a result).
      */
     public boolean onRetry(Result<T> result) {
         return result.error instanceof TimeoutException && !isTotalTimeout();
@@ -67,8 +68,10 @@ public abstract class RetryUntilTimeoutTask<T> extends Task<T> {
 
     @Override
     protected boolean finish(Result<T> result) {
-        if (result.error != null && !isCanceled() && !mTotalTimeoutReached && !resultHasSet()
-                && getQueue() != null && onRetry(result)) {
+        boolean retry = result.error != null && !isCanceled() && !resultHasSet() && getQueue() != null
+                && onRetry(result);
+        // onRetry may end the task itself (e.g. with the results so far at the total timeout).
+        if (retry && !mTotalTimeoutReached && !resultHasSet()) {
             mRetryCount++;
             TaskListener<T> listener = getListener();
             if (listener != null) {

@@ -144,6 +144,16 @@ public abstract class Task<T> {
         finish(new Result<T>(data, null));
     }
 
+    /** Sets the result; force also ends a task that was already cancelled (its error is replaced). */
+    public void setResult(T data, boolean force) {
+        if (force && mCanceled) {
+            synchronized (this) {
+                mResult = null;
+            }
+        }
+        setResult(data);
+    }
+
     public void setError(Throwable error) {
         finish(new Result<T>(null, error == null ? new IllegalStateException("unknown error") : error));
     }

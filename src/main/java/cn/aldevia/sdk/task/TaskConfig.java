@@ -7,6 +7,7 @@ public class TaskConfig {
 
     private static final TaskConfig DEFAULT = new TaskConfig();
 
+    private final java.util.concurrent.atomic.AtomicInteger messageId = new java.util.concurrent.atomic.AtomicInteger(1);
     private int taskTimeout = 30 * 1000;
     private int queueThreadCount = 4;
 
@@ -21,6 +22,11 @@ public class TaskConfig {
     public TaskConfig setTaskTimeout(int taskTimeout) {
         this.taskTimeout = taskTimeout;
         return this;
+    }
+
+    /** A new message id for a request, 1..65535 then around again. */
+    public int getMessageId() {
+        return messageId.getAndUpdate(id -> id >= 0xffff ? 1 : id + 1);
     }
 
     public int getQueueThreadCount() {

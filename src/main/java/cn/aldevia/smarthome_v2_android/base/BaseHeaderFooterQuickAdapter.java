@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -15,6 +16,8 @@ import java.util.List;
  */
 public abstract class BaseHeaderFooterQuickAdapter<T, K extends BaseViewHolder> extends BaseQuickAdapter<T, K> {
 
+    private final List<View> mHeaders = new ArrayList<>();
+    private final List<View> mFooters = new ArrayList<>();
     private OnHeaderViewClickListener mOnHeaderViewClickListener;
     private OnFooterViewClickListener mOnFooterViewClickListener;
 
@@ -25,11 +28,12 @@ public abstract class BaseHeaderFooterQuickAdapter<T, K extends BaseViewHolder> 
     @Override
     public int addHeaderView(final View header) {
         int index = super.addHeaderView(header);
+        mHeaders.add(header);
         header.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mOnHeaderViewClickListener != null) {
-                    mOnHeaderViewClickListener.onHeaderViewClick(BaseHeaderFooterQuickAdapter.this, v, indexOfChild(getHeaderLayout(), v));
+                    mOnHeaderViewClickListener.onHeaderViewClick(BaseHeaderFooterQuickAdapter.this, v, mHeaders.indexOf(v));
                 }
             }
         });
@@ -39,19 +43,29 @@ public abstract class BaseHeaderFooterQuickAdapter<T, K extends BaseViewHolder> 
     @Override
     public int addFooterView(final View footer) {
         int index = super.addFooterView(footer);
+        mFooters.add(footer);
         footer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mOnFooterViewClickListener != null) {
-                    mOnFooterViewClickListener.onFooterViewClick(BaseHeaderFooterQuickAdapter.this, v, indexOfChild(getFooterLayout(), v));
+                    mOnFooterViewClickListener.onFooterViewClick(BaseHeaderFooterQuickAdapter.this, v, mFooters.indexOf(v));
                 }
             }
         });
         return index;
     }
 
-    private static int indexOfChild(android.view.ViewGroup parent, View child) {
-        return parent == null ? 0 : Math.max(0, parent.indexOfChild(child));
+    /** Takes the footer out; the other footers keep their order. */
+    public void removeFooterView(View footer) {
+        if (!mFooters.remove(footer)) {
+            return;
+        }
+        List<View> rest = new ArrayList<>(mFooters);
+        mFooters.clear();
+        removeAllFooterView();
+        for (View view : rest) {
+            addFooterView(view);
+        }
     }
 
     public void setOnHeaderViewClickListener(OnHeaderViewClickListener listener) {

@@ -1,9 +1,7 @@
 package cn.aldevia.xmaf.framework;
 
-import cn.aldevia.xmaf.framework.core.config.XFConfig;
+import cn.aldevia.xmaf.framework.core.XFDefaultBuilder;
 import cn.aldevia.xmaf.framework.core.config.XFUnionKit;
-import cn.aldevia.xmaf.framework.server.errorcode.XFErrorCodeServer;
-import cn.aldevia.xmaf.framework.server.storage.XFStorageServer;
 
 import kotlinx.coroutines.flow.SharedFlow;
 
@@ -11,9 +9,9 @@ import java.util.List;
 import java.util.function.Predicate;
 
 /**
- * Starts the framework once per test JVM the way an app does: a config from JSON plus the error
- * code and storage servers started at once. XFUnionKit parses its JSON only once, so every test
- * class shares this config.
+ * Starts the framework once per test JVM the way an app does: XFDefaultBuilder's five servers
+ * (error codes, storage, auth, user, network) started at once on a JSON config. XFUnionKit parses
+ * its JSON only once, so every test class shares this config.
  */
 public final class FrameworkTestSupport {
     public static final String CONFIG =
@@ -26,11 +24,7 @@ public final class FrameworkTestSupport {
 
     public static synchronized void start() {
         if (started) return;
-        XFUnionKit.INSTANCE.initConfig(new XFConfig.XFBuilder()
-                .setConfigJson(CONFIG)
-                .addServerInitImmediately(XFErrorCodeServer.INSTANCE)
-                .addServerInitImmediately(XFStorageServer.INSTANCE)
-                .build());
+        XFUnionKit.INSTANCE.initConfig(new XFDefaultBuilder().setConfigJson(CONFIG).build());
         started = true;
     }
 

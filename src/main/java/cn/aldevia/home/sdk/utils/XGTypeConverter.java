@@ -12,6 +12,7 @@ public class XGTypeConverter {
     public static XGDeviceProperty toDeviceProperty(XLinkDataPoint dataPoint) {
         XGDeviceProperty property = new XGDeviceProperty(String.valueOf(dataPoint.getIndex()), dataPoint.getType(), dataPoint.getValue());
         property.setName(dataPoint.getName());
+        property.setDescription(dataPoint.getDescription());
         return property;
     }
 
@@ -25,6 +26,7 @@ public class XGTypeConverter {
         }
         XLinkDataPoint dataPoint = new XLinkDataPoint(index, property.getType(), property.getValue());
         dataPoint.setName(property.getName());
+        dataPoint.setDescription(property.getDescription());
         return dataPoint;
     }
 }

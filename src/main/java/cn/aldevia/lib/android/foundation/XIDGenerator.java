@@ -1,5 +1,19 @@
 package cn.aldevia.lib.android.foundation;
 
-// SKELETON (device helper): to be filled from its callers
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Hands out increasing ids from a start value (thread-safe).
+ */
 public class XIDGenerator {
+
+    private final AtomicInteger mNext;
+
+    public XIDGenerator(int start) {
+        mNext = new AtomicInteger(start);
+    }
+
+    public int next() {
+        return mNext.getAndIncrement();
+    }
 }

@@ -114,7 +114,7 @@ public class SelectProjectFragment extends BaseFragment<SelectProjectPresenterIm
         // 搜索框背景
         int strokeWidth = 0;
         int focusedStrokeWidth = 0;
-        int cornerRadius = CommonUtil.getDimenAsDp(R.dimen.dp_6);
+        int cornerRadius = (int) CommonUtil.getDimenAsDp(R.dimen.dp_6);
         final int searchInputBgColor = CommonUtil.getColor(R.color.color_F5F5F5);
         GradientDrawable searchDrawable = ShadowDrawableHelper.getInstance()
                 .createShapeDrawable(strokeWidth, focusedStrokeWidth, cornerRadius);

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.Switch
+import cn.aldevia.base.BaseAppConfig
 import cn.aldevia.base.BaseApplication
 import cn.aldevia.base.XLinkAgent
 import cn.aldevia.base.fragment.BaseFragment
@@ -30,7 +31,7 @@ class DebugConfigFragment : BaseFragment<MinePresenterImpl>() {
     private val etAppCorpId: EditText by lazyFindView(R.id.et_corp_id)
 
     //原始corpId，用于判断企业ID是否变更
-    private val originalCorpId = BaseApplication.getInstance().appConfig.corpId
+    private val originalCorpId = BaseApplication.getInstance().getAppConfig<BaseAppConfig>().corpId
 
     /**
      * The toolbar click handler is set before the fields are filled below; it reads field values

@@ -1,5 +1,7 @@
 package cn.aldevia.restful.api.app;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -27,6 +29,13 @@ public interface DeviceApi {
         public List<Device> list;
 
         public static class Device {
+            public int id;
+            public String mac;
+            @SerializedName("product_id")
+            public String productId;
+            @SerializedName("is_online")
+            public boolean isOnline;
+            public String name;
         }
     }
 }

@@ -1,5 +1,9 @@
 package cn.aldevia.sdk.common.crash;
 
-// SKELETON (device helper): to be filled from its callers
-public class CrashInfoProviderable {
+/**
+ * Supplies the app's extra lines for a crash report (version, user, ...).
+ */
+public interface CrashInfoProviderable {
+
+    String provideCrashInfo();
 }

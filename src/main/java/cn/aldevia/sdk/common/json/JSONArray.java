@@ -67,6 +67,10 @@ public class JSONArray {
         return inner.optString(index);
     }
 
+    public String optString(int index, String fallback) {
+        return inner.optString(index, fallback);
+    }
+
     public JSONObject optJSONObject(int index) {
         org.json.JSONObject o = inner.optJSONObject(index);
         return o == null ? null : new JSONObject(o);

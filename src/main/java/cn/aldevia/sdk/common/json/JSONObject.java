@@ -84,6 +84,19 @@ public class JSONObject {
         return inner.length();
     }
 
+    public java.util.Set<String> keySet() {
+        java.util.Set<String> keys = new java.util.LinkedHashSet<>();
+        Iterator<String> it = inner.keys();
+        while (it.hasNext()) {
+            keys.add(it.next());
+        }
+        return keys;
+    }
+
+    public Object remove(String key) {
+        return wrap(inner.remove(key));
+    }
+
     public Iterator<String> keys() {
         return inner.keys();
     }

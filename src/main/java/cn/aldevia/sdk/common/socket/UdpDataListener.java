@@ -1,5 +1,11 @@
 package cn.aldevia.sdk.common.socket;
 
-// SKELETON (device helper): to be filled from its callers
+import java.net.DatagramPacket;
+
+/**
+ * Gets each datagram the UDP server receives (on the server's thread).
+ */
 public interface UdpDataListener {
+
+    void onRevData(DatagramPacket packet);
 }

@@ -3,7 +3,7 @@ package cn.aldevia.sdk.core.advertiser;
 import cn.aldevia.sdk.common.ByteUtil;
 import cn.aldevia.sdk.common.StringUtil;
 import cn.aldevia.sdk.core.java.model.local.TlvDeviceNotify;
-import cn.aldevia.sdk.core.java.xlinkpro.XLinkUdpDataListener;
+import cn.aldevia.sdk.core.java.xlinkpro.UdpPacketListener;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Filters device notify packets by target MAC and PID before passing them to onDeviceDiscover.
  */
-public abstract class AbsDeviceDiscoverListener implements XLinkUdpDataListener {
+public abstract class AbsDeviceDiscoverListener implements UdpPacketListener {
 
     private String targetMac;
     private String targetPid;

@@ -1,5 +1,10 @@
 package cn.aldevia.sdk.core.model;
 
-// SKELETON (device helper): to be filled from its callers
+/**
+ * A gateway reports a sub-device's connection state (wire layout in XLinkSubDeviceConnectionStateChangeEventPacketParser).
+ */
 public class XLinkSubDeviceConnectionStateChangeEvent {
+    public byte macLen;
+    public byte[] mac;
+    public byte connectionState;
 }

@@ -1,5 +1,12 @@
 package cn.aldevia.sdk.core.model;
 
-// SKELETON (device helper): to be filled from its callers
+/**
+ * A gateway reports a sub-device's hardware state (wire layout in XLinkSubDeviceHardwareStateChangeEventPacketParser).
+ */
 public class XLinkSubDeviceHardwareStateChangeEvent {
+    public byte macLen;
+    public byte[] mac;
+    public byte pidLen;
+    public byte[] pid;
+    public byte deviceState;
 }

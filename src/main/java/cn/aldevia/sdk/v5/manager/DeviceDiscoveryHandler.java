@@ -21,7 +21,7 @@ class DeviceDiscoveryHandler extends DiscoveryHandler {
     protected boolean handleDeviceDiscovered(String mac, String pid, String ip, int port, TlvDeviceNotify notify) {
         String deviceTag = CoreDeviceHelper.generateDeviceTag(mac, pid);
 
-        if (XLinkDeviceManager.getInstance().needConnectDevice(deviceTag)) {
+        if (XLinkDeviceManager.getInstance().isNeed2ConnectDevice(deviceTag)) {
             XLog.d(TAG, null, deviceTag, " with ip/port= ", ip, ":", port," need to connect and try connect");
             XLinkAdvertiser.getInstance().requestConnectDevice(ip, mac, pid, notify);
         }

@@ -26,11 +26,11 @@ class DeviceMgrEnvironmentChangedImpl implements XLinkEnvironmentChangedListener
         // discovery uses the new Wi-Fi subnet.
         if (XLinkEnvironmentNotifyHelper.getInstance().isWifiAvailable(networkType)) {
             // udp广播地址有变化
-            String oldUdpBroadcastAddress = XLinkUdpServerManager.getInstance().getLocalBroadcastAddress();
-            XLinkUdpServerManager.getInstance().updateLocalAddress();
+            String oldUdpBroadcastAddress = XLinkUdpServerManager.getInstance().getBroadcastIp();
+            XLinkUdpServerManager.getInstance().refreshBroadcastAddress();
             XLog.d("XLinkEnvironmentChangedListener", null,
                     "broadcast address changed from [", oldUdpBroadcastAddress, "] to [",
-                    XLinkUdpServerManager.getInstance().getLocalBroadcastAddress(), "]");
+                    XLinkUdpServerManager.getInstance().getBroadcastIp(), "]");
         }
         if (mHandler != null) {
             // 网络变化消息

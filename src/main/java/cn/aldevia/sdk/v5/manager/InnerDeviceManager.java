@@ -1,5 +1,10 @@
 package cn.aldevia.sdk.v5.manager;
 
-// SKELETON (device helper): to be filled from its callers
-public class InnerDeviceManager {
+import cn.aldevia.sdk.common.data.AbsManager;
+import cn.aldevia.sdk.v5.model.XDevice;
+
+/**
+ * The device manager's store of devices, keyed by device tag.
+ */
+class InnerDeviceManager extends AbsManager<String, XDevice> {
 }

@@ -56,6 +56,6 @@ public class LocalEventListener implements LocalDataListener {
                 return;
             }
         }
-        XLinkTMLManager.getInstance().dispatchTMLNotify(notify);
+        XLinkTMLManager.getInstance().sendNotifyMessage(notify);
     }
 }

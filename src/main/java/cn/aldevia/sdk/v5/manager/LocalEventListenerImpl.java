@@ -1,5 +1,7 @@
 package cn.aldevia.sdk.v5.manager;
 
-// SKELETON (device helper): to be filled from its callers
-public class LocalEventListenerImpl {
+/**
+ * The device manager's listener of local device data and events (see {@link LocalEventListener}).
+ */
+class LocalEventListenerImpl extends LocalEventListener {
 }

@@ -20,7 +20,6 @@ import cn.aldevia.sdk.core.XLinkCoreSDK;
 import cn.aldevia.sdk.core.bridge.OperationRequest;
 import cn.aldevia.sdk.core.java.inner.CoreDeviceHelper;
 import cn.aldevia.sdk.core.java.inner.XLinkCoreDeviceManager;
-import cn.aldevia.sdk.core.java.mqtt.LocalEventListener;
 import cn.aldevia.sdk.core.java.mqtt.LocalMQTTClientManager;
 import cn.aldevia.sdk.core.java.xlinkpro.XLinkUdpServerManager;
 import cn.aldevia.sdk.core.model.CoreDeviceContact;
@@ -366,7 +365,7 @@ public class XLinkDeviceManager {
         mEnvironmentLisetener = new DeviceMgrEnvironmentChangedImpl(mHandler);
         mDiscoverUdpListener = new DeviceMgrDiscoveryHandleImpl();
         mInnerDevManager.registerDataChangedListener(mDeviceRefreshListener);
-        XLinkUdpServerManager.getInstance().addUdpDataListener(mDiscoverUdpListener);
+        XLinkUdpServerManager.getInstance().addListener(mDiscoverUdpListener);
         XLinkCloudConnectionManager.getInstance().addCloudListener(mCloudListener);
         XLinkCoreSDK.getInstance().addCoreSDKListener(mLocalConnectStateListener);
         LocalMQTTClientManager.getInstance().addLocalEventListener(mLocalEventLisetner);
@@ -381,7 +380,7 @@ public class XLinkDeviceManager {
         mInnerDevManager.unregisterDataChangedListener(mDeviceRefreshListener);
         XLinkCloudConnectionManager.getInstance().removeCloudListener(mCloudListener);
         LocalMQTTClientManager.getInstance().removeLocalEventListener(mLocalEventLisetner);
-        XLinkUdpServerManager.getInstance().removeUdpDataListener(mDiscoverUdpListener);
+        XLinkUdpServerManager.getInstance().removeListener(mDiscoverUdpListener);
         mDeviceRefreshListener = null;
         mCloudListener = null;
         mLocalConnectStateListener = null;

@@ -64,6 +64,21 @@ public class XLinkHttpProxy {
                 DeviceApi.DeviceInfo.class);
     }
 
+    /** The data point template of a product: a JSON array of {index, name, type, description}. */
+    public HttpRunnable<List<DataPointMeta>> getProductDataPoints(String productId) {
+        return new HttpRunnable<>(request("GET", "/v2/product/" + productId + "/datapoints", null),
+                new com.google.gson.reflect.TypeToken<List<DataPointMeta>>() {
+                }.getType());
+    }
+
+    /** One entry of a product's data point template; type is the data point type code. */
+    public static class DataPointMeta {
+        public int index;
+        public String name;
+        public int type;
+        public String description;
+    }
+
     public HttpRunnable<String> deleteDeviceSubscribedInfo(int uid, int deviceId) {
         return new HttpRunnable<>(request("DELETE", "/v2/user/" + uid(uid) + "/device/" + deviceId + "/pairing", null),
                 String.class);

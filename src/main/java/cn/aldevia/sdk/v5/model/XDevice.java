@@ -43,12 +43,16 @@ public class XDevice extends XLinkCoreDevice {
     public XDevice() {
     }
 
-    /** A copy of another device's fields and states. */
-    public XDevice(XDevice other) {
-        if (other != null) {
-            mergeXDevice(other);
-            mLocalState = other.mLocalState;
-            mCloudState = other.mCloudState;
+    /** A copy of another device's fields (and, for a device, its states). */
+    public XDevice(XLinkCoreDevice other) {
+        if (other instanceof XDevice) {
+            XDevice device = (XDevice) other;
+            mergeXDevice(device);
+            mLocalState = device.mLocalState;
+            mCloudState = device.mCloudState;
+        } else if (other != null) {
+            mergeWithCoreDevice(other);
+            mOnline = other.isOnline();
         }
     }
 

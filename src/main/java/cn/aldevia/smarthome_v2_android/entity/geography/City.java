@@ -44,4 +44,10 @@ public class City implements Serializable {
     public void setCityLongitude(double cityLongitude) {
         this.cityLongitude = cityLongitude;
     }
+
+    /** Name shown on the city picker wheel. */
+    @Override
+    public String toString() {
+        return cityName == null ? "" : cityName;
+    }
 }

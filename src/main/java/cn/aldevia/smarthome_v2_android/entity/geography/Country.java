@@ -53,4 +53,10 @@ public class Country implements Serializable {
     public void setCount(int count) {
         this.count = count;
     }
+
+    /** Name shown on the city picker wheel. */
+    @Override
+    public String toString() {
+        return countryName == null ? "" : countryName;
+    }
 }

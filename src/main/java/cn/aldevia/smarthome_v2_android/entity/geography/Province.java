@@ -53,4 +53,10 @@ public class Province implements Serializable {
     public void setCount(int count) {
         this.count = count;
     }
+
+    /** Name shown on the city picker wheel. */
+    @Override
+    public String toString() {
+        return provinceName == null ? "" : provinceName;
+    }
 }

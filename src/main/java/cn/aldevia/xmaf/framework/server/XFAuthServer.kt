@@ -37,9 +37,10 @@ import kotlinx.coroutines.flow.retry
  */
 object XFAuthServer : AbsXFUnsupportedRouterServer(), XFAuthOperation {
     /**
-     * This id names the user server, not the auth server; anything routing by id sees this value.
+     * Its own id: with XFUserServer's id here, XFDefaultBuilder's second registration under that id
+     * was dropped and XFUserServer never started.
      */
-    const val SERVER_ID = "XFUserServer"
+    const val SERVER_ID = "XFAuthServer"
 
     private const val TAG_DATA_SOURCE_AUTH = "TAG_DATA_SOURCE_AUTH"
     private val authDataSource = XFDefaultMemoryDataSourceSingleValue<XFAuthInfo>(XFDataCloneExecutor4Cloneable())

@@ -7,10 +7,15 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 /**
  * Reading typed values out of a server's JSON config section, as TestClass does.
+ * Runs under Robolectric like the Android tests: a plain JUnit run that reaches kotlin's platform
+ * probe of android.os.Build outside the sandbox breaks every Robolectric test after it in the JVM.
  */
+@RunWith(RobolectricTestRunner.class)
 public class XFServerExtendsTest {
 
     private final JsonObject base = XFServerExtendsKt.getConfigValueOrNullIfNotExist(JsonParser.parseString(

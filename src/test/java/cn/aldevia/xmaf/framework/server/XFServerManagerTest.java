@@ -17,6 +17,8 @@ import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,7 +27,10 @@ import java.util.Map;
 
 /**
  * Servers registered through XFServerManager and called through XFServerInvokeBuilder.
+ * Runs under Robolectric like the Android tests: a plain JUnit run that reaches kotlin's platform
+ * probe of android.os.Build outside the sandbox breaks every Robolectric test after it in the JVM.
  */
+@RunWith(RobolectricTestRunner.class)
 public class XFServerManagerTest {
 
     /** A server that echoes the "text" param behind the "prefix" of its own config section. */

@@ -1,5 +1,78 @@
 package cn.aldevia.sdk.core.java.cloud;
 
-// SKELETON (device helper): to be filled from its callers
-public class XLinkGatewayCloudGetDeviceListTask {
+import java.util.List;
+
+import cn.aldevia.sdk.core.java.model.ModelActionManager;
+import cn.aldevia.sdk.core.java.model.gateway.GetDeviceListRequestPacket;
+import cn.aldevia.sdk.core.java.model.gateway.GetDeviceListResponsePacket;
+import cn.aldevia.sdk.core.java.model.gateway.GatewaySearchPTPFrame;
+import cn.aldevia.sdk.core.java.mqtt.MQTTQoS;
+import cn.aldevia.sdk.core.model.XLinkCoreDevice;
+import cn.aldevia.sdk.v5.util.XLinkGatewayDeviceHelper;
+
+/**
+ * Through the cloud, reads a gateway's sub-device list: the same packets as over the local network, sent to
+ * "$xlink/gateway/{device_id}/subdevice"; the answer (type 34) comes on
+ * "$xlink/gateway/{device_id}/result" with the request's message id.
+ */
+public class XLinkGatewayCloudGetDeviceListTask extends XLinkCloudMQTTTask<List<XLinkCoreDevice>> {
+
+    private final Builder mBuilder;
+
+    private XLinkGatewayCloudGetDeviceListTask(Builder builder) {
+        super(builder);
+        mBuilder = builder;
+        setTaskName("XLinkGatewayCloudGetDeviceListTask");
+    }
+
+    @Override
+    protected Request provideRequest() {
+        Request request = new Request();
+        request.topic = deviceTopic("$xlink/gateway/{device_id}/subdevice");
+        request.payload = ModelActionManager.packetModel2Bytes(new GetDeviceListRequestPacket().setTimestamp((int) System.currentTimeMillis()).setMsgId((short) mMsgId).setPtpFrame(mBuilder.ptpFrame));
+        request.qos = MQTTQoS.AT_LEAST_ONCE;
+        request.retain = false;
+        return request;
+    }
+
+    @Override
+    protected String responseTopic() {
+        return deviceTopic("$xlink/gateway/{device_id}/result");
+    }
+
+    @Override
+    protected short responseTopicType() {
+        return 34;
+    }
+
+    @Override
+    protected void onResponse(byte[] payload) {
+        GetDeviceListResponsePacket packet = ModelActionManager.parseBytes(GetDeviceListResponsePacket.class, payload);
+        if (packet == null || (packet.msgId & 0xffff) != mMsgId) {
+            return;
+        }
+        if (packet.isSuccess()) {
+            setResult(XLinkGatewayDeviceHelper.parseSubDevicePacket(getCoreDevice().getDeviceTag(), packet.devices));
+        } else {
+            setSimpleError(6, (short) packet.ret, "gateway answer is a failure");
+        }
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static class Builder extends XLinkCloudMQTTTask.Builder<XLinkGatewayCloudGetDeviceListTask, Builder, List<XLinkCoreDevice>> {
+        private GatewaySearchPTPFrame ptpFrame;
+
+        public Builder setPTPFrame(GatewaySearchPTPFrame frame) {
+            this.ptpFrame = frame;
+            return this;
+        }
+
+        @Override
+        public XLinkGatewayCloudGetDeviceListTask build() {
+            return new XLinkGatewayCloudGetDeviceListTask(this);
+        }
+    }
 }

@@ -1,6 +1,6 @@
 package cn.aldevia.sdk.core.java.inner;
 
-import java.security.interfaces.DHPublicKey;
+import javax.crypto.interfaces.DHPublicKey;
 
 import cn.aldevia.sdk.core.java.encrypt.DHInterface;
 import cn.aldevia.sdk.core.java.encrypt.DHKeyPair;

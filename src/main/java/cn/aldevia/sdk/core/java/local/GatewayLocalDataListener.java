@@ -1,5 +1,16 @@
 package cn.aldevia.sdk.core.java.local;
 
-// SKELETON (device helper): to be filled from its callers
-public class GatewayLocalDataListener {
+import java.util.List;
+
+import cn.aldevia.sdk.core.model.XLinkGatewayEvent;
+import cn.aldevia.sdk.core.model.XLinkPassThrough;
+
+/**
+ * Told of gateway events and pass-through data that arrive over the local network, by session.
+ */
+public interface GatewayLocalDataListener {
+
+    void onHandleGatewayEvent(String session, List<XLinkGatewayEvent> events);
+
+    void onHandlePassThrough(String session, List<XLinkPassThrough> passThroughs);
 }

@@ -262,7 +262,7 @@ public final class CloudMQTTClientManager extends TMLEventSubscriptionRegistry i
             cloudClient.subscribeTopic(topicArray, MQTTQoS.AT_LEAST_ONCE, subscribeCallback);
             // Re-sends every registered TML event topic, because a client created with
             // clearSession(true) starts with no subscriptions after each reconnect.
-            requestAllSubscriptions(true);
+            handleAllTMLEventTopicsSubscription(true);
         }
     }
 

@@ -1,5 +1,11 @@
 package cn.aldevia.sdk.core.java.mqtt;
 
-// SKELETON (device helper): to be filled from its callers
-public interface LocalDataInterceptor {
+import cn.aldevia.sdk.core.CoreInterceptor;
+
+/**
+ * Handles a message a device published on the local broker; true when handled.
+ */
+public interface LocalDataInterceptor extends CoreInterceptor {
+
+    boolean handleDataFromLocalDevice(String topic, byte[] payload);
 }

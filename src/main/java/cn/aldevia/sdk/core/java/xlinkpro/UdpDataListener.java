@@ -1,5 +1,7 @@
 package cn.aldevia.sdk.core.java.xlinkpro;
 
-// SKELETON (device helper): to be filled from its callers
-public interface UdpDataListener {
+/**
+ * A task's listener of parsed UDP packets (see {@link XLinkUdpDataListener}).
+ */
+public interface UdpDataListener extends UdpPacketListener {
 }

@@ -1,5 +1,7 @@
 package cn.aldevia.sdk.core.java.xlinkpro;
 
-// SKELETON (device helper): to be filled from its callers
-public class UdpPacketListener {
+/**
+ * A listener of the UDP server manager: gets each parsed packet (see {@link XLinkUdpDataListener}).
+ */
+public interface UdpPacketListener extends XLinkUdpDataListener {
 }

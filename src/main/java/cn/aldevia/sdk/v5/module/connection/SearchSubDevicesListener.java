@@ -1,5 +1,13 @@
 package cn.aldevia.sdk.v5.module.connection;
 
-// SKELETON (device helper): to be filled from its callers
+import java.util.List;
+
+import cn.aldevia.sdk.v5.model.XDevice;
+
+/**
+ * Told of the sub-devices a gateway search found so far.
+ */
 public interface SearchSubDevicesListener {
+
+    void onSearchResult(List<XDevice> devices);
 }

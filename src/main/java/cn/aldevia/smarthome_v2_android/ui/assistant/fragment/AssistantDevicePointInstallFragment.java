@@ -353,7 +353,7 @@ public class AssistantDevicePointInstallFragment extends BaseFragment<AssistantD
         // Inside a room, points are rebuilt from the room's device id order and ids with no cached
         // point are skipped silently.
         if (room != null) {
-            List<String> roomDeviceIds = room.getDeviceIds();
+            List<String> roomDeviceIds = new ArrayList<>(room.getDeviceIds());
             // A new list is used so the sort below never reorders the room's or the cache's own
             // list.
             allDevicePoints = new ArrayList<>(roomDeviceIds.size());

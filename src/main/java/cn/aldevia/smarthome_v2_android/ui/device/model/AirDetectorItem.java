@@ -8,7 +8,7 @@ public class AirDetectorItem {
     private String name;
     private String value;
     private String unit;
-    private int valuationLevel;
+    private String valuationLevel;
     private String valuationName;
 
     public String getName() {
@@ -35,11 +35,11 @@ public class AirDetectorItem {
         this.unit = unit;
     }
 
-    public int getValuationLevel() {
+    public String getValuationLevel() {
         return valuationLevel;
     }
 
-    public void setValuationLevel(int valuationLevel) {
+    public void setValuationLevel(String valuationLevel) {
         this.valuationLevel = valuationLevel;
     }
 

@@ -28,6 +28,11 @@ public class ScenePanelButtonProperty implements Serializable {
         this.buttonName = buttonName;
     }
 
+    /** Kotlin callers read this as property hasAssociateScene. */
+    public boolean getHasAssociateScene() {
+        return hasAssociateScene;
+    }
+
     public boolean isHasAssociateScene() {
         return hasAssociateScene;
     }

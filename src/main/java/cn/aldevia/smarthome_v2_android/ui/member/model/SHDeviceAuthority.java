@@ -10,7 +10,7 @@ public class SHDeviceAuthority implements Serializable {
     private static final long serialVersionUID = 1L;
     private String id;
     private String authority;
-    private String subRole;
+    private Integer subRole;
 
     public SHDeviceAuthority(String id, String authority) {
         this.id = id;
@@ -33,11 +33,11 @@ public class SHDeviceAuthority implements Serializable {
         this.authority = authority;
     }
 
-    public String getSubRole() {
+    public Integer getSubRole() {
         return subRole;
     }
 
-    public void setSubRole(String subRole) {
+    public void setSubRole(Integer subRole) {
         this.subRole = subRole;
     }
 }

@@ -11,12 +11,17 @@ import cn.aldevia.xmaf.framework.core.error.base.XFIErrorThrowableParseProcessor
 import cn.aldevia.xmaf.framework.core.error.model.XFError;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import java.net.SocketTimeoutException;
 
 /**
  * Error codes turned into messages, and throwables turned into error codes, by XFErrorHandler.
+ * Runs under Robolectric like the Android tests: a plain JUnit run that reaches kotlin's platform
+ * probe of android.os.Build outside the sandbox breaks every Robolectric test after it in the JVM.
  */
+@RunWith(RobolectricTestRunner.class)
 public class XFErrorHandlerTest {
 
     @Test

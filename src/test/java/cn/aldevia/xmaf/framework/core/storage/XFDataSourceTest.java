@@ -23,6 +23,8 @@ import kotlinx.coroutines.flow.SharedFlow;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 import java.util.List;
@@ -31,7 +33,10 @@ import java.util.stream.Collectors;
 
 /**
  * Values stored and observed through the storage server's data sources.
+ * Runs under Robolectric like the Android tests: a plain JUnit run that reaches kotlin's platform
+ * probe of android.os.Build outside the sandbox breaks every Robolectric test after it in the JVM.
  */
+@RunWith(RobolectricTestRunner.class)
 public class XFDataSourceTest {
 
     static final class Item {

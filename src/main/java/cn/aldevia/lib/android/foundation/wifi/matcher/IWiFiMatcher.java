@@ -1,5 +1,11 @@
 package cn.aldevia.lib.android.foundation.wifi.matcher;
 
-// SKELETON (device helper): to be filled from its callers
-public class IWiFiMatcher {
+import cn.aldevia.lib.android.foundation.wifi.XWifiScanResult;
+
+/**
+ * Picks the networks of a scan.
+ */
+public interface IWiFiMatcher {
+
+    boolean match(XWifiScanResult wifi);
 }

@@ -22,7 +22,7 @@ public class HandshakeDeviceRequest extends TLVHeaderNewPacket {
 
     @Override
     protected short initPacketType() {
-        return 35;
+        return 22;
     }
 
     @Override

@@ -21,7 +21,7 @@ public class HandshakeDeviceResponse extends TLVHeaderNewPacket {
 
     @Override
     protected short initPacketType() {
-        return 36;
+        return 23;
     }
 
     @Override

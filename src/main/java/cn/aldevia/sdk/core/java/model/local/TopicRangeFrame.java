@@ -41,13 +41,13 @@ public class TopicRangeFrame extends TLVFrameHeaderNewPacket {
         topicsSize = buffer.getShort();
     }
 
-    public TopicRangeFrame setInitTopicId(short initTopicId) {
-        this.initTopicId = initTopicId;
+    public TopicRangeFrame setInitTopicId(int initTopicId) {
+        this.initTopicId = (short) initTopicId;
         return this;
     }
 
-    public TopicRangeFrame setTopicsSize(short topicsSize) {
-        this.topicsSize = topicsSize;
+    public TopicRangeFrame setTopicsSize(int topicsSize) {
+        this.topicsSize = (short) topicsSize;
         return this;
     }
 

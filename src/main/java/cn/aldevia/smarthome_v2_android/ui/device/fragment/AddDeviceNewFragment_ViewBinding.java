@@ -1,0 +1,72 @@
+package cn.aldevia.smarthome_v2_android.ui.device.fragment;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import cn.aldevia.base.widgets.CommonEmptyView;
+import cn.aldevia.base.widgets.CustomerToolBar;
+import cn.aldevia.smarthome_v2_android.R;
+
+/**
+ * View binding of AddDeviceNewFragment (what ButterKnife generates for its @BindView / @OnClick members).
+ */
+public class AddDeviceNewFragment_ViewBinding implements Unbinder {
+  private AddDeviceNewFragment target;
+
+  private View view_onclick_toolbar_left_item;
+
+  private View view_onclick_toolbar_right_item;
+
+  @UiThread
+  public AddDeviceNewFragment_ViewBinding(final AddDeviceNewFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", CustomerToolBar.class);
+    target.tvTip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.emptyView, "field 'emptyView'", CommonEmptyView.class);
+    view = Utils.findRequiredView(source, R.id.toolbar_left_item, "method 'onViewClicked'");
+    view_onclick_toolbar_left_item = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.toolbar_right_item, "method 'onViewClicked'");
+    view_onclick_toolbar_right_item = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AddDeviceNewFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mToolbar = null;
+    target.tvTip = null;
+    target.mRecyclerView = null;
+    target.emptyView = null;
+
+    view_onclick_toolbar_left_item.setOnClickListener(null);
+    view_onclick_toolbar_left_item = null;
+
+    view_onclick_toolbar_right_item.setOnClickListener(null);
+    view_onclick_toolbar_right_item = null;
+  }
+}

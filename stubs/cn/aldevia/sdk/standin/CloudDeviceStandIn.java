@@ -1,0 +1,126 @@
+// Stand-in for a real device on the cloud broker (for tests): not part of the app. It connects to
+// the MQTT broker it is given, listens on the device's data point set/get topics, keeps the
+// values, answers each request and publishes its new state as a data point sync, in the packet
+// layout the SDK uses (type 2 bytes, length 2 bytes, message id 2 bytes, then the body).
+package cn.aldevia.sdk.standin;
+
+import org.eclipse.paho.client.mqttv3.IMqttMessageListener;
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import org.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+import cn.aldevia.sdk.core.model.XLinkDataPoint;
+
+/**
+ * A device with an id and data points, reachable through the cloud broker.
+ */
+public class CloudDeviceStandIn {
+
+    private static final short TYPE_SYNC = 6;
+    private static final short TYPE_SET = 7;
+    private static final short TYPE_SET_RESULT = 8;
+    private static final short TYPE_GET = 9;
+    private static final short TYPE_GET_RESULT = 10;
+
+    private final int deviceId;
+    private final Map<Integer, XLinkDataPoint> dataPoints = new TreeMap<>();
+    private final List<XLinkDataPoint> received = new ArrayList<>();
+    private MqttClient client;
+    private short syncCount;
+
+    public CloudDeviceStandIn(int deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public synchronized void putDataPoint(XLinkDataPoint dataPoint) {
+        dataPoints.put(dataPoint.getIndex(), dataPoint);
+    }
+
+    /** The data points the app set, in order of arrival. */
+    public synchronized List<XLinkDataPoint> getReceived() {
+        return new ArrayList<>(received);
+    }
+
+    public synchronized Object getValue(int index) {
+        XLinkDataPoint dp = dataPoints.get(index);
+        return dp == null ? null : dp.getValue();
+    }
+
+    public void connect(String brokerUrl) throws MqttException {
+        client = new MqttClient(brokerUrl, "device-standin-" + deviceId, new MemoryPersistence());
+        MqttConnectOptions options = new MqttConnectOptions();
+        options.setCleanSession(true);
+        client.connect(options);
+        client.subscribe("$7/" + deviceId, 1, (IMqttMessageListener) (topic, message) -> onSet(message.getPayload()));
+        client.subscribe("$9/" + deviceId, 1, (IMqttMessageListener) (topic, message) -> onGet(message.getPayload()));
+    }
+
+    public void disconnect() throws MqttException {
+        if (client != null && client.isConnected()) {
+            client.disconnect();
+        }
+    }
+
+    private void onSet(byte[] payload) throws MqttException {
+        ByteBuffer in = ByteBuffer.wrap(payload);
+        if (in.getShort() != TYPE_SET) {
+            return;
+        }
+        in.getShort();
+        short msgId = in.getShort();
+        in.get(); // flag
+        List<XLinkDataPoint> set = XLinkDataPoint.parseDataPoints(payload, in.position());
+        synchronized (this) {
+            received.addAll(set);
+            for (XLinkDataPoint dp : set) {
+                dataPoints.put(dp.getIndex(), dp);
+            }
+        }
+        publish("$8/" + deviceId, packet(TYPE_SET_RESULT, msgId, new byte[]{0}));
+        publishState();
+    }
+
+    private void onGet(byte[] payload) throws MqttException {
+        ByteBuffer in = ByteBuffer.wrap(payload);
+        if (in.getShort() != TYPE_GET) {
+            return;
+        }
+        in.getShort();
+        short msgId = in.getShort();
+        byte[] dps;
+        synchronized (this) {
+            dps = XLinkDataPoint.packetDataPoints(new ArrayList<>(dataPoints.values()));
+        }
+        publish("$a/" + deviceId, packet(TYPE_GET_RESULT, msgId, ByteBuffer.allocate(1 + dps.length).put((byte) 0).put(dps).array()));
+    }
+
+    /** Publishes all data points as a sync: flag 1 (data points follow), a 2-byte sync counter, the entries. */
+    public void publishState() throws MqttException {
+        byte[] dps;
+        synchronized (this) {
+            dps = XLinkDataPoint.packetDataPoints(new ArrayList<>(dataPoints.values()));
+            syncCount++;
+        }
+        byte[] body = ByteBuffer.allocate(1 + 2 + dps.length).put((byte) 1).putShort(syncCount).put(dps).array();
+        ByteBuffer out = ByteBuffer.allocate(4 + body.length);
+        out.putShort(TYPE_SYNC).putShort((short) body.length).put(body);
+        publish("$6/" + deviceId, out.array());
+    }
+
+    private static byte[] packet(short type, short msgId, byte[] body) {
+        ByteBuffer out = ByteBuffer.allocate(6 + body.length);
+        out.putShort(type).putShort((short) (2 + body.length)).putShort(msgId).put(body);
+        return out.array();
+    }
+
+    private void publish(String topic, byte[] payload) throws MqttException {
+        client.publish(topic, payload, 1, false);
+    }
+}
