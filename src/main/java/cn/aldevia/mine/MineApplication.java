@@ -6,7 +6,6 @@ import cn.aldevia.base.BaseAppConfig;
 import cn.aldevia.base.BaseAppDelegate;
 import cn.aldevia.base.utils.PinyinUtil;
 import cn.aldevia.component.ComponentServiceFactory;
-import cn.aldevia.component.base.IAssistantHouseFragmentService;
 import cn.aldevia.component.base.IMineFragmentService;
 import cn.aldevia.house.HouseModel;
 import cn.aldevia.mine.api.converter.GeographyDetail2CityConverter;
@@ -18,7 +17,6 @@ import cn.aldevia.mine.api.converter.HouseIdentifyConverter;
 import cn.aldevia.mine.api.converter.HouseProject2ProjectConverter;
 import cn.aldevia.mine.api.converter.HouseUnit2LevelContactEntityConverter;
 import cn.aldevia.mine.api.converter.UserIdentifyCertificate2IdentifyConverter;
-import cn.aldevia.mine.assistant.service.AssistantHouseFragmentService;
 import cn.aldevia.mine.event.RefreshSortedHouseIdentifyEvent;
 import cn.aldevia.mine.minepage.service.MinePageFragmentService;
 import cn.aldevia.sdk.common.StringUtil;
@@ -84,7 +82,6 @@ public class MineApplication extends BaseAppDelegate implements XLinkUserListene
         initConverterRegister();
         initErrorCode();
         ComponentServiceFactory.getInstance().setComponentService(IMineFragmentService.class, new MinePageFragmentService());
-        ComponentServiceFactory.getInstance().setComponentService(IAssistantHouseFragmentService.class, new AssistantHouseFragmentService());
     }
 
 

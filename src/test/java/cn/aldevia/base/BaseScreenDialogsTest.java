@@ -14,11 +14,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import cn.aldevia.base.fragment.FragmentLauncherActivity;
 import cn.aldevia.base.utils.DialogUtil;
-import cn.aldevia.shell.ShellApplication;
 
 import com.branodex.cocoadialog.CocoaDialog;
 
@@ -40,14 +39,14 @@ import java.util.List;
  * tapped action and close; the screen's tip shows as a toast and its loading dialog shows and hides.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ShellApplication.class)
+@Config(application = BaseTestApp.class)
 public class BaseScreenDialogsTest {
     private FragmentLauncherActivity activity;
     private final List<String> tapped = new ArrayList<>();
 
     @Before
     public void openScreen() {
-        Intent intent = FragmentLauncherActivity.buildIntent(ApplicationProvider.getApplicationContext(), new Fragment());
+        Intent intent = FragmentLauncherActivity.buildIntent(RuntimeEnvironment.getApplication(), new Fragment());
         activity = Robolectric.buildActivity(FragmentLauncherActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -14,10 +14,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import cn.aldevia.base.fragment.FragmentLauncherActivity;
-import cn.aldevia.shell.ShellApplication;
 
 import com.permissionx.guolilndev.lincolnct.permission.PermissionRequestBuilder;
 
@@ -40,14 +39,14 @@ import java.util.List;
  * about again shows the go-to-Settings tips before reporting it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ShellApplication.class)
+@Config(application = BaseTestApp.class)
 public class PermissionRequestTest {
     private FragmentLauncherActivity activity;
     private final List<Object> result = new ArrayList<>();
 
     @Before
     public void openScreen() {
-        Intent intent = FragmentLauncherActivity.buildIntent(ApplicationProvider.getApplicationContext(), new Fragment());
+        Intent intent = FragmentLauncherActivity.buildIntent(RuntimeEnvironment.getApplication(), new Fragment());
         activity = Robolectric.buildActivity(FragmentLauncherActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import cn.aldevia.base.fragment.FragmentLauncherActivity;
 import cn.aldevia.component.ComponentServiceFactory;
@@ -36,7 +36,7 @@ public class MessageCenterTest {
 
     @Test
     public void messageCenterListsCategoriesAndOpensAlarms() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         IMessageCenterFragmentService service = ComponentServiceFactory.getInstance().getComponentService(IMessageCenterFragmentService.class);
         assertNotNull(service);
         Fragment center = service.newInstance("", false, false, true);

@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import cn.aldevia.base.fragment.FragmentLauncherActivity;
 import cn.aldevia.component.ComponentServiceFactory;
@@ -37,14 +37,14 @@ public class MineTabTest {
         IMineFragmentService service = ComponentServiceFactory.getInstance().getComponentService(IMineFragmentService.class);
         assertNotNull(service);
         Fragment mine = service.getFragment("");
-        Intent host = FragmentLauncherActivity.buildIntent(ApplicationProvider.getApplicationContext(), mine);
+        Intent host = FragmentLauncherActivity.buildIntent(RuntimeEnvironment.getApplication(), mine);
         FragmentLauncherActivity activity = Robolectric.buildActivity(FragmentLauncherActivity.class, host).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
         RecyclerView list = layout(mine.getView()).findViewById(R.id.rv_mine);
         int count = list.getAdapter().getItemCount();
         RecyclerView.ViewHolder last = list.findViewHolderForAdapterPosition(count - 1);
-        assertEquals(ApplicationProvider.getApplicationContext().getString(R.string.setting),
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.setting),
                 ((android.widget.TextView) last.itemView.findViewById(R.id.tv_item_mine_name)).getText().toString());
         last.itemView.performClick();
 

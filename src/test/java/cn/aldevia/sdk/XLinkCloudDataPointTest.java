@@ -146,6 +146,30 @@ public class XLinkCloudDataPointTest {
         assertEquals(25, updates.get(0).getValue());
     }
 
+    @Test
+    public void dataPointSetToADeviceWithoutCloudSessionFailsAtTheTimeout() {
+        waitFor(() -> cloudStates.contains(CloudConnectionState.CONNECTED));
+        XDevice offline = new XDevice();
+        offline.setDeviceId(DEVICE_ID + 1);
+        offline.setMacAddress("112233445566");
+        offline.setProductId("pid-test");
+        final List<Throwable> errors = new CopyOnWriteArrayList<>();
+        XLinkSDK.startTask(XLinkSetDataPointTask.newBuilder()
+                .setXDevice(offline)
+                .setSendPolicy(XLinkSendDataPolicy.CLOUD_ONLY)
+                .setTotalTimeout(1500)
+                .setDataPoints(Collections.singletonList(new XLinkDataPoint(1, DataPointValueType.INT, 25)))
+                .setListener(new TaskListenerAdapter<XDevice>() {
+                    @Override
+                    public void onError(Task<XDevice> task, Throwable error) {
+                        errors.add(error);
+                    }
+                })
+                .build());
+        waitFor(() -> !errors.isEmpty());
+        assertEquals(300101, cn.aldevia.sdk.core.error.XLinkErrorCodeHelper.getErrorCodeFromException(errors.get(0)));
+    }
+
     private static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean()) {

@@ -40,10 +40,7 @@ public class StartFirstUseTest {
     @Test
     public void firstStartGoesThroughGuideToLoginWithPrivacyPrompt() throws Exception {
         ShellApplication app = ApplicationProvider.getApplicationContext();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
-
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        SplashActivity splash = StartSupport.launch(app);
         ScreenShots.write(splash.getWindow().getDecorView(), "first-1-splash");
         assertTrue(splash.isFinishing());
 
@@ -71,9 +68,7 @@ public class StartFirstUseTest {
         // Not logged in: the login module's screen, and the privacy prompt queued for it.
         Intent toLogin = shadowOf(app).getNextStartedActivity();
         assertNotNull(toLogin);
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> loginClass = (Class<? extends Activity>) Class.forName(toLogin.getComponent().getClassName());
-        Activity login = Robolectric.buildActivity(loginClass, toLogin).setup().get();
+        Activity login = Robolectric.buildActivity(StartSupport.activityClass(toLogin), toLogin).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ScreenShots.write(login.getWindow().getDecorView(), "first-4-login");
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import java.util.List;
 
-/** Fragment navigation inside one container; fragments are tagged with their class name. */
+/** Fragment navigation inside one container; tag and back-stack name are the simple class name, as BaseFragmentActivity names them. */
 public class FragmentUtil {
 
     private FragmentUtil() {
@@ -24,7 +24,7 @@ public class FragmentUtil {
 
     public static void navigateTo(Fragment fragment, FragmentManager fm, int containerId, boolean addToBackStack,
                                   int enterAnim, int exitAnim, int popEnterAnim, int popExitAnim) {
-        String tag = fragment.getClass().getName();
+        String tag = fragment.getClass().getSimpleName();
         FragmentTransaction ft = fm.beginTransaction();
         ft.setCustomAnimations(enterAnim, exitAnim, popEnterAnim, popExitAnim);
         ft.replace(containerId, fragment, tag);
@@ -35,15 +35,15 @@ public class FragmentUtil {
     }
 
     /** The last added fragment of that class, or null. */
-    public static Fragment findFragment(FragmentManager fm, Class<? extends Fragment> clazz) {
-        Fragment byTag = fm.findFragmentByTag(clazz.getName());
-        if (byTag != null) {
-            return byTag;
+    public static <T extends Fragment> T findFragment(FragmentManager fm, Class<T> clazz) {
+        Fragment byTag = fm.findFragmentByTag(clazz.getSimpleName());
+        if (clazz.isInstance(byTag)) {
+            return clazz.cast(byTag);
         }
         List<Fragment> fragments = fm.getFragments();
         for (int i = fragments.size() - 1; i >= 0; i--) {
             if (clazz.isInstance(fragments.get(i))) {
-                return fragments.get(i);
+                return clazz.cast(fragments.get(i));
             }
         }
         return null;
@@ -51,7 +51,7 @@ public class FragmentUtil {
 
     /** Pops back to the entry of that class (also popping it when includeThis); false when none is on the stack. */
     public static boolean popBackStack(FragmentManager fm, Class<? extends Fragment> clazz, boolean includeThis) {
-        String name = clazz.getName();
+        String name = clazz.getSimpleName();
         for (int i = 0; i < fm.getBackStackEntryCount(); i++) {
             if (name.equals(fm.getBackStackEntryAt(i).getName())) {
                 fm.popBackStack(name, includeThis ? FragmentManager.POP_BACK_STACK_INCLUSIVE : 0);

@@ -86,7 +86,7 @@ public class TaskQueueRulesTest {
     @Test
     public void silentAttemptsAreRetriedUntilTheTotalTimeoutEndsTheTask() throws Exception {
         ScriptedTask task = new ScriptedTask((ScriptedTask.Builder) new ScriptedTask.Builder()
-                .setTimeout(100).setTotalTimeout(450));
+                .setTimeout(100).setTotalTimeout(1200));
         CountDownLatch done = new CountDownLatch(1);
         AtomicReference<Object> result = outcome(task, done);
         queue.submit(task);

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import cn.aldevia.base.BaseApplication;
 import cn.aldevia.base.BaseConstants;
+import cn.aldevia.base.helper.ImagePickHelper;
 import cn.aldevia.base.interfaces.OnResponseCallback;
 import cn.aldevia.base.utils.BitmapUtil;
 import cn.aldevia.base.utils.FileUtil;

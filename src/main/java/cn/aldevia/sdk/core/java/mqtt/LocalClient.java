@@ -94,7 +94,7 @@ public final class LocalClient {
      */
     boolean publishMsg(@NotNull MqttPublish mqttPublish) {
         if (containsSubscribedTopic(mqttPublish.getTopicName())) {
-            mBrokerConnection.dispatchMqttMessage(mqttPublish);
+            mBrokerConnection.handlePublish(mqttPublish);
             return true;
         }
         return false;

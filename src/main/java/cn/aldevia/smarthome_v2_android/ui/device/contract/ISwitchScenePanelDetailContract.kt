@@ -17,7 +17,7 @@ interface ISwitchScenePanelDetailContract {
         /**
          * Labels for the panel's four buttons, in button order.
          */
-        fun setButtonNames(button1Name: String, button2Name: String, button3Name: String, button4Name: String)
+        fun setButtonNames(button1Name: String?, button2Name: String?, button3Name: String?, button4Name: String?)
         fun updateEditMode(isEditMode: Boolean)
         fun onEditActionEnable(enable: Boolean)
         fun widgetChangeObserver(deviceModel: SwitchScenePanelModel)
@@ -41,7 +41,7 @@ interface ISwitchScenePanelDetailContract {
          * Forwards a click from the scene trigger list with the adapter and position that raised
          * it.
          */
-        fun onSceneTriggerClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int)
+        fun onSceneTriggerClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int)
         fun getTvEditDevice(): TextView
     }
 }

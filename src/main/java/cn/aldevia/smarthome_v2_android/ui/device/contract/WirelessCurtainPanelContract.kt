@@ -35,9 +35,9 @@ interface WirelessCurtainPanelContract {
                 srcDeviceId: String,
                 srcPropertyId: String,
                 distDeviceId: String,
-                distPropertyIdAll: List<String>,
-                distPropertyId: String,
-                productId: String
+                distPropertyIdAll: List<String>?,
+                distPropertyId: String?,
+                productId: String?
         )
 
         /**
@@ -49,7 +49,7 @@ interface WirelessCurtainPanelContract {
                 srcDeviceId: String,
                 srcPropertyId: String,
                 distDeviceId: String,
-                distPropertyId: String
+                distPropertyId: String?
         )
     }
 }

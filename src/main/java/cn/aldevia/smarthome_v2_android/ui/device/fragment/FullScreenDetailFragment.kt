@@ -114,16 +114,16 @@ class FullScreenDetailFragment : BaseNativeDetailFragment<NativeDeviceDetailPres
 
     private fun initRecyclerView(){
         reNameHelper.toggleEditSituation()
-        adapter.setOnEdit { adapter, position, view ->
-            val item = adapter.getItem(position) ?: return@setOnEdit
+        adapter.onEdit = onEdit@{ adapter, position, view ->
+            val item = adapter.getItem(position) ?: return@onEdit
             reNameHelper.checkEditStatus2ModifyPropertyRename(
-                activityAsFragmentActivity as BaseActivity,
+                activityAsFragmentActivity as BaseActivity<*>,
                 item.propertyId
             )
         }
 
-        adapter.setOnCheckedChange { _, position, view ->
-            val item = adapter.getItem(position) ?: return@setOnCheckedChange
+        adapter.onCheckedChange = onCheckedChange@{ _, position, view ->
+            val item = adapter.getItem(position) ?: return@onCheckedChange
             val propertyId = item.propertyId
             var newState = item.checked
             // The switch is only sent when the item holds a Boolean. checked comes from value as?
@@ -384,11 +384,11 @@ class FullScreenDetailFragment : BaseNativeDetailFragment<NativeDeviceDetailPres
 
     private val reNameHelper by lazy {
         RenamePropertiesHelper(
-            rootView = requireView(),
-            deviceId = device.deviceId,
-            productId = device.productId,
-            listener = renamePropertiesListener,
-            propertyIds = fullScreen.renamePropertyIds
+            requireView(),
+            device.deviceId,
+            device.productId,
+            renamePropertiesListener,
+            fullScreen.getRenamePropertyIds()
         )
     }
 

@@ -299,7 +299,7 @@ class WirelessCurtainPanelChooseTargetFragment : BaseFragment<WirelessCurtainPan
     /**
      * On failure the current disabled list is kept as is.
      */
-    override fun getWirelessCurtainPanelBoundTarget(result: Result<MutableList<WirelessCurtainBandedTargetAttributeItemLinkDevice>>) {
+    override fun getWirelessCurtainPanelBoundTarget(result: Result<MutableList<WirelessCurtainBandedTargetAttributeItemLinkDevice>?>) {
         if (result.isSuccess) {
             adapter.disableItemIdList.clear()
             // Only bindings made from this panel property count as disabled. A null result clears
@@ -313,7 +313,7 @@ class WirelessCurtainPanelChooseTargetFragment : BaseFragment<WirelessCurtainPan
         }
     }
 
-    override fun getAllCurtains(curtainList: MutableList<SHBaseDevice>) {
+    override fun getAllCurtains(curtainList: List<SHBaseDevice>) {
         // An empty list only toggles visibility. Adapter data that was already there is not
         // replaced.
         if (curtainList.isEmpty()) {

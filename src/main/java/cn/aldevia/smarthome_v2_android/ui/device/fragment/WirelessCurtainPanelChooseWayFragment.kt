@@ -185,7 +185,7 @@ class WirelessCurtainPanelChooseWayFragment: BaseFragment<WirelessCurtainPanelPr
         adapter.onItemClickListener = this
         // Back is intercepted so that leaving reports a cancel to the target fragment instead of
         // just popping the screen.
-        interceptBackPressed = true
+        setInterceptBackPressed(true)
         toolBar.setOnLeftItemClick { onBackPressed() }
         toolBar.setOnRightItemClick {
             val selectedPropertyId = adapter.selectedPropertyId
@@ -313,7 +313,7 @@ class WirelessCurtainPanelChooseWayFragment: BaseFragment<WirelessCurtainPanelPr
     override fun unBindCurtainTarget(result: Result<WirelessCurtainBandedTargetAttributeItemLinkDevice>) {
     }
 
-    override fun getWirelessCurtainPanelBoundTarget(result: Result<List<WirelessCurtainBandedTargetAttributeItemLinkDevice>?>) {
+    override fun getWirelessCurtainPanelBoundTarget(result: Result<MutableList<WirelessCurtainBandedTargetAttributeItemLinkDevice>?>) {
     }
 
 

@@ -127,7 +127,7 @@ class WirelessCurtainPanelConfigFragment : BaseFragment<WirelessCurtainPanelPres
         // Needs the fragment's root view, so it must first be touched no earlier than initView;
         // earlier access throws.
         RenamePropertiesHelper(view ?: throw IllegalAccessException("you must init view first"),
-            deviceId, productId, renamePropertyListener, propertyId)
+            deviceId, productId, renamePropertyListener, arrayOf(propertyId))
     }
 
 
@@ -212,8 +212,8 @@ class WirelessCurtainPanelConfigFragment : BaseFragment<WirelessCurtainPanelPres
                     R.id.toolbar_left_item -> finishFragment()
                     R.id.et_scene_panel_btn_name -> {
                         // Non-editors can tap the name field but no rename dialog opens.
-                        if (canEdit() && activity is BaseActivity) {
-                            reNameHelper.showModifyNameDialog(activity as BaseActivity, propertyId)
+                        if (canEdit() && activity is BaseActivity<*>) {
+                            reNameHelper.showModifyNameDialog(activity as BaseActivity<*>, propertyId)
                         }
                     }
                     R.id.btn_scene_panel_add_scene -> {
@@ -245,7 +245,7 @@ class WirelessCurtainPanelConfigFragment : BaseFragment<WirelessCurtainPanelPres
         // load, so the shown list is replaced by that one item if it belongs to this property.
         if (event?.bandedTarget == null) return
         val linkDevices = mutableListOf<WirelessCurtainBandedTargetAttributeItemLinkDevice>(event.bandedTarget)
-        getWirelessCurtainPanelBoundTarget(Result(linkDevices))
+        getWirelessCurtainPanelBoundTarget(Result<MutableList<WirelessCurtainBandedTargetAttributeItemLinkDevice>?>(linkDevices))
     }
 
 
@@ -282,7 +282,7 @@ class WirelessCurtainPanelConfigFragment : BaseFragment<WirelessCurtainPanelPres
 
     }
 
-    override fun getWirelessCurtainPanelBoundTarget(result: Result<List<WirelessCurtainBandedTargetAttributeItemLinkDevice>>) {
+    override fun getWirelessCurtainPanelBoundTarget(result: Result<MutableList<WirelessCurtainBandedTargetAttributeItemLinkDevice>?>) {
         if (result.isSuccess) {
             // Only bindings whose source is this panel button's property are shown; a null result
             // is treated as no bindings.
@@ -312,7 +312,7 @@ class WirelessCurtainPanelConfigFragment : BaseFragment<WirelessCurtainPanelPres
         }
     }
 
-    override fun getAllCurtains(curtainList: MutableList<out SHBaseDevice>) {
+    override fun getAllCurtains(curtainList: List<SHBaseDevice>) {
 
     }
 

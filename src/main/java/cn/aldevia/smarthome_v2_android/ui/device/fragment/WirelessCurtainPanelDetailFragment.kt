@@ -98,7 +98,7 @@ class WirelessCurtainPanelDetailFragment :
                 deviceId,
                 device.productId,
                 reNamePropertiesListener,
-                wirelessCurtainPanel.buttonTriggers?.toTypedArray() ?: arrayOf())
+                wirelessCurtainPanel.getButtonTriggers().toTypedArray())
     }
 
     private val reNamePropertiesListener by lazy {
@@ -116,7 +116,7 @@ class WirelessCurtainPanelDetailFragment :
     }
 
     private fun updatePropertiesNames(properties2Name: Map<String, String>) {
-        val buttonTriggers = wirelessCurtainPanel.buttonTriggers
+        val buttonTriggers = wirelessCurtainPanel.getButtonTriggers()
         val list = mutableListOf<ScenePanelButtonProperty>()
         buttonTriggers.forEach {
             var buttonName = properties2Name[it]
@@ -191,7 +191,7 @@ class WirelessCurtainPanelDetailFragment :
 
     override fun getAllCurtains(curtainList: List<SHBaseDevice>) {}
 
-    override fun getWirelessCurtainPanelBoundTarget(result: Result<MutableList<WirelessCurtainBandedTargetAttributeItemLinkDevice>>) {
+    override fun getWirelessCurtainPanelBoundTarget(result: Result<MutableList<WirelessCurtainBandedTargetAttributeItemLinkDevice>?>) {
         if (result.isSuccess) {
             linkedDeviceList = result.result
             // Only a successful result replaces the linked list and rebuilds the rows; on failure

@@ -13,6 +13,8 @@ public class ControlItem implements Serializable {
     private int iconResId;
     private String enumDesc;
     private boolean selected;
+    /** keeps its own selected state when another item of the group is chosen */
+    private boolean single;
 
     public ControlItem(String propertyId, int enumValue, int iconResId, String enumDesc) {
         this.propertyId = propertyId;
@@ -59,5 +61,13 @@ public class ControlItem implements Serializable {
 
     public void setSelected(boolean selected) {
         this.selected = selected;
+    }
+
+    public boolean isSingle() {
+        return single;
+    }
+
+    public void setSingle(boolean single) {
+        this.single = single;
     }
 }

@@ -42,7 +42,7 @@ class WirelessCurtainPanelModel(baseDevice: SHBaseDevice) : AbsDeviceModel(baseD
     fun getButtonTriggers(): List<String?> {
         // Keeps only the product's property ids that start with the button trigger prefix, in the
         // order the product lists them.
-        return DeviceUtil.getProductAllPropertyIds(sHBaseDevice.productId).filter { isButtonTriggerType(it) }
+        return DeviceUtil.getProductAllPropertyIds(shBaseDevice.productId).filter { isButtonTriggerType(it) }
     }
 
     private fun isButtonTriggerType(propertyId: String): Boolean {

@@ -3,6 +3,7 @@ package cn.aldevia.smarthome_v2_android.ui.device.presenter
 import android.text.TextUtils
 
 import cn.aldevia.api.model.common.Error
+import cn.aldevia.xmaf.framework.core.error.base.XFIError
 import cn.aldevia.api.modules.XLinkApiImplOther
 import cn.aldevia.base.contract.Result
 import cn.aldevia.base.model.BaseTMLInvokeServiceResponse
@@ -62,7 +63,7 @@ class WirelessCurtainPanelPresenter(v: WirelessCurtainPanelContract.View) : Base
                     // A failed HTTP response throws its error here, so it reaches onFail instead
                     // of the JSON parsing step.
                     if (!it.isSuccessful())
-                        throw it.getError<Throwable>()
+                        throw it.getError<XFIError>()
                     else
                         it.getResponseBody()
                 }.compose(executor.applyRxSchedulers(scheduler))
@@ -167,7 +168,7 @@ class WirelessCurtainPanelPresenter(v: WirelessCurtainPanelContract.View) : Base
                             .compose(executor.applyRxSchedulers(scheduler))
                             .map {
                                 if (!it.isSuccessful())
-                                    throw it.getError<Throwable>()
+                                    throw it.getError<XFIError>()
                                 else
                                     it.getResponseBody()
                             }.compose(executor.applyRxSchedulers(scheduler))
@@ -240,7 +241,7 @@ class WirelessCurtainPanelPresenter(v: WirelessCurtainPanelContract.View) : Base
                     .compose(executor.applyRxSchedulers(scheduler))
                     .map {
                         if (!it.isSuccessful())
-                            throw it.getError<Throwable>()
+                            throw it.getError<XFIError>()
                         else
                             it.getResponseBody()
                     }.compose(executor.applyRxSchedulers(scheduler))
@@ -286,11 +287,11 @@ class WirelessCurtainPanelPresenter(v: WirelessCurtainPanelContract.View) : Base
                 .doOnSubscribe { disposable -> getAllCurtainTask = disposable }
                 .subscribe(object : DefaultApiObserver<List<SHBaseDevice?>>() {
                     override fun onFail(error: Error, throwable: Throwable?) {
-                        view?.getALlCurtainsFail(error.errorCode, error.errorMessage)
+                        view?.getALlCurtainsFail(error.getErrorCode(), error.errorMessage)
                     }
 
                     override fun onSuccess(result: List<SHBaseDevice?>) {
-                        view?.getAllCurtains(result)
+                        view?.getAllCurtains(result.filterNotNull())
                     }
                 })
     }
@@ -359,7 +360,7 @@ class WirelessCurtainPanelPresenter(v: WirelessCurtainPanelContract.View) : Base
                             .compose(executor.applyRxSchedulers(scheduler))
                             .map {
                                 if (!it.isSuccessful())
-                                    throw it.getError<Throwable>()
+                                    throw it.getError<XFIError>()
                                 else
                                     it.getResponseBody()
                             }.compose(executor.applyRxSchedulers(scheduler))
@@ -411,7 +412,7 @@ class WirelessCurtainPanelPresenter(v: WirelessCurtainPanelContract.View) : Base
                     .compose(executor.applyRxSchedulers(scheduler))
                     .map {
                         if (!it.isSuccessful())
-                            throw it.getError<Throwable>()
+                            throw it.getError<XFIError>()
                         else
                             it.getResponseBody()
                     }.compose(executor.applyRxSchedulers(scheduler))

@@ -3,7 +3,7 @@ package cn.aldevia.xmaf.framework.server.interfaces
 import cn.aldevia.xmaf.framework.core.user.model.XFUser
 
 /**
- * Declares getting and saving the XFUser; the getter is non-null while save accepts null.
+ * Declares getting and saving the XFUser; the getter gives null before a user is saved and save accepts null.
  */
 interface XFUserOperation {
     /**

@@ -1,6 +1,8 @@
 package cn.aldevia.lib.android.foundation.wifi.constants;
 
-// SKELETON (device helper): to be filled from its callers
+/**
+ * Encryption of a Wi-Fi network.
+ */
 public enum WifiEncrypt {
     ENCRYPT_CCMP, ENCRYPT_CCMP_TKIP, ENCRYPT_NONE, ENCRYPT_TKIP
 }

@@ -1,6 +1,8 @@
 package cn.aldevia.lib.android.foundation.wifi.constants;
 
-// SKELETON (device helper): to be filled from its callers
+/**
+ * Connection state of the phone's Wi-Fi.
+ */
 public enum WifiState {
     STATE_CONNECTED, STATE_DISCONNECTED
 }

@@ -13,6 +13,7 @@ import cn.aldevia.base.widgets.CustomerToolBar
 import cn.aldevia.base.widgets.HorizontalDividerItemDecoration
 import cn.aldevia.cache.device.ThingModelCacheManager
 import cn.aldevia.cache.scene.SceneCacheManager
+import cn.aldevia.cache.sys.XLiveData
 import cn.aldevia.home.sdk.module.device.model.XGDeviceProperty
 import cn.aldevia.smarthome_v2_android.R
 import cn.aldevia.smarthome_v2_android.ui.device.adapter.ScenePanelStateAdapter
@@ -83,7 +84,7 @@ class StandardScenePanelDetailFragment : BaseNativeDetailFragment<NativeDeviceDe
     private fun initObservable() {
         // The map itself is ignored; any scene change only triggers a name refresh, which also
         // re-evaluates hasAssociateScene for each button.
-        val sceneCacheListener = Observer<Map<String, SHScene>> {
+        val sceneCacheListener = Observer<Map<String, XLiveData<SHScene>>> {
             renameHelper.notifyUpdatePropertiesNames()
         }
         // Install mode reads from the installer scene cache, other modes from the regular one, so

@@ -109,7 +109,7 @@ class SwitchScenePanelDetailFragment : BaseNativeDetailFragment<NativeDeviceDeta
             CommonUtil.getString(R.string.eight_normal_switch),
             CommonUtil.getString(R.string.eight_scene_switch)
         )
-        val fragmentList = listOf<BaseFragment>(
+        val fragmentList = listOf<BaseFragment<*>>(
             SwitchScenePanelDetailSwitchFragment.newInstance(),
             SwitchScenePanelDetailSceneTriggerFragment.newInstance()
         )
@@ -177,24 +177,24 @@ class SwitchScenePanelDetailFragment : BaseNativeDetailFragment<NativeDeviceDeta
     }
 
     override fun onSwitch1Click() {
-        editOrControlSwitch(SwitchScenePanelModel.powerSwitch_1)
+        editOrControlSwitch(SwitchScenePanelModel.PowerSwitch_1)
     }
 
     override fun onSwitch2Click() {
-        editOrControlSwitch(SwitchScenePanelModel.powerSwitch_2)
+        editOrControlSwitch(SwitchScenePanelModel.PowerSwitch_2)
     }
 
     override fun onSwitch3Click() {
-        editOrControlSwitch(SwitchScenePanelModel.powerSwitch_3)
+        editOrControlSwitch(SwitchScenePanelModel.PowerSwitch_3)
     }
 
     override fun onSwitch4Click() {
-        editOrControlSwitch(SwitchScenePanelModel.powerSwitch_4)
+        editOrControlSwitch(SwitchScenePanelModel.PowerSwitch_4)
     }
 
     private fun editOrControlSwitch(switchPropertyId: String) {
         val doEdit = reNameHelper.checkEditStatus2ModifyPropertyRename(
-            activityAsFragmentActivity as BaseActivity, switchPropertyId)
+            activityAsFragmentActivity as BaseActivity<*>, switchPropertyId)
         // While editing, a tap opens a rename instead of sending a control command.
         if (doEdit) {
             return
@@ -282,10 +282,10 @@ class SwitchScenePanelDetailFragment : BaseNativeDetailFragment<NativeDeviceDeta
                 if (child is ISwitchDisplay) {
                     // Missing keys pass null, leaving the child to choose its default label.
                     child.setButtonNames(
-                        properties2Name[SwitchScenePanelModel.powerSwitch_1],
-                        properties2Name[SwitchScenePanelModel.powerSwitch_2],
-                        properties2Name[SwitchScenePanelModel.powerSwitch_3],
-                        properties2Name[SwitchScenePanelModel.powerSwitch_4],
+                        properties2Name[SwitchScenePanelModel.PowerSwitch_1],
+                        properties2Name[SwitchScenePanelModel.PowerSwitch_2],
+                        properties2Name[SwitchScenePanelModel.PowerSwitch_3],
+                        properties2Name[SwitchScenePanelModel.PowerSwitch_4],
                     )
                 } else if (child is ISceneTriggerDisplay) {
                     // The first entry carries only a button name and no property name;

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import cn.aldevia.base.fragment.BaseFragment
+import cn.aldevia.base.presenter.BasePresenter
 import cn.aldevia.base.utils.lazyFindView
 import cn.aldevia.base.widgets.HorizontalDividerItemDecoration
 import cn.aldevia.smarthome_v2_android.R
@@ -21,7 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
  * when that parent is an ISwitchScenePanelDetailController. Otherwise init and clicks are silently
  * dropped.
  */
-class SwitchScenePanelDetailSceneTriggerFragment : BaseFragment(), ISwitchScenePanelDetailContract.ISceneTriggerDisplay, BaseQuickAdapter.OnItemClickListener {
+class SwitchScenePanelDetailSceneTriggerFragment : BaseFragment<BasePresenter<*>>(), ISwitchScenePanelDetailContract.ISceneTriggerDisplay, BaseQuickAdapter.OnItemClickListener {
     private val rvContent by lazyFindView<RecyclerView>(R.id.rv_scene_panel_state)
 
     private val adapter by lazy { ScenePanelStateAdapter() }

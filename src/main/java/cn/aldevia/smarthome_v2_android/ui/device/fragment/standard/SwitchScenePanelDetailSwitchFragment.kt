@@ -6,6 +6,7 @@ import android.widget.Button
 import android.widget.TextView
 
 import cn.aldevia.base.fragment.BaseFragment
+import cn.aldevia.base.presenter.BasePresenter
 import cn.aldevia.base.utils.lazyFindView
 import cn.aldevia.smarthome_v2_android.R
 import cn.aldevia.smarthome_v2_android.ui.device.contract.ISwitchScenePanelDetailContract
@@ -15,13 +16,13 @@ import cn.aldevia.smarthome_v2_android.ui.device.model.SwitchScenePanelModel
  * Four-button switch panel display. It keeps no state: the parent controller owns the clicks, the
  * edit label and the data pushed in through the contract methods.
  */
-class SwitchScenePanelDetailSwitchFragment : BaseFragment(), ISwitchScenePanelDetailContract.ISwitchDisplay {
+class SwitchScenePanelDetailSwitchFragment : BaseFragment<BasePresenter<*>>(), ISwitchScenePanelDetailContract.ISwitchDisplay {
     private val btnSwitch1 by lazyFindView<Button>(R.id.btn_switch_four_1)
     private val btnSwitch2 by lazyFindView<Button>(R.id.btn_switch_four_2)
     private val btnSwitch3 by lazyFindView<Button>(R.id.btn_switch_four_3)
     private val btnSwitch4 by lazyFindView<Button>(R.id.btn_switch_four_4)
     // The edit action view belongs to the parent controller
-    private val tvEditDevice get() = (parentFragment as? ISwitchScenePanelDetailContract.ISwitchScenePanelDetailController)?.tvEditDevice
+    private val tvEditDevice get() = (parentFragment as? ISwitchScenePanelDetailContract.ISwitchScenePanelDetailController)?.getTvEditDevice()
     private val tvEditDeviceNotice by lazyFindView<TextView>(R.id.tv_edit_device_notice)
 
     override fun getLayoutId(): Int = R.layout.fragment_switch_scene_panel_detail_switch

@@ -15,6 +15,8 @@ import cn.aldevia.base.utils.CommonUtil;
 import cn.aldevia.base.widgets.CustomerToolBar;
 import cn.aldevia.base.widgets.HorizontalDividerItemDecoration;
 import cn.aldevia.cache.scene.SceneCacheManager;
+import cn.aldevia.cache.sys.XLiveData;
+import cn.aldevia.smarthome_v2_android.ui.scene.model.SHScene;
 import cn.aldevia.home.sdk.module.device.model.XGDeviceProperty;
 import cn.aldevia.smarthome_v2_android.R;
 import cn.aldevia.smarthome_v2_android.ui.device.adapter.ScenePanelStateAdapter;
@@ -92,7 +94,7 @@ public class ThreeButtonScenePanelDetailFragment extends BaseNativeDetailFragmen
     private void initObservable() {
         // Any change in the scene cache reloads button names; the listener then rebuilds the rows,
         // which recomputes whether each button has an associated scene.
-        Observer<Map> observer = (t) -> renamePropertiesHelper.notifyUpdatePropertiesNames();
+        Observer<Map<String, XLiveData<SHScene>>> observer = (t) -> renamePropertiesHelper.notifyUpdatePropertiesNames();
         // Installer mode and normal mode keep scenes in separate caches, so only the cache for the
         // current mode is observed.
         if (SmartHomeCommonUtil.isHomeModeInstall()) {

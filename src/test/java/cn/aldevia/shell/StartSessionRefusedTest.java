@@ -1,0 +1,64 @@
+package cn.aldevia.shell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import cn.aldevia.component.ComponentServiceFactory;
+import cn.aldevia.component.base.ILoginActivityService;
+import cn.aldevia.sdk.v5.module.main.XLinkSDK;
+import cn.aldevia.shell.splash.view.SplashActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+
+/**
+ * A stored session the server no longer accepts: the start ends on the login screen and the SDK
+ * is stopped, so the next login starts clean.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ShellApplication.class)
+public class StartSessionRefusedTest {
+
+    private LocalApiServer server;
+
+    @Before
+    public void startServer() throws IOException {
+        server = new LocalApiServer()
+                .on("/v2/user/token/refresh", 403, "{\"error\":{\"code\":4031003,\"msg\":\"refresh token invalid\"}}");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void refusedRefreshLeadsToLogin() throws Exception {
+        ShellApplication app = ApplicationProvider.getApplicationContext();
+        StartSupport.storeSession();
+
+        SplashActivity splash = StartSupport.launch(app);
+        StartSupport.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent next = shadowOf(app).getNextStartedActivity();
+
+        assertTrue(server.requests.toString(), server.requests.contains("POST /v2/user/token/refresh"));
+        Intent login = ComponentServiceFactory.getInstance().getComponentService(ILoginActivityService.class)
+                .createTargetIntent(null, null);
+        assertEquals(login.getComponent().getClassName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        StartSupport.waitFor(() -> !XLinkSDK.isStarted());
+        assertFalse(server.requests.contains("GET /v2/user/1001"));
+    }
+}

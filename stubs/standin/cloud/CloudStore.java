@@ -1,0 +1,542 @@
+/*
+ * Stand-in of the IoT platform's REST API for tests and the start: the in-memory state of the
+ * stand-in server (users, tokens, verify codes, homes with rooms and members, invitations,
+ * devices and subscriptions, scenes, messages). Tests and a start runner seed it through the
+ * public add* methods and read the "sent" verify codes through lastVerifyCode.
+ */
+package standin.cloud;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.TimeZone;
+import java.util.regex.Pattern;
+
+public final class CloudStore {
+
+    public static final class User {
+        public final int id;
+        public String phone;
+        public String email;
+        public String account;
+        String password;
+        String corpId;
+        String createDate;
+        int source;
+        /** avatar, nickname, gender, ... as the user set them (UserBaseInfo keys). */
+        final JsonObject baseInfo = new JsonObject();
+        final JsonObject property = new JsonObject();
+        final List<JsonObject> messages = new ArrayList<>();
+        final Map<String, String> pushTokens = new LinkedHashMap<>();
+        final Set<Integer> subscribed = new LinkedHashSet<>();
+        /** An installer of the property company (the owner app refuses installers' log-ins). */
+        boolean installer;
+
+        User(int id) {
+            this.id = id;
+        }
+    }
+
+    static final class Session {
+        final int userId;
+        final String accessToken;
+        final String refreshToken;
+        final long expiresAt;
+
+        Session(int userId, String accessToken, String refreshToken, long expiresAt) {
+            this.userId = userId;
+            this.accessToken = accessToken;
+            this.refreshToken = refreshToken;
+            this.expiresAt = expiresAt;
+        }
+    }
+
+    public static final class Device {
+        public final int id;
+        public final String productId;
+        public final String mac;
+        public final String sn;
+        public String name;
+        public boolean online;
+        String homeId;
+        final JsonObject property = new JsonObject();
+        final Map<Integer, String> pairing = new LinkedHashMap<>();
+        final String createDate;
+
+        Device(int id, String productId, String mac, String sn, String name, String createDate) {
+            this.id = id;
+            this.productId = productId;
+            this.mac = mac;
+            this.sn = sn;
+            this.name = name;
+            this.createDate = createDate;
+        }
+    }
+
+    static final class Member {
+        final int userId;
+        int role;
+        String expireTime;
+        String remark;
+        /** The devices the member may use ({device_id, authority}); controlAll: every device. */
+        boolean controlAll = true;
+        final List<JsonObject> deviceList = new ArrayList<>();
+
+        Member(int userId, int role) {
+            this.userId = userId;
+            this.role = role;
+        }
+    }
+
+    static final class Room {
+        final String id;
+        String name;
+        String backgroundUrl;
+        final boolean isDefault;
+        final List<String> deviceIds = new ArrayList<>();
+
+        Room(String id, String name, boolean isDefault) {
+            this.id = id;
+            this.name = name;
+            this.isDefault = isDefault;
+        }
+    }
+
+    static final class Home {
+        final String id;
+        String name;
+        final int creator;
+        final String createTime;
+        String updateTime;
+        int version = 1;
+        final Map<Integer, Member> members = new LinkedHashMap<>();
+        final List<Room> rooms = new ArrayList<>();
+        /** device id -> {device_id, sub_role, authority} */
+        final Map<Integer, JsonObject> devices = new LinkedHashMap<>();
+        final List<JsonObject> scenes = new ArrayList<>();
+        final List<JsonObject> sceneLogs = new ArrayList<>();
+        final List<JsonObject> inbox = new ArrayList<>();
+        final JsonObject property = new JsonObject();
+
+        Home(String id, String name, int creator, String createTime) {
+            this.id = id;
+            this.name = name;
+            this.creator = creator;
+            this.createTime = createTime;
+            this.updateTime = createTime;
+        }
+
+        Room defaultRoom() {
+            for (Room room : rooms) {
+                if (room.isDefault) {
+                    return room;
+                }
+            }
+            return null;
+        }
+    }
+
+    static final class Invite {
+        final String id;
+        final String homeId;
+        final int inviter;
+        final int invitee;
+        final String account;
+        final int role;
+        final String expireTime;
+        final String authority;
+        final String createTime;
+        JsonObject deviceAuthority;
+        /** 0 waiting, 1 accepted, 2 denied, 3 cancelled (as the app's records show them). */
+        int status;
+
+        Invite(String id, String homeId, int inviter, int invitee, String account, int role,
+               String expireTime, String authority, String createTime) {
+            this.id = id;
+            this.homeId = homeId;
+            this.inviter = inviter;
+            this.invitee = invitee;
+            this.account = account;
+            this.role = role;
+            this.expireTime = expireTime;
+            this.authority = authority;
+            this.createTime = createTime;
+        }
+    }
+
+    private final SecureRandom random = new SecureRandom();
+    final Map<Integer, User> users = new LinkedHashMap<>();
+    final Map<String, Session> byAccess = new LinkedHashMap<>();
+    final Map<String, Session> byRefresh = new LinkedHashMap<>();
+    final Map<String, String> verifyCodes = new LinkedHashMap<>();
+    final Map<String, String> captchas = new LinkedHashMap<>();
+    final Map<String, String> captchaById = new LinkedHashMap<>();
+    final Map<Integer, Device> devices = new LinkedHashMap<>();
+    final Map<String, Home> homes = new LinkedHashMap<>();
+    final Map<String, Invite> invites = new LinkedHashMap<>();
+    /** user id -> event messages of the user's homes */
+    final Map<Integer, List<JsonObject>> events = new LinkedHashMap<>();
+    final Map<String, JsonArray> productDataPoints = new LinkedHashMap<>();
+    final Map<String, JsonObject> thingModels = new LinkedHashMap<>();
+    private int nextUserId = 1001;
+    private int nextDeviceId = 30001;
+    private long nextId = 1;
+    private long tokenLifetimeMillis = 7200_000L;
+
+    // ---- seeding and reading, for tests and the start ----
+
+    /** A registered user; account is a phone number, or an e-mail when it holds '@'. */
+    public synchronized User addUser(String account, String password, String nickname) {
+        User user = newUser(password);
+        if (account.contains("@")) {
+            user.email = account;
+        } else {
+            user.phone = account;
+        }
+        user.account = account;
+        user.baseInfo.addProperty("nickname", nickname);
+        return user;
+    }
+
+    /** Marks a user as an installer (listed by /v3/realty-master-data/installers). */
+    public synchronized void markInstaller(int userId) {
+        users.get(userId).installer = true;
+    }
+
+    /** A device the platform knows (not yet subscribed by anyone). */
+    public synchronized Device addDevice(String productId, String mac, String sn, String name) {
+        Device device = new Device(nextDeviceId++, productId, mac, sn, name, now());
+        devices.put(device.id, device);
+        return device;
+    }
+
+    /** The data point template of a product: index, name, type (code), description. */
+    public synchronized void addProductDataPoint(String productId, int index, String name, int type, String description) {
+        JsonObject point = new JsonObject();
+        point.addProperty("index", index);
+        point.addProperty("name", name);
+        point.addProperty("type", type);
+        point.addProperty("description", description);
+        productDataPoints.computeIfAbsent(productId, k -> new JsonArray()).add(point);
+    }
+
+    /** The thing model (TML) of a product, as the platform's JSON object. */
+    public synchronized void addProductThingModel(String productId, JsonObject model) {
+        thingModels.put(productId, model);
+    }
+
+    /** An event of a home (alarm, notice) for each of its members. */
+    public synchronized void addHomeEvent(String homeId, int type, String title, String content) {
+        Home home = homes.get(homeId);
+        if (home == null) {
+            throw new IllegalArgumentException("no home " + homeId);
+        }
+        for (Member member : home.members.values()) {
+            JsonObject event = new JsonObject();
+            event.addProperty("id", newId("evt"));
+            event.addProperty("home_id", homeId);
+            event.addProperty("read", false);
+            event.addProperty("title", title);
+            event.addProperty("content", content);
+            event.addProperty("type", type);
+            event.addProperty("create_time", now());
+            events.computeIfAbsent(member.userId, k -> new ArrayList<>()).add(event);
+        }
+    }
+
+    /** A message the platform sent to the user (type as the platform numbers them). */
+    public synchronized JsonObject addUserMessage(int userId, String from, int type, String content) {
+        User user = users.get(userId);
+        if (user == null) {
+            throw new IllegalArgumentException("no user " + userId);
+        }
+        JsonObject message = new JsonObject();
+        message.addProperty("id", newId("msg"));
+        message.addProperty("from", from);
+        JsonArray to = new JsonArray();
+        to.add(String.valueOf(userId));
+        message.add("to", to);
+        message.addProperty("type", type);
+        message.addProperty("content", content);
+        message.addProperty("create_date", now());
+        message.addProperty("is_read", false);
+        message.addProperty("is_push", false);
+        message.addProperty("notify_type", 0);
+        message.addProperty("index", user.messages.size() + 1);
+        user.messages.add(message);
+        return message;
+    }
+
+    /** The last verify code "sent" to a phone or e-mail for a purpose (register, login, password, phone). */
+    public synchronized String lastVerifyCode(String purpose, String phoneOrEmail) {
+        return verifyCodes.get(purpose + ":" + phoneOrEmail);
+    }
+
+    /** How long new access tokens stay valid. */
+    public synchronized void setTokenLifetimeMillis(long millis) {
+        tokenLifetimeMillis = millis;
+    }
+
+    public synchronized User user(int id) {
+        return users.get(id);
+    }
+
+    // ---- used by the routes ----
+
+    User newUser(String password) {
+        User user = new User(nextUserId++);
+        user.password = password;
+        user.createDate = now();
+        users.put(user.id, user);
+        return user;
+    }
+
+    User findUser(String phoneOrEmailOrAccount) {
+        if (phoneOrEmailOrAccount == null || phoneOrEmailOrAccount.isEmpty()) {
+            return null;
+        }
+        for (User user : users.values()) {
+            if (phoneOrEmailOrAccount.equals(user.phone) || phoneOrEmailOrAccount.equals(user.email)
+                    || phoneOrEmailOrAccount.equals(user.account)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    Session newSession(User user) {
+        Session session = new Session(user.id, token(), token(), System.currentTimeMillis() + tokenLifetimeMillis);
+        byAccess.put(session.accessToken, session);
+        byRefresh.put(session.refreshToken, session);
+        return session;
+    }
+
+    /** A new token pair for a refresh token; the old pair stops working. */
+    Session refresh(String refreshToken) {
+        Session old = refreshToken == null ? null : byRefresh.remove(refreshToken);
+        if (old == null) {
+            throw new CloudStandIn.ApiError(4001010, "refresh token error");
+        }
+        byAccess.remove(old.accessToken);
+        return newSession(users.get(old.userId));
+    }
+
+    User userByAccessToken(String token) {
+        if (token == null || token.isEmpty()) {
+            throw new CloudStandIn.ApiError(4031002, "access token required");
+        }
+        Session session = byAccess.get(token);
+        if (session == null) {
+            throw new CloudStandIn.ApiError(4031003, "invalid access token");
+        }
+        if (System.currentTimeMillis() >= session.expiresAt) {
+            throw new CloudStandIn.ApiError(4031021, "access token expired");
+        }
+        return users.get(session.userId);
+    }
+
+    /** Ends every session of a user (password changed, account cancelled). */
+    void dropSessions(int userId) {
+        byAccess.values().removeIf(s -> s.userId == userId);
+        byRefresh.values().removeIf(s -> s.userId == userId);
+    }
+
+    String sendVerifyCode(String purpose, String phoneOrEmail) {
+        String code = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
+        verifyCodes.put(purpose + ":" + phoneOrEmail, code);
+        System.out.println("cloud stand-in: " + purpose + " verify code for " + phoneOrEmail + ": " + code);
+        return code;
+    }
+
+    /** Checks and uses up a verify code: none sent -> 4001003, another one -> 4001004. */
+    void useVerifyCode(String purpose, String phoneOrEmail, String code) {
+        String key = purpose + ":" + phoneOrEmail;
+        String sent = verifyCodes.get(key);
+        if (sent == null) {
+            throw new CloudStandIn.ApiError(4001003, "verify code not exists");
+        }
+        if (!sent.equals(code)) {
+            throw new CloudStandIn.ApiError(4001004, "verify code error");
+        }
+        verifyCodes.remove(key);
+    }
+
+    String newCaptcha(String purpose, String phone) {
+        String code = String.format(Locale.ROOT, "%04d", random.nextInt(10_000));
+        String id = newId("cap");
+        String old = captchas.put(purpose + ":" + phone, id);
+        if (old != null) {
+            captchaById.remove(old);
+        }
+        captchaById.put(id, code);
+        System.out.println("cloud stand-in: " + purpose + " captcha for " + phone + ": " + code);
+        return id;
+    }
+
+    /** Once a captcha was shown for the phone, the request must carry its text (4001156 else). */
+    void checkCaptcha(String purpose, String phone, String captcha) {
+        String id = captchas.get(purpose + ":" + phone);
+        if (id == null) {
+            return;
+        }
+        if (captcha == null || !captcha.equals(captchaById.get(id))) {
+            throw new CloudStandIn.ApiError(4001156, "captcha error");
+        }
+        captchas.remove(purpose + ":" + phone);
+        captchaById.remove(id);
+    }
+
+    String newId(String prefix) {
+        return prefix + Long.toHexString(System.nanoTime() & 0xffffffL) + (nextId++);
+    }
+
+    private String token() {
+        byte[] bytes = new byte[16];
+        random.nextBytes(bytes);
+        StringBuilder builder = new StringBuilder();
+        for (byte b : bytes) {
+            builder.append(String.format(Locale.ROOT, "%02x", b));
+        }
+        return builder.toString();
+    }
+
+    static String now() {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ROOT);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(new Date());
+    }
+
+    // ---- the platform's list query: {offset, limit, query:{field:{$eq|$in|$like|$regex|...}}, order} ----
+
+    static JsonObject page(List<JsonObject> items, JsonObject request) {
+        List<JsonObject> matched = new ArrayList<>();
+        JsonObject query = request != null && request.has("query") && request.get("query").isJsonObject()
+                ? request.getAsJsonObject("query") : null;
+        for (JsonObject item : items) {
+            if (query == null || matches(item, query)) {
+                matched.add(item);
+            }
+        }
+        JsonObject order = request != null && request.has("order") && request.get("order").isJsonObject()
+                ? request.getAsJsonObject("order") : null;
+        if (order != null) {
+            for (Map.Entry<String, JsonElement> entry : order.entrySet()) {
+                final String field = entry.getKey();
+                final boolean desc = "desc".equalsIgnoreCase(entry.getValue().getAsString());
+                matched.sort((a, b) -> {
+                    String x = a.has(field) && !a.get(field).isJsonNull() ? a.get(field).getAsString() : "";
+                    String y = b.has(field) && !b.get(field).isJsonNull() ? b.get(field).getAsString() : "";
+                    return desc ? y.compareTo(x) : x.compareTo(y);
+                });
+            }
+        }
+        int offset = request != null && request.has("offset") && !request.get("offset").isJsonNull()
+                ? request.get("offset").getAsInt() : 0;
+        int limit = request != null && request.has("limit") && !request.get("limit").isJsonNull()
+                ? request.get("limit").getAsInt() : Integer.MAX_VALUE;
+        JsonArray list = new JsonArray();
+        for (int i = Math.max(0, offset); i < matched.size() && list.size() < limit; i++) {
+            list.add(matched.get(i));
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("count", matched.size());
+        page.add("list", list);
+        return page;
+    }
+
+    private static boolean matches(JsonObject item, JsonObject query) {
+        for (Map.Entry<String, JsonElement> entry : query.entrySet()) {
+            String field = entry.getKey();
+            JsonElement condition = entry.getValue();
+            if ("logic".equals(field)) {
+                continue;
+            }
+            if ("where".equals(field) && condition.isJsonObject()) {
+                if (!matches(item, condition.getAsJsonObject())) {
+                    return false;
+                }
+                continue;
+            }
+            JsonElement value = item.get(field);
+            if (!condition.isJsonObject()) {
+                if (!same(value, condition)) {
+                    return false;
+                }
+                continue;
+            }
+            for (Map.Entry<String, JsonElement> op : condition.getAsJsonObject().entrySet()) {
+                if (!test(value, op.getKey(), op.getValue())) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    private static boolean test(JsonElement value, String op, JsonElement arg) {
+        switch (op) {
+            case "$eq":
+                return same(value, arg);
+            case "$in":
+                for (JsonElement candidate : arg.getAsJsonArray()) {
+                    if (same(value, candidate)) {
+                        return true;
+                    }
+                }
+                return false;
+            case "$like":
+                return value != null && !value.isJsonNull() && value.getAsString().contains(arg.getAsString());
+            case "$regex":
+                return value != null && !value.isJsonNull() && Pattern.compile(arg.getAsString()).matcher(value.getAsString()).find();
+            case "$gt":
+            case "$gte":
+            case "$lt":
+            case "$lte":
+                if (value == null || value.isJsonNull()) {
+                    return false;
+                }
+                int cmp = compare(value, arg);
+                return op.equals("$gt") ? cmp > 0 : op.equals("$gte") ? cmp >= 0 : op.equals("$lt") ? cmp < 0 : cmp <= 0;
+            default:
+                return true;
+        }
+    }
+
+    private static int compare(JsonElement a, JsonElement b) {
+        if (a.isJsonPrimitive() && a.getAsJsonPrimitive().isNumber() && b.isJsonPrimitive() && b.getAsJsonPrimitive().isNumber()) {
+            return Double.compare(a.getAsDouble(), b.getAsDouble());
+        }
+        return a.getAsString().compareTo(b.getAsString());
+    }
+
+    private static boolean same(JsonElement value, JsonElement arg) {
+        if (value == null || value.isJsonNull()) {
+            return arg == null || arg.isJsonNull();
+        }
+        if (value.isJsonPrimitive() && arg.isJsonPrimitive()) {
+            JsonPrimitive a = value.getAsJsonPrimitive();
+            JsonPrimitive b = arg.getAsJsonPrimitive();
+            if (a.isNumber() || b.isNumber()) {
+                try {
+                    return Double.parseDouble(a.getAsString()) == Double.parseDouble(b.getAsString());
+                } catch (NumberFormatException e) {
+                    return false;
+                }
+            }
+            return a.getAsString().equals(b.getAsString());
+        }
+        return value.equals(arg);
+    }
+}
