@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class CloudStandIn {
@@ -157,15 +158,16 @@ public final class CloudStandIn {
     private final CloudStore store = new CloudStore();
     private final List<Route> routes = new ArrayList<>();
     private final HttpServer server;
+    private final ExecutorService executor = Executors.newFixedThreadPool(4, r -> {
+        Thread thread = new Thread(r, "cloud-standin");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     private CloudStandIn(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
-        server.setExecutor(Executors.newFixedThreadPool(4, r -> {
-            Thread thread = new Thread(r, "cloud-standin");
-            thread.setDaemon(true);
-            return thread;
-        }));
+        server.setExecutor(executor);
         UserRoutes.register(this, store);
         HomeRoutes.register(this, store);
         DeviceRoutes.register(this, store);
@@ -193,6 +195,7 @@ public final class CloudStandIn {
 
     public void stop() {
         server.stop(0);
+        executor.shutdown();
     }
 
     void get(String pattern, boolean auth, Handler handler) {

@@ -25,7 +25,8 @@ public class BaseTestApp extends Application implements BaseApp {
 
     @Override
     public void initModuleApp(BaseApp baseApp) {
-        BaseAppConfig config = BaseAppConfig.newBuilder().appName("SmartHome").build();
+        BaseAppConfig config = BaseAppConfig.newBuilder().appName("SmartHome")
+                .setConfigAdapter(new BaseConfigAdapter()).build();
         new BaseApplication(config).initModuleApp(baseApp);
     }
 }

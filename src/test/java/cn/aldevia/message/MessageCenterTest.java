@@ -18,7 +18,6 @@ import cn.aldevia.base.fragment.FragmentLauncherActivity;
 import cn.aldevia.component.ComponentServiceFactory;
 import cn.aldevia.component.message.IMessageCenterFragmentService;
 import cn.aldevia.message.view.DeviceAlarmActivity;
-import cn.aldevia.shell.ShellApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +30,7 @@ import org.robolectric.annotation.Config;
  * alarms before notices, each "no message" until the server answers; a row opens its list.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ShellApplication.class)
+@Config(application = MessageTestApp.class)
 public class MessageCenterTest {
 
     @Test

@@ -16,7 +16,6 @@ import cn.aldevia.base.fragment.FragmentLauncherActivity;
 import cn.aldevia.component.ComponentServiceFactory;
 import cn.aldevia.component.base.IMineFragmentService;
 import cn.aldevia.mine.setting.view.SettingActivity;
-import cn.aldevia.shell.ShellApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +28,7 @@ import org.robolectric.annotation.Config;
  * settings entry opens the settings screen, which lists password, mobile number and about.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ShellApplication.class)
+@Config(application = MineTestApp.class)
 public class MineTabTest {
 
     @Test

@@ -11,7 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.aldevia.base.utils.SharedPreferencesUtil;
@@ -39,7 +39,7 @@ public class StartFirstUseTest {
 
     @Test
     public void firstStartGoesThroughGuideToLoginWithPrivacyPrompt() throws Exception {
-        ShellApplication app = ApplicationProvider.getApplicationContext();
+        ShellApplication app = (ShellApplication) RuntimeEnvironment.getApplication();
         SplashActivity splash = StartSupport.launch(app);
         ScreenShots.write(splash.getWindow().getDecorView(), "first-1-splash");
         assertTrue(splash.isFinishing());
@@ -53,9 +53,13 @@ public class StartFirstUseTest {
         assertEquals(View.GONE, enter.getVisibility());
         ScreenShots.write(guide.getWindow().getDecorView(), "first-2-guide");
 
-        // Swipe to the last page: the enter button shows once the pager settles there.
+        // Swipe to the last page: the enter button shows once the pager settles there. Each frame
+        // advances the clock and runs the pager's scroll step, as drawing does on a device.
         pager.setCurrentItem(2, true);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        for (int frame = 0; frame < 60; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            pager.computeScroll();
+        }
         assertEquals(2, pager.getCurrentItem());
         assertEquals(View.VISIBLE, enter.getVisibility());
         ScreenShots.write(guide.getWindow().getDecorView(), "first-3-guide-last");

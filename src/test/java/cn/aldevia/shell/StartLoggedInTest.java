@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import cn.aldevia.base.manager.UserManager;
 import cn.aldevia.shell.main.view.MainActivity;
@@ -51,7 +51,7 @@ public class StartLoggedInTest {
 
     @Test
     public void storedSessionOpensMainScreen() throws Exception {
-        ShellApplication app = ApplicationProvider.getApplicationContext();
+        ShellApplication app = (ShellApplication) RuntimeEnvironment.getApplication();
         UserManager users = StartSupport.storeSession();
 
         SplashActivity splash = StartSupport.launch(app);

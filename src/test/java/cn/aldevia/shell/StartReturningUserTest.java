@@ -8,7 +8,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import cn.aldevia.base.utils.SharedPreferencesUtil;
 import cn.aldevia.component.ComponentServiceFactory;
@@ -31,7 +31,7 @@ public class StartReturningUserTest {
 
     @Test
     public void guideAndAgreedTermsAreSkipped() throws Exception {
-        ShellApplication app = ApplicationProvider.getApplicationContext();
+        ShellApplication app = (ShellApplication) RuntimeEnvironment.getApplication();
         SharedPreferencesUtil.keepShared("KEY_IS_APP_NEVER_USED", true);
         SharedPreferencesUtil.keepShared("private_policy_agrees", true);
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);

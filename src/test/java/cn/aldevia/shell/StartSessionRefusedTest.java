@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import cn.aldevia.component.ComponentServiceFactory;
 import cn.aldevia.component.base.ILoginActivityService;
@@ -46,7 +46,7 @@ public class StartSessionRefusedTest {
 
     @Test
     public void refusedRefreshLeadsToLogin() throws Exception {
-        ShellApplication app = ApplicationProvider.getApplicationContext();
+        ShellApplication app = (ShellApplication) RuntimeEnvironment.getApplication();
         StartSupport.storeSession();
 
         SplashActivity splash = StartSupport.launch(app);

@@ -55,17 +55,10 @@ public abstract class BaseHeaderFooterQuickAdapter<T, K extends BaseViewHolder> 
         return index;
     }
 
-    /** Takes the footer out; the other footers keep their order. */
+    @Override
     public void removeFooterView(View footer) {
-        if (!mFooters.remove(footer)) {
-            return;
-        }
-        List<View> rest = new ArrayList<>(mFooters);
-        mFooters.clear();
-        removeAllFooterView();
-        for (View view : rest) {
-            addFooterView(view);
-        }
+        mFooters.remove(footer);
+        super.removeFooterView(footer);
     }
 
     public void setOnHeaderViewClickListener(OnHeaderViewClickListener listener) {

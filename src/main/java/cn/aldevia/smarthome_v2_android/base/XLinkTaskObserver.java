@@ -10,7 +10,7 @@ import io.reactivex.exceptions.CompositeException;
 
 /**
  * Observer of an SDK task stream: each value goes to onSuccess, a failure to onError with the
- * parsed error.
+ * parsed error; onFinal runs at the end either way.
  */
 public abstract class XLinkTaskObserver<T> implements Observer<T> {
 
@@ -31,10 +31,16 @@ public abstract class XLinkTaskObserver<T> implements Observer<T> {
         }
         XFError xfError = XFErrorHandler.parseError(cause);
         onError(new Error(xfError), cause);
+        onFinal();
     }
 
     @Override
     public void onComplete() {
+        onFinal();
+    }
+
+    /** Runs once the stream ends, after success or error. */
+    public void onFinal() {
     }
 
     public abstract void onSuccess(T t);

@@ -497,8 +497,8 @@ public class DevicePresenter extends BasePresenter<DeviceContract.View> implemen
                 // The SDK only needs mac and product id to target the child, so both are required
                 // above.
                 final XDevice targetChild = new XDevice();
-                targetChild.setMacAddress(subDevice.getMac())
-                        .setProductId(subDevice.getProductId());
+                targetChild.setMacAddress(subDevice.getMac());
+                targetChild.setProductId(subDevice.getProductId());
 
                 if (XLinkSDK.isStarted()) {
                     Observable.create(new ObservableOnSubscribe<XDevice>() {
@@ -1692,14 +1692,14 @@ public class DevicePresenter extends BasePresenter<DeviceContract.View> implemen
                         DeviceCacheManager.getInstance().getDeviceCacheHelper().saveDeviceExtendProperties(deviceId, value);
 
                         if (isViewValid()) {
-                            getView().getDeviceExternalProperties(new Result<ResponseDeviceGetProperites>(value));
+                            getView().getDeviceExternalProperties(new Result<Map<String, Object>>(value));
                         }
                     }
 
                     @Override
                     public void onFail(Error error, Throwable throwable) {
                         if (isViewValid()) {
-                            getView().getDeviceExternalProperties(new Result<ResponseDeviceGetProperites>(error.getErrorCode(), error.getErrorMessage()));
+                            getView().getDeviceExternalProperties(new Result<Map<String, Object>>(error.getErrorCode(), error.getErrorMessage()));
                         }
                     }
                 });
@@ -1756,7 +1756,7 @@ public class DevicePresenter extends BasePresenter<DeviceContract.View> implemen
                     // On success the view receives only the field→label pairs the server confirmed
                     // in setSuccess. That map is empty when data or setSuccess is missing.
                     if (isResponseSuccess(responseDeviceSetAttributeLabel)) {
-                        Map<String, String> resultMap = new HashMap<>();
+                        HashMap<String, String> resultMap = new HashMap<>();
                         if (responseDeviceSetAttributeLabel != null && responseDeviceSetAttributeLabel.data != null
                                 && responseDeviceSetAttributeLabel.data.getSetSuccess() != null) {
                             for (DeviceAttributeLabel item : responseDeviceSetAttributeLabel.data.getSetSuccess()) {
@@ -1765,7 +1765,7 @@ public class DevicePresenter extends BasePresenter<DeviceContract.View> implemen
                         }
                         getView().setDevicePropertyRenameResult(new Result<>(resultMap));
                     } else {
-                        getView().setDevicePropertyRenameResult(new Result<Map<String, String>>(responseDeviceSetAttributeLabel.code, responseDeviceSetAttributeLabel.msg));
+                        getView().setDevicePropertyRenameResult(new Result<HashMap<String, String>>(responseDeviceSetAttributeLabel.code, responseDeviceSetAttributeLabel.msg));
                     }
                 }
             }
@@ -1773,7 +1773,7 @@ public class DevicePresenter extends BasePresenter<DeviceContract.View> implemen
             @Override
             public void onFail(Error error, Throwable throwable) {
                 if (isViewValid()) {
-                    getView().setDevicePropertyRenameResult(new Result<Map<String, String>>(error));
+                    getView().setDevicePropertyRenameResult(new Result<HashMap<String, String>>(error));
                 }
             }
         });
@@ -2031,14 +2031,14 @@ public class DevicePresenter extends BasePresenter<DeviceContract.View> implemen
                     @Override
                     public void onSuccess(ResponseDeviceGetProperites value) {
                         if (isViewValid()) {
-                            getView().getDeviceExternalProperties(new Result<ResponseDeviceGetProperites>(value));
+                            getView().getDeviceExternalProperties(new Result<Map<String, Object>>(value));
                         }
                     }
 
                     @Override
                     public void onFail(Error error, Throwable throwable) {
                         if (isViewValid()) {
-                            getView().getDeviceExternalProperties(new Result<ResponseDeviceGetProperites>(error.getErrorCode(), error.getErrorMessage()));
+                            getView().getDeviceExternalProperties(new Result<Map<String, Object>>(error.getErrorCode(), error.getErrorMessage()));
                         }
                     }
                 });

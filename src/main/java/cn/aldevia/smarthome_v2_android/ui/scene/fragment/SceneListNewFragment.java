@@ -322,7 +322,7 @@ public class SceneListNewFragment extends BaseFragment<ScenePresenter> implement
             }
             // Execution is blocked only when there are no usable scene actions, no push
             // configuration, and the device status check on the actions returns true.
-            if (isSceneActionsEmpty && !SceneHelper.hasPushConfig(scene) && SceneHelper.checkDevicesStatus(actions)) {
+            if (isSceneActionsEmpty && !SceneHelper.hasPushConfig(scene) && SceneHelper.checkDevicesStatus(actions) != 0) {
                 showTipMsg(getString(R.string.please_check_scene_action));
                 return;
             }

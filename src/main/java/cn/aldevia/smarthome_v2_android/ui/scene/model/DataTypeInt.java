@@ -21,7 +21,7 @@ public class DataTypeInt implements Serializable {
     private int value;
     private int min;
     private int max;
-    private Map<String, Object> tip;
+    private Map<String, String> tip;
 
     public String getChildState() {
         return childState;
@@ -111,11 +111,20 @@ public class DataTypeInt implements Serializable {
         this.max = max;
     }
 
-    public Map<String, Object> getTip() {
+    /** Labels of some values (enum specs), by value. */
+    public Map<String, String> getTip() {
         return tip;
     }
 
-    public void setTip(Map<String, Object> tip) {
-        this.tip = tip;
+    public void setTip(Map<String, ?> tip) {
+        if (tip == null) {
+            this.tip = null;
+            return;
+        }
+        Map<String, String> labels = new java.util.HashMap<>();
+        for (Map.Entry<String, ?> entry : tip.entrySet()) {
+            labels.put(entry.getKey(), entry.getValue() == null ? null : String.valueOf(entry.getValue()));
+        }
+        this.tip = labels;
     }
 }

@@ -9,7 +9,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -27,11 +29,22 @@ public class MaterialDialog extends Dialog {
     protected MaterialDialog(Builder builder) {
         super(builder.context, builder.theme);
         this.builder = builder;
-        setCancelable(builder.cancelable);
+        // Outside touch first: setCanceledOnTouchOutside(true) would make the dialog cancelable again.
         setCanceledOnTouchOutside(builder.canceledOnTouchOutside);
+        setCancelable(builder.cancelable);
         customView = builder.inflateCustomView();
         if (customView != null) {
-            setContentView(customView);
+            // The dialog's frame takes the background colour; the custom layout keeps its own.
+            FrameLayout frame = new FrameLayout(builder.context);
+            frame.setBackgroundColor(builder.backgroundColor);
+            View body = customView;
+            if (builder.wrapInScrollView) {
+                ScrollView scrollView = new ScrollView(builder.context);
+                scrollView.addView(customView);
+                body = scrollView;
+            }
+            frame.addView(body, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            setContentView(frame);
         }
         builder.bind(this);
     }
@@ -222,7 +235,6 @@ public class MaterialDialog extends Dialog {
         void bind(MaterialDialog dialog) {
             View root = dialog.getCustomView();
             if (root != null) {
-                root.setBackgroundColor(backgroundColor);
                 if (customContentId != 0) {
                     View contentView = root.findViewById(customContentId);
                     if (contentView instanceof TextView) {
@@ -232,8 +244,11 @@ public class MaterialDialog extends Dialog {
                     }
                 }
                 View titleFrame = customTitleFrameId == 0 ? null : root.findViewById(customTitleFrameId);
-                if (titleFrame != null && titleLayoutBackground != 0) {
-                    titleFrame.setBackgroundColor(ContextCompat.getColor(context, titleLayoutBackground));
+                if (titleFrame != null) {
+                    if (titleLayoutBackground != 0) {
+                        titleFrame.setBackgroundColor(ContextCompat.getColor(context, titleLayoutBackground));
+                    }
+                    titleFrame.setVisibility(title == null ? View.GONE : View.VISIBLE);
                 }
                 View titleView = customTitleId == 0 ? null : root.findViewById(customTitleId);
                 if (titleView instanceof TextView) {
