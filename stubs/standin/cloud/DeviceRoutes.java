@@ -112,8 +112,9 @@ final class DeviceRoutes {
         String productId = UserRoutes.required(body, "product_id");
         String sn = UserRoutes.required(body, "sn");
         Device found = null;
+        // the app sends the MAC as sn (DevicePresenter.addDeviceBySn), so either one matches
         for (Device device : store.devices.values()) {
-            if (device.productId.equals(productId) && sn.equals(device.sn)) {
+            if (device.productId.equals(productId) && (sn.equals(device.sn) || sn.equalsIgnoreCase(device.mac))) {
                 found = device;
             }
         }

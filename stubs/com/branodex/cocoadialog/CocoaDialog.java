@@ -88,6 +88,29 @@ public class CocoaDialog extends AppCompatDialog {
         return button;
     }
 
+    /** Sets the text; the view is shown only while it has text (also when the text is set later, e.g. in onShow). */
+    private static void showWhenFilled(final TextView view, CharSequence text, final View panel) {
+        view.setText(text);
+        view.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
+        view.addTextChangedListener(new android.text.TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(android.text.Editable s) {
+                view.setVisibility(s.length() == 0 ? View.GONE : View.VISIBLE);
+                if (s.length() > 0) {
+                    panel.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+    }
+
     public static class Builder {
         private final Context context;
         private final CocoaDialogStyle style;
@@ -215,10 +238,8 @@ public class CocoaDialog extends AppCompatDialog {
             View headPanel = root.findViewById(R.id.headPanel);
             LinearLayout contentPanel = root.findViewById(R.id.contentPanel);
             LinearLayout buttonPanel = root.findViewById(R.id.buttonPanel);
-            titleView.setText(title);
-            titleView.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
-            messageView.setText(message);
-            messageView.setVisibility(TextUtils.isEmpty(message) ? View.GONE : View.VISIBLE);
+            showWhenFilled(titleView, title, headPanel);
+            showWhenFilled(messageView, message, headPanel);
             headPanel.setVisibility(TextUtils.isEmpty(title) && TextUtils.isEmpty(message) && editTexts.isEmpty()
                     ? View.GONE : View.VISIBLE);
             for (EditText editText : editTexts) {

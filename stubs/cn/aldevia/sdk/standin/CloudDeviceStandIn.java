@@ -1,7 +1,10 @@
 // Stand-in for a real device on the cloud broker (for tests): not part of the app. It connects to
 // the MQTT broker it is given, listens on the device's data point set/get topics, keeps the
 // values, answers each request and publishes its new state as a data point sync, in the packet
-// layout the SDK uses (type 2 bytes, length 2 bytes, message id 2 bytes, then the body).
+// layout the SDK uses (type 2 bytes, length 2 bytes, message id 2 bytes, then the body). Its
+// online state goes out as the cloud's device state notice on "$y/{device_id}" (type 34, state
+// 1 online / 2 offline): online after connecting, offline before disconnecting, and as the MQTT
+// will when the connection drops.
 package cn.aldevia.sdk.standin;
 
 import org.eclipse.paho.client.mqttv3.IMqttMessageListener;
@@ -28,6 +31,7 @@ public class CloudDeviceStandIn {
     private static final short TYPE_SET_RESULT = 8;
     private static final short TYPE_GET = 9;
     private static final short TYPE_GET_RESULT = 10;
+    private static final short TYPE_DEVICE_STATE = 34;
 
     private final int deviceId;
     private final Map<Integer, XLinkDataPoint> dataPoints = new TreeMap<>();
@@ -57,15 +61,22 @@ public class CloudDeviceStandIn {
         client = new MqttClient(brokerUrl, "device-standin-" + deviceId, new MemoryPersistence());
         MqttConnectOptions options = new MqttConnectOptions();
         options.setCleanSession(true);
+        options.setWill("$y/" + deviceId, stateNotice(2), 1, false);
         client.connect(options);
         client.subscribe("$7/" + deviceId, 1, (IMqttMessageListener) (topic, message) -> onSet(message.getPayload()));
         client.subscribe("$9/" + deviceId, 1, (IMqttMessageListener) (topic, message) -> onGet(message.getPayload()));
+        publish("$y/" + deviceId, stateNotice(1));
     }
 
     public void disconnect() throws MqttException {
         if (client != null && client.isConnected()) {
+            publish("$y/" + deviceId, stateNotice(2));
             client.disconnect();
         }
+    }
+
+    private static byte[] stateNotice(int state) {
+        return ByteBuffer.allocate(5).putShort(TYPE_DEVICE_STATE).putShort((short) 1).put((byte) state).array();
     }
 
     private void onSet(byte[] payload) throws MqttException {

@@ -113,11 +113,12 @@ public abstract class AbsStandardCacheHelper<K, V> {
         }
     }
 
-    public void removeByKey(K key) {
-        removeByKeyWithTag(key, null);
+    /** true when the key was cached. */
+    public boolean removeByKey(K key) {
+        return removeByKeyWithTag(key, null);
     }
 
-    public void removeByKeyWithTag(K key, String tag) {
+    public boolean removeByKeyWithTag(K key, String tag) {
         boolean removed;
         synchronized (mSourceMap) {
             removed = mSourceMap.remove(key) != null;
@@ -129,6 +130,7 @@ public abstract class AbsStandardCacheHelper<K, V> {
         if (removed) {
             notifyMapResult();
         }
+        return removed;
     }
 
     public void clearAll() {

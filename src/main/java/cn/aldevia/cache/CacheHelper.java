@@ -46,6 +46,11 @@ public abstract class CacheHelper<K, V> extends AbsStandardCacheHelper<K, V> {
         putWithTag(value, tag);
     }
 
+    /** Replaces the cached values with the same keys (adds the absent ones); published once. */
+    public void updateWithTag(List<V> values, String tag) {
+        putWithTag(values, tag);
+    }
+
     /** The cache holds exactly these values afterwards; published once. */
     public void replace(List<V> values) {
         replaceWithTag(values, null);

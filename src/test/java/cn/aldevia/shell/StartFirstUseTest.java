@@ -1,6 +1,7 @@
 package cn.aldevia.shell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,5 +81,11 @@ public class StartFirstUseTest {
         assertNotNull(privacy);
         assertTrue(privacy.isShowing());
         ScreenShots.write(privacy.getWindow().getDecorView(), "first-5-privacy");
+
+        // Agreeing is remembered and closes the prompt.
+        StartSupport.clickableWithText(privacy.getWindow().getDecorView(), app.getString(R.string.common_agree)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(SharedPreferencesUtil.queryBooleanValue("private_policy_agrees"));
+        assertFalse(privacy.isShowing());
     }
 }

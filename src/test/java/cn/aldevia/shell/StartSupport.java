@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import cn.aldevia.base.XLinkAgent;
 import cn.aldevia.base.manager.UserManager;
@@ -48,6 +51,29 @@ final class StartSupport {
         users.setAuthorize("authorize-1");
         waitFor(() -> users.hasLogin() && "refresh-1".equals(users.getRefreshToken()) && users.getAuthorize() != null);
         return users;
+    }
+
+    /**
+     * The clickable view showing the text (the text view itself or the nearest clickable parent).
+     */
+    static View clickableWithText(View root, CharSequence text) {
+        if (root instanceof TextView && text.toString().contentEquals(((TextView) root).getText())) {
+            View view = root;
+            while (view != null && !view.isClickable()) {
+                view = view.getParent() instanceof View ? (View) view.getParent() : null;
+            }
+            return view;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = clickableWithText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @SuppressWarnings("unchecked")

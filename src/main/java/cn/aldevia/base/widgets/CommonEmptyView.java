@@ -145,37 +145,43 @@ public class CommonEmptyView extends LinearLayout {
         view.setVisibility(text == null || text.length() == 0 ? GONE : VISIBLE);
     }
 
-    public void setEmptyText(CharSequence text) {
+    public CommonEmptyView setEmptyText(CharSequence text) {
         bind(tvTitle, text);
+        return this;
     }
 
-    public void setEmptyText(int resId) {
+    public CommonEmptyView setEmptyText(int resId) {
         bind(tvTitle, resId == 0 ? null : getContext().getText(resId));
+        return this;
     }
 
-    public void setEmptyImage(int resId) {
+    public CommonEmptyView setEmptyImage(int resId) {
         if (resId == 0) {
             ivEmpty.setVisibility(GONE);
         } else {
             ivEmpty.setImageResource(resId);
             ivEmpty.setVisibility(VISIBLE);
         }
+        return this;
     }
 
     /** Plain look: a text and an image, no button. */
-    public void setEmptyTipStyle(int textResId, int imageResId) {
+    public CommonEmptyView setEmptyTipStyle(int textResId, int imageResId) {
         setEmptyText(textResId);
         bind(tvContent, null);
         setEmptyImage(imageResId);
         bind(btnAction, null);
         bind(btnLargeAction, null);
+        return this;
     }
 
-    public void setActionVisibility(int visibility) {
+    public CommonEmptyView setActionVisibility(int visibility) {
         btnAction.setVisibility(visibility);
+        return this;
     }
 
-    public void setLargetActionVisibility(int visibility) {
+    public CommonEmptyView setLargetActionVisibility(int visibility) {
         btnLargeAction.setVisibility(visibility);
+        return this;
     }
 }

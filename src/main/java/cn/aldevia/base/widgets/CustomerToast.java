@@ -30,8 +30,9 @@ public class CustomerToast {
         showShortToast(msg);
     }
 
-    public void showToast(int resId) {
-        showShortToast(resId);
+    /** Shows the text for about durationMillis (a long toast above 2 s, else a short one). */
+    public void showToast(int resId, int durationMillis) {
+        display(context.getString(resId), durationMillis > 2000 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
     }
 
     public void showShortToast(int resId) {

@@ -1,6 +1,5 @@
 package com.lansavik.smarthome.sl;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,6 +11,7 @@ import android.widget.TextView;
 import cn.aldevia.shell.ShellApplication;
 
 import com.branodex.cocoadialog.CocoaDialog;
+import com.branodex.cocoadialog.CocoaDialogAction;
 import com.lansavik.smarthome.R;
 
 import org.junit.Test;
@@ -53,8 +53,14 @@ public class SLEntryActivityTest {
         assertTrue(showsText(dialog.getWindow().getDecorView(),
                 activity.getString(R.string.operation_not_supported_cause_error_data)));
         CocoaDialog alert = (CocoaDialog) dialog;
-        assertEquals(activity.getString(R.string.confirm), alert.getActions().get(0).getTitle().toString());
-        alert.performAction(alert.getActions().get(0));
+        CocoaDialogAction confirm = null;
+        for (CocoaDialogAction action : alert.getActions()) {
+            if (activity.getString(R.string.confirm).contentEquals(action.getTitle())) {
+                confirm = action;
+            }
+        }
+        assertNotNull("the alert has the confirm button", confirm);
+        alert.performAction(confirm);
         assertTrue(activity.isFinishing());
     }
 }
