@@ -1,6 +1,7 @@
 package cn.aldevia.sdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -249,12 +250,13 @@ public class XLinkCloudDataPointTest {
         record.online = false;
         device.disconnect();
         waitFor(() -> !notices.isEmpty());
-        EventNotifyHelper.DevicePropChangeNotify notice = EventNotifyHelper.parseDevicePropChangeNotify(notices.get(0).payload);
-        assertEquals(5, notices.get(0).messageType);
+        EventNotify last = notices.get(notices.size() - 1);
+        EventNotifyHelper.DevicePropChangeNotify notice = EventNotifyHelper.parseDevicePropChangeNotify(last.payload);
+        assertEquals(5, last.messageType);
         assertEquals(record.id, notice.device_id);
         assertEquals("offline", notice.type);
         waitFor(() -> deviceStates.get(deviceStates.size() - 1) != XDevice.State.CONNECTED);
-        assertTrue(!XLinkDeviceManager.getInstance().getDevice(xDevice.getDeviceTag()).isOnline());
+        assertFalse(XLinkDeviceManager.getInstance().getDevice(xDevice.getDeviceTag()).isOnline());
 
         record.online = true;
         device.connect("tcp://127.0.0.1:" + port);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -66,7 +65,7 @@ public class StartLoggedInTest {
         StartSupport.waitFor(() -> "access-2".equals(users.getToken()));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        StartSupport.settle(1500);
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("PAGE_FIRST"));
         ScreenShots.write(main.getWindow().getDecorView(), "loggedin-2-main");
     }

@@ -82,6 +82,14 @@ final class StartSupport {
     }
 
     /**
+     * Keeps running the main looper for a while, so answers of requests in flight reach the screen.
+     */
+    static void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    /**
      * Runs the main looper while background work (disk writes, SDK tasks, HTTP) finishes.
      */
     static void waitFor(Condition condition) throws InterruptedException {

@@ -14,8 +14,10 @@ import cn.aldevia.base.presenter.BasePresenter;
 import cn.aldevia.base.widgets.CustomerToolBar;
 import cn.aldevia.tools.R;
 import cn.aldevia.tools.contract.H5Contract;
+import cn.aldevia.tools.helper.H5QrCodeParserHandler;
 import cn.aldevia.tools.helper.camera.DefaultImageChoose;
 import cn.aldevia.tools.helper.phone.PhoneHelper;
+import cn.aldevia.tools.helper.qrscan.QrCodeParserHandler;
 import cn.aldevia.tools.manager.DsBridgeManager;
 
 import java.util.Map;
@@ -59,6 +61,9 @@ public class H5Activity extends BaseActivity<BasePresenter> implements H5Contrac
         // The bar is there for the back button either way; only its title follows the extra.
         mToolBar.setOnLeftItemClick(v -> onBackPressed());
 
+        // The H5 handler takes every code, so it goes after the handlers the components registered
+        // at start: codes they recognise stay theirs, the rest reach the page.
+        QrCodeParserHandler.registerHandler(H5QrCodeParserHandler.class);
         mDsBridgeManager = new DsBridgeManager(this);
         mWebView.addJavascriptObject(mDsBridgeManager, null);
         // Links open inside this page instead of an outside browser.

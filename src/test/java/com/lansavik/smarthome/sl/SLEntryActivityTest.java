@@ -1,5 +1,6 @@
 package com.lansavik.smarthome.sl;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -7,6 +8,9 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 
 import cn.aldevia.shell.ShellApplication;
 
@@ -44,15 +48,29 @@ public class SLEntryActivityTest {
     }
 
     @Test
-    public void missingTokenAlertsAndCloses() {
-        ActivityController<SLEntryActivity> controller = Robolectric.buildActivity(SLEntryActivity.class).setup();
+    public void missingTokenAlertsAndCloses() throws Exception {
+        // The entry still asks the cloud about the (missing) account; a server at the app's API
+        // address (127.0.0.1:8080) that never answers keeps that request from closing the screen
+        // first, so only the alert's button can close it.
+        try (ServerSocket silentApi = new ServerSocket()) {
+            silentApi.setReuseAddress(true);
+            silentApi.bind(new InetSocketAddress("127.0.0.1", 8080));
+            check(Robolectric.buildActivity(SLEntryActivity.class).setup());
+        }
+    }
+
+    private void check(ActivityController<SLEntryActivity> controller) {
         SLEntryActivity activity = controller.get();
         ShadowLooper.idleMainLooper();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull("an alert is shown", dialog);
-        assertTrue(showsText(dialog.getWindow().getDecorView(),
-                activity.getString(R.string.operation_not_supported_cause_error_data)));
-        CocoaDialog alert = (CocoaDialog) dialog;
+        // The screen also shows its loading dialog; the alert is the CocoaDialog with the message.
+        String message = activity.getString(R.string.operation_not_supported_cause_error_data);
+        CocoaDialog alert = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof CocoaDialog && showsText(dialog.getWindow().getDecorView(), message)) {
+                alert = (CocoaDialog) dialog;
+            }
+        }
+        assertNotNull("the missing-token alert is shown", alert);
         CocoaDialogAction confirm = null;
         for (CocoaDialogAction action : alert.getActions()) {
             if (activity.getString(R.string.confirm).contentEquals(action.getTitle())) {
@@ -60,6 +78,7 @@ public class SLEntryActivityTest {
             }
         }
         assertNotNull("the alert has the confirm button", confirm);
+        assertFalse(activity.isFinishing());
         alert.performAction(confirm);
         assertTrue(activity.isFinishing());
     }

@@ -8,4 +8,8 @@ public class BaseStatusResponse<T> {
     public int code;
     public String msg;
     public T data;
+
+    public boolean isSuccess() {
+        return status == 200 || code == 200;
+    }
 }

@@ -14,7 +14,9 @@ public enum DataPointValueType {
     BYTE_ARRAY(7, -1),
     USHORT(8, 2),
     UINT(9, 4),
-    DOUBLE(10, 8);
+    DOUBLE(10, 8),
+    LONG(11, 8),
+    ULONG(12, 8);
 
     private final int code;
     private final int size;

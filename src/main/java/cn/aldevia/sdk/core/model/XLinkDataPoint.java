@@ -122,6 +122,9 @@ public class XLinkDataPoint {
                 return b.getFloat();
             case DOUBLE:
                 return b.getDouble();
+            case LONG:
+            case ULONG:
+                return b.getLong();
             case STRING:
                 return new String(raw, StandardCharsets.UTF_8);
             case BYTE_ARRAY:
@@ -146,6 +149,9 @@ public class XLinkDataPoint {
                 return ByteBuffer.allocate(4).putFloat(toNumber(value).floatValue()).array();
             case DOUBLE:
                 return ByteBuffer.allocate(8).putDouble(toNumber(value).doubleValue()).array();
+            case LONG:
+            case ULONG:
+                return ByteBuffer.allocate(8).putLong(toNumber(value).longValue()).array();
             case STRING:
                 return value == null ? new byte[0] : String.valueOf(value).getBytes(StandardCharsets.UTF_8);
             case BYTE_ARRAY:

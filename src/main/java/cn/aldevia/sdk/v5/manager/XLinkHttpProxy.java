@@ -53,7 +53,7 @@ public class XLinkHttpProxy {
     }
 
     public HttpRunnable<DeviceApi.SubscribeDevicesResponse> getSubscribeDevices(int uid) {
-        return new HttpRunnable<>(request("GET", "/v2/user/" + uid(uid) + "/subscribe/devices", null),
+        return new HttpRunnable<>(request("GET", "/v2/user/" + uid(uid) + "/subscribe/devices?version=0", null),
                 DeviceApi.SubscribeDevicesResponse.class);
     }
 

@@ -139,7 +139,7 @@ public abstract class SceneConfigFragment extends BaseFragment<ScenePresenter> i
         try {
             fragment = clz.newInstance();
             fragment.setArguments(bundle);
-        } catch (IllegalAccessException | InstantiationException e) {
+        } catch (IllegalAccessException | java.lang.InstantiationException e) {
             e.printStackTrace();
         }
         return fragment;
