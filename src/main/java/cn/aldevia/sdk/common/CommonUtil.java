@@ -57,10 +57,17 @@ public class CommonUtil {
 
     /**
      * Fills [0] with this host's first non-loopback IPv4 address and [1] with its sub-network
-     * broadcast address; entries are left as they are when no such interface is up.
+     * broadcast address; entries are left as they are when no such interface is up. The setting
+     * xlink.udp.broadcast (a system property; the tests and the start set 127.0.0.1) replaces the lookup.
      */
     public static void getIpAndSubnetworkBroadcastAddress(String[] ipAndBroadcast) {
         if (ipAndBroadcast == null || ipAndBroadcast.length < 2) {
+            return;
+        }
+        String configured = System.getProperty("xlink.udp.broadcast");
+        if (configured != null && !configured.isEmpty()) {
+            ipAndBroadcast[0] = "127.0.0.1";
+            ipAndBroadcast[1] = configured;
             return;
         }
         try {

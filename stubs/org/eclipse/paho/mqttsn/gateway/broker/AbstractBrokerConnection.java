@@ -1,3 +1,4 @@
+// Stand-in for the Paho MQTT-SN gateway (not served by Maven Central): in-process, no socket; only the members the SDK calls.
 package org.eclipse.paho.mqttsn.gateway.broker;
 
 import org.eclipse.paho.mqttsn.gateway.core.Dispatcher;
