@@ -125,6 +125,8 @@ public class ShellApplication extends Application implements BaseApp {
                 .setLoginWayProvider(new DefaultLoginWayProvider())
                 .setConfigAdapter(new OwnerLoginAdapter())
                 .build()).initModuleApp(baseApp);
+        // Where the login screens go after a log-in: the main screen.
+        LoginApplication.getInstance().setLoginToIntent(new MainActivityService().createTargetIntent());
         new MessageAppDelegate(new BaseAppConfig.BaseBuilder(builder)
                 .setConfigAdapter(new OwnerMessageAdapter())
                 .build()).initModuleApp(baseApp);

@@ -39,7 +39,7 @@ import java.util.List;
  * tapped action and close; the screen's tip shows as a toast and its loading dialog shows and hides.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseTestApp.class)
+@Config(application = cn.aldevia.shell.ShellApplication.class)
 public class BaseScreenDialogsTest {
     private FragmentLauncherActivity activity;
     private final List<String> tapped = new ArrayList<>();

@@ -39,7 +39,7 @@ import java.util.List;
  * about again shows the go-to-Settings tips before reporting it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseTestApp.class)
+@Config(application = cn.aldevia.shell.ShellApplication.class)
 public class PermissionRequestTest {
     private FragmentLauncherActivity activity;
     private final List<Object> result = new ArrayList<>();

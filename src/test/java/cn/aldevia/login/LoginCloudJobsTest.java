@@ -135,6 +135,7 @@ public class LoginCloudJobsTest {
 
         NewLoginActivity loginAgain = next(reset, NewLoginActivity.class);
         type(loginAgain, R.id.et_password, "old12345");
+        ShadowToast.reset();
         click(loginAgain, R.id.btn_login);
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(loginAgain.getString(cn.aldevia.base.R.string.error_password_error), lastToastText());

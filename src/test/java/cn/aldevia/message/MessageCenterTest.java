@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
  * alarms before notices, each "no message" until the server answers; a row opens its list.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MessageTestApp.class)
+@Config(application = cn.aldevia.shell.ShellApplication.class)
 public class MessageCenterTest {
 
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
  * settings entry opens the settings screen, which lists password, mobile number and about.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MineTestApp.class)
+@Config(application = cn.aldevia.shell.ShellApplication.class)
 public class MineTabTest {
 
     @Test

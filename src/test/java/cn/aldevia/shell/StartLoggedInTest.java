@@ -1,6 +1,7 @@
 package cn.aldevia.shell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,8 +11,13 @@ import android.content.Intent;
 import org.robolectric.RuntimeEnvironment;
 
 import cn.aldevia.base.manager.UserManager;
+import cn.aldevia.sdk.v5.manager.XLinkCloudConnectionManager;
+import cn.aldevia.sdk.v5.module.main.XLinkSDK;
 import cn.aldevia.shell.main.view.MainActivity;
 import cn.aldevia.shell.splash.view.SplashActivity;
+import cn.aldevia.user.UserInfo;
+
+import io.moquette.broker.Server;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,36 +28,40 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.IOException;
+import standin.cloud.CloudStandIn;
 
 /**
- * Start with a stored session: the splash screen refreshes the token and loads the user from the
- * API server (a local stand-in at 127.0.0.1:8080), then opens the main screen.
+ * Start with the session of an earlier log-in: the splash screen refreshes the token and loads the
+ * user from the cloud (the stand-in at 127.0.0.1:8080), the SDK connects to the broker
+ * (127.0.0.1:1883), then the main screen opens.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ShellApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartLoggedInTest {
 
-    private LocalApiServer server;
+    private CloudStandIn cloud;
+    private Server broker;
 
     @Before
-    public void startServer() throws IOException {
-        server = new LocalApiServer()
-                .on("/v2/user/token/refresh", 200, "{\"access_token\":\"access-2\",\"refresh_token\":\"refresh-2\",\"expire_in\":7200}")
-                .on("/v2/user/1001", 200, "{\"id\":1001,\"account\":\"13800000000\",\"phone\":\"13800000000\",\"nickname\":\"Tester\",\"status\":1}")
-                .on("/v2/user/1001/property", 200, "{}");
+    public void startServers() throws Exception {
+        cloud = StartSupport.startCloud();
+        broker = StartSupport.startBroker();
     }
 
     @After
-    public void stopServer() {
-        server.stop();
+    public void stopServers() {
+        XLinkSDK.logoutAndStop();
+        broker.stopServer();
+        cloud.stop();
     }
 
     @Test
     public void storedSessionOpensMainScreen() throws Exception {
         ShellApplication app = (ShellApplication) RuntimeEnvironment.getApplication();
-        UserManager users = StartSupport.storeSession();
+        int id = cloud.store().addUser("13800000001", "secret", "Ann").id;
+        UserManager users = StartSupport.logIn("13800000001", "secret");
+        String loginToken = users.getToken();
 
         SplashActivity splash = StartSupport.launch(app);
         ScreenShots.write(splash.getWindow().getDecorView(), "loggedin-1-splash");
@@ -60,9 +70,10 @@ public class StartLoggedInTest {
         Intent toMain = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
         assertTrue(splash.isFinishing());
-        assertTrue(server.requests.toString(), server.requests.contains("POST /v2/user/token/refresh"));
-        assertTrue(server.requests.toString(), server.requests.contains("GET /v2/user/1001"));
-        StartSupport.waitFor(() -> "access-2".equals(users.getToken()));
+        assertNotEquals(loginToken, users.getToken());
+        assertEquals(String.valueOf(id), users.getUserId());
+        assertEquals("Ann", UserInfo.getCurrentUserInfo().getNickName());
+        StartSupport.waitFor(() -> XLinkCloudConnectionManager.getInstance().isCloudConnected());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
         StartSupport.settle(1500);

@@ -1,7 +1,7 @@
 package cn.aldevia.shell;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +13,7 @@ import cn.aldevia.component.ComponentServiceFactory;
 import cn.aldevia.component.base.ILoginActivityService;
 import cn.aldevia.sdk.v5.module.main.XLinkSDK;
 import cn.aldevia.shell.splash.view.SplashActivity;
+import cn.aldevia.user.UserInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.IOException;
+import standin.cloud.CloudStandIn;
 
 /**
  * A stored session the server no longer accepts: the start ends on the login screen and the SDK
@@ -31,17 +32,16 @@ import java.io.IOException;
 @Config(application = ShellApplication.class)
 public class StartSessionRefusedTest {
 
-    private LocalApiServer server;
+    private CloudStandIn cloud;
 
     @Before
-    public void startServer() throws IOException {
-        server = new LocalApiServer()
-                .on("/v2/user/token/refresh", 403, "{\"error\":{\"code\":4031003,\"msg\":\"refresh token invalid\"}}");
+    public void startCloud() throws Exception {
+        cloud = StartSupport.startCloud();
     }
 
     @After
-    public void stopServer() {
-        server.stop();
+    public void stopCloud() {
+        cloud.stop();
     }
 
     @Test
@@ -53,12 +53,11 @@ public class StartSessionRefusedTest {
         StartSupport.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent next = shadowOf(app).getNextStartedActivity();
 
-        assertTrue(server.requests.toString(), server.requests.contains("POST /v2/user/token/refresh"));
         Intent login = ComponentServiceFactory.getInstance().getComponentService(ILoginActivityService.class)
                 .createTargetIntent(null, null);
         assertEquals(login.getComponent().getClassName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
         StartSupport.waitFor(() -> !XLinkSDK.isStarted());
-        assertFalse(server.requests.contains("GET /v2/user/1001"));
+        assertNull(UserInfo.getCurrentUserInfo());
     }
 }

@@ -9,15 +9,29 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import cn.aldevia.api.http.model.userapi.auth.response.ResponseUserAuth;
 import cn.aldevia.base.XLinkAgent;
+import cn.aldevia.base.interfaces.OnResponseCallback;
 import cn.aldevia.base.manager.UserManager;
 import cn.aldevia.base.utils.SharedPreferencesUtil;
+import cn.aldevia.login.model.LoginModel;
 import cn.aldevia.shell.splash.view.SplashActivity;
+
+import io.moquette.broker.Server;
+import io.moquette.broker.config.MemoryConfig;
 
 import org.robolectric.Robolectric;
 
+import java.io.IOException;
+import java.net.BindException;
+import java.util.Properties;
+import java.util.concurrent.atomic.AtomicReference;
+
+import standin.cloud.CloudStandIn;
+
 /**
- * Shared steps of the start tests: launching as the launcher does, a stored session, waiting for
+ * Shared steps of the start tests: the app's servers (the stand-in cloud on 127.0.0.1:8080, an MQTT
+ * broker on 127.0.0.1:1883), launching as the launcher does, a stored session, waiting for
  * background work.
  */
 final class StartSupport {
@@ -38,7 +52,67 @@ final class StartSupport {
     }
 
     /**
-     * What an earlier session leaves: the guide seen, the privacy terms agreed, user 1001 logged in.
+     * The stand-in cloud on the app's API port; another test run may hold the port for a moment.
+     */
+    static CloudStandIn startCloud() throws IOException, InterruptedException {
+        long end = System.currentTimeMillis() + 60000;
+        while (true) {
+            try {
+                return CloudStandIn.start(8080);
+            } catch (BindException e) {
+                if (System.currentTimeMillis() > end) {
+                    throw e;
+                }
+                Thread.sleep(250);
+            }
+        }
+    }
+
+    /**
+     * An MQTT broker on the app's cloud address.
+     */
+    static Server startBroker() throws IOException {
+        Properties props = new Properties();
+        props.setProperty("host", "127.0.0.1");
+        props.setProperty("port", "1883");
+        props.setProperty("allow_anonymous", "true");
+        props.setProperty("persistence_enabled", "false");
+        props.setProperty("websocket_port", "disabled");
+        Server broker = new Server();
+        broker.startServer(new MemoryConfig(props));
+        return broker;
+    }
+
+    /**
+     * What an earlier use leaves after a log-in: the guide seen, the privacy terms agreed, and the
+     * session the login module saved from the cloud's answer.
+     */
+    static UserManager logIn(String phone, String password) throws InterruptedException {
+        SharedPreferencesUtil.keepShared("KEY_IS_APP_NEVER_USED", true);
+        SharedPreferencesUtil.keepShared("private_policy_agrees", true);
+        final AtomicReference<Object> result = new AtomicReference<>();
+        LoginModel.getInstance().login(phone, password, new OnResponseCallback<ResponseUserAuth>() {
+            @Override
+            public void onSuccess(ResponseUserAuth data) {
+                result.set(data);
+            }
+
+            @Override
+            public void onFailed(int code, String message) {
+                result.set(code + " " + message);
+            }
+        });
+        waitFor(() -> result.get() != null);
+        if (!(result.get() instanceof ResponseUserAuth)) {
+            throw new AssertionError("log-in failed: " + result.get());
+        }
+        final UserManager users = XLinkAgent.getInstance().getUserManager();
+        waitFor(() -> users.hasLogin() && users.getAuthorize() != null);
+        return users;
+    }
+
+    /**
+     * A stored session the cloud never issued: the guide seen, the privacy terms agreed, user 1001.
      */
     static UserManager storeSession() throws InterruptedException {
         SharedPreferencesUtil.keepShared("KEY_IS_APP_NEVER_USED", true);
