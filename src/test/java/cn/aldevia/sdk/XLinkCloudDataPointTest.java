@@ -13,6 +13,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.net.ServerSocket;
@@ -64,6 +65,8 @@ import standin.cloud.CloudStore;
  * list, adding and removing a device, state notices and data points go through the SDK.
  */
 @RunWith(RobolectricTestRunner.class)
+// the SDK alone, set up here as the app's start sets it up, without the app's own start beside it
+@Config(application = android.app.Application.class)
 public class XLinkCloudDataPointTest {
 
     private static final int DEVICE_ID = 1001;
