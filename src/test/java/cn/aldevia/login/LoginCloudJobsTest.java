@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -81,7 +80,7 @@ public class LoginCloudJobsTest {
         waitFor(() -> cloud.store().lastVerifyCode("register", PHONE) != null);
         type(register, R.id.et_verify_code, cloud.store().lastVerifyCode("register", PHONE));
         type(register, R.id.et_password, "abc12345");
-        ((CheckBox) register.findViewById(R.id.cb_protocol)).setChecked(true);
+        register.findViewById(R.id.cb_protocol).performClick();
         click(register, R.id.btn_submit);
 
         NewLoginActivity loginAgain = next(register, NewLoginActivity.class);
