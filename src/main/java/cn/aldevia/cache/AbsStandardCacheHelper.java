@@ -43,7 +43,7 @@ public abstract class AbsStandardCacheHelper<K, V> {
     private final Map<Object, Record<K>> mPendingRecords = new HashMap<>();
     private final Map<LifecycleOwner, Record<K>> mDeliveringRecords = new HashMap<>();
     private Map<K, Integer> mKeySortMap;
-    private volatile boolean mInitialized;
+    protected volatile boolean mInitialized;
     private volatile boolean mRefreshDataFailed;
 
     public AbsStandardCacheHelper() {

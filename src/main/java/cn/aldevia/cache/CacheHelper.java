@@ -33,6 +33,7 @@ public abstract class CacheHelper<K, V> extends AbsStandardCacheHelper<K, V> {
                     internalPutData(getKeyFromValue(v), v, false, tag);
                 }
             }
+            mInitialized = true;
         }
         notifyMapResult();
     }

@@ -78,6 +78,8 @@ public class StartLoggedInTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
         StartSupport.settle(1500);
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("PAGE_FIRST"));
+        // The user has no home: the home tab leaves its loading state for the no-home content.
+        assertTrue(main.findViewById(R.id.ll_home_main_no_home).isShown());
         ScreenShots.write(main.getWindow().getDecorView(), "loggedin-2-main");
     }
 }
