@@ -2,14 +2,17 @@ package cn.aldevia.shell;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.text.TextUtils;
 
 import cn.aldevia.api.retrofit.XLinkHttpRetrofit;
 import cn.aldevia.base.BaseApp;
 import cn.aldevia.base.BaseAppConfig;
 import cn.aldevia.base.BaseApplication;
 import cn.aldevia.base.XLinkAgent;
+import cn.aldevia.base.utils.SharedPreferencesUtil;
 import cn.aldevia.component.ComponentServiceFactory;
 import cn.aldevia.component.base.IAssistantHomeInstallFragmentService;
 import cn.aldevia.component.base.IMainActivityService;
@@ -62,6 +65,12 @@ public class ShellApplication extends Application implements BaseApp {
     private static final String SERVER_PROTOCOL_URL = API_URL + "protocol/service.html";
     private static final String PRIVATE_PROTOCOL_URL = API_URL + "protocol/privacy.html";
 
+    /**
+     * The app's id and corp id at the platform, unless the debug settings (About) saved others.
+     */
+    private static final String APP_ID = "smarthome-android";
+    private static final String CORP_ID = "";
+
     private static ShellApplication sInstance;
     private static final ShellAdapter sAdapter = new ShellAdapter();
 
@@ -94,7 +103,8 @@ public class ShellApplication extends Application implements BaseApp {
     private void initNetwork() {
         Retrofit retrofit = XLinkHttpRetrofit.createDefaultRetrofitBuilder(API_URL, null).build();
         XLinkHttpRetrofit.init(retrofit, XLinkHttpRetrofit.createDefaultXLinkHttpConfig()
-                .setAuthProcessor(new ShellAuthProcessor()));
+                .setAuthProcessor(new ShellAuthProcessor())
+                .setRxMainScheduleSupport());
         RetrofitHelper.setDefaultRetrofit(retrofit);
     }
 
@@ -104,7 +114,14 @@ public class ShellApplication extends Application implements BaseApp {
      */
     @Override
     public void initModuleApp(BaseApp baseApp) {
+        // What DebugConfigFragment saved; it restarts the app so that these apply.
+        SharedPreferences settings = getSharedPreferences(SharedPreferencesUtil.NAME, MODE_PRIVATE);
+        boolean estateMode = settings.getBoolean("estateMode", false);
+        boolean unitaryCertificate = settings.getBoolean("certificateMode", false);
+        String appId = settings.getString("appConfigId", "");
         BaseAppConfig.BaseBuilder builder = BaseAppConfig.newBuilder()
+                .appId(TextUtils.isEmpty(appId) ? APP_ID : appId)
+                .corpId(settings.getString("corpId", CORP_ID))
                 .appName(getString(R.string.app_name))
                 .appIcon(R.mipmap.ic_launcher)
                 .appVersionCode(getVersionCode())
@@ -131,11 +148,19 @@ public class ShellApplication extends Application implements BaseApp {
                 .setConfigAdapter(new OwnerMessageAdapter())
                 .build()).initModuleApp(baseApp);
         new MineApplication(new MineConfig.Builder(builder)
+                .addHouseFlag(unitaryCertificate ? MineConfig.Builder.FLAG_HOUSE_CERTIFICATE_MODEL_UNITARY_WITH_IDENTIFY
+                        : MineConfig.Builder.FLAG_HOUSE_CERTIFICATE_MODEL_MATCH_OWNER)
                 .setConfigAdapter(new OwnerMineAdapter())
                 .build()).initModuleApp(baseApp);
-        new SmartHomeApplication(new SmartHomeConfig.Builder(builder)
-                .setConfigAdapter(new OwnerHomeAdapter())
-                .build()).initModuleApp(baseApp);
+        SmartHomeConfig.Builder homeBuilder = new SmartHomeConfig.Builder(builder)
+                .setConfigAdapter(new OwnerHomeAdapter());
+        if (!estateMode) {
+            // 制造业家庭: the user's own cloud homes, which the user creates and picks.
+            homeBuilder.addHomeFlag(SmartHomeConfig.Builder.FLAG_HOME_MODE_MULTI_HOME)
+                    .addHomeFlag(SmartHomeConfig.Builder.FLAG_HOME_ALLOW_CREATE_HOME)
+                    .addHomeFlag(SmartHomeConfig.Builder.FLAG_HOME_SELECT_HOME_BY_POPUP_WINDOW);
+        }
+        new SmartHomeApplication(homeBuilder.build()).initModuleApp(baseApp);
         new PushDelegate(builder.build()).initModuleApp(baseApp);
         new HisenseConfigDelegate(builder.build()).initModuleApp(baseApp);
     }

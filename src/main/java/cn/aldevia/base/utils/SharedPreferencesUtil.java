@@ -7,7 +7,8 @@ import cn.aldevia.base.BaseApplication;
 
 /** The app's key/value settings, in one SharedPreferences file. */
 public class SharedPreferencesUtil {
-    private static final String NAME = "app_shared_preferences";
+    /** The file's name: the start reads its settings before BaseApplication is there. */
+    public static final String NAME = "app_shared_preferences";
 
     private SharedPreferencesUtil() {
     }
