@@ -11,14 +11,14 @@ import java.io.IOException;
 /**
  * Writes what a window shows to target/start-screens/NAME.png (needs GraphicsMode NATIVE).
  */
-final class ScreenShots {
+public final class ScreenShots {
 
     static final File DIR = new File("target/start-screens");
 
     private ScreenShots() {
     }
 
-    static File write(View root, String name) throws IOException {
+    public static File write(View root, String name) throws IOException {
         if (root.getWidth() == 0 || root.getHeight() == 0) {
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

@@ -15,6 +15,7 @@ import cn.aldevia.base.interfaces.OnResponseCallback;
 import cn.aldevia.base.manager.UserManager;
 import cn.aldevia.base.utils.SharedPreferencesUtil;
 import cn.aldevia.login.model.LoginModel;
+import cn.aldevia.shell.main.view.MainActivity;
 import cn.aldevia.shell.splash.view.SplashActivity;
 
 import io.moquette.broker.Server;
@@ -34,9 +35,9 @@ import standin.cloud.CloudStandIn;
  * broker on 127.0.0.1:1883), launching as the launcher does, a stored session, waiting for
  * background work.
  */
-final class StartSupport {
+public final class StartSupport {
 
-    interface Condition {
+    public interface Condition {
         boolean met();
     }
 
@@ -46,7 +47,7 @@ final class StartSupport {
     /**
      * Opens the app's launcher activity with the launcher's intent.
      */
-    static SplashActivity launch(ShellApplication app) {
+    public static SplashActivity launch(ShellApplication app) {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
     }
@@ -54,7 +55,7 @@ final class StartSupport {
     /**
      * The stand-in cloud on the app's API port; another test run may hold the port for a moment.
      */
-    static CloudStandIn startCloud() throws IOException, InterruptedException {
+    public static CloudStandIn startCloud() throws IOException, InterruptedException {
         long end = System.currentTimeMillis() + 60000;
         while (true) {
             try {
@@ -71,7 +72,7 @@ final class StartSupport {
     /**
      * An MQTT broker on the app's cloud address.
      */
-    static Server startBroker() throws IOException {
+    public static Server startBroker() throws IOException {
         Properties props = new Properties();
         props.setProperty("host", "127.0.0.1");
         props.setProperty("port", "1883");
@@ -87,7 +88,7 @@ final class StartSupport {
      * What an earlier use leaves after a log-in: the guide seen, the privacy terms agreed, and the
      * session the login module saved from the cloud's answer.
      */
-    static UserManager logIn(String phone, String password) throws InterruptedException {
+    public static UserManager logIn(String phone, String password) throws InterruptedException {
         SharedPreferencesUtil.keepShared("KEY_IS_APP_NEVER_USED", true);
         SharedPreferencesUtil.keepShared("private_policy_agrees", true);
         final AtomicReference<Object> result = new AtomicReference<>();
@@ -114,7 +115,7 @@ final class StartSupport {
     /**
      * A stored session the cloud never issued: the guide seen, the privacy terms agreed, user 1001.
      */
-    static UserManager storeSession() throws InterruptedException {
+    public static UserManager storeSession() throws InterruptedException {
         SharedPreferencesUtil.keepShared("KEY_IS_APP_NEVER_USED", true);
         SharedPreferencesUtil.keepShared("private_policy_agrees", true);
         final UserManager users = XLinkAgent.getInstance().getUserManager();
@@ -130,7 +131,7 @@ final class StartSupport {
     /**
      * The clickable view showing the text (the text view itself or the nearest clickable parent).
      */
-    static View clickableWithText(View root, CharSequence text) {
+    public static View clickableWithText(View root, CharSequence text) {
         if (root instanceof TextView && text.toString().contentEquals(((TextView) root).getText())) {
             View view = root;
             while (view != null && !view.isClickable()) {
@@ -150,15 +151,31 @@ final class StartSupport {
         return null;
     }
 
+    /**
+     * Launches the app for a user logged in before, as the launcher does, and opens the main
+     * screen that the splash screen goes to.
+     */
+    public static MainActivity openMain(ShellApplication app) throws InterruptedException, ClassNotFoundException {
+        launch(app);
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent toMain = shadowOf(app).getNextStartedActivity();
+        if (!MainActivity.class.getName().equals(toMain.getComponent().getClassName())) {
+            throw new AssertionError("the splash screen opened " + toMain.getComponent());
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+        settle(1500);
+        return main;
+    }
+
     @SuppressWarnings("unchecked")
-    static Class<? extends Activity> activityClass(Intent intent) throws ClassNotFoundException {
+    public static Class<? extends Activity> activityClass(Intent intent) throws ClassNotFoundException {
         return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
     }
 
     /**
      * Keeps running the main looper for a while, so answers of requests in flight reach the screen.
      */
-    static void settle(long millis) throws InterruptedException {
+    public static void settle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         waitFor(() -> System.currentTimeMillis() > end);
     }
@@ -166,7 +183,7 @@ final class StartSupport {
     /**
      * Runs the main looper while background work (disk writes, SDK tasks, HTTP) finishes.
      */
-    static void waitFor(Condition condition) throws InterruptedException {
+    public static void waitFor(Condition condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
         while (!condition.met()) {
             if (System.currentTimeMillis() > end) {
