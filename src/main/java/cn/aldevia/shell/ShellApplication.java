@@ -3,6 +3,7 @@ package cn.aldevia.shell;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
@@ -120,6 +121,7 @@ public class ShellApplication extends Application implements BaseApp {
         boolean unitaryCertificate = settings.getBoolean("certificateMode", false);
         String appId = settings.getString("appConfigId", "");
         BaseAppConfig.BaseBuilder builder = BaseAppConfig.newBuilder()
+                .isDebug((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0)
                 .appId(TextUtils.isEmpty(appId) ? APP_ID : appId)
                 .corpId(settings.getString("corpId", CORP_ID))
                 .appName(getString(R.string.app_name))
