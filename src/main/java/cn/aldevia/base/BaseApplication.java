@@ -7,7 +7,9 @@ import cn.aldevia.xmaf.framework.core.error.XFErrorHandler;
 import cn.aldevia.xmaf.framework.core.error.base.ErrorHolder;
 import cn.aldevia.xmaf.framework.core.error.base.XFErrorDesc;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.permissionx.guolilndev.lincolnct.permission.PermissionDialogRequestGlobalConfig;
 import com.permissionx.guolilndev.lincolnct.permission.PermissionDialogType;
 import com.permissionx.guolilndev.lincolnct.permission.PermissionRequestBuilder;
@@ -73,6 +75,13 @@ public class BaseApplication extends BaseAppDelegate {
 
 
     private void initARouter(Application application) {
+        // ARouter finds route tables by scanning the APK's dex files, which this build doesn't
+        // have: its own services (interceptors, autowiring) are registered first, by hand.
+        try {
+            LogisticsCenter.addRouteGroupDynamic("arouter", new ARouter$$Group$$arouter());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         ARouter.init(application);
     }
 

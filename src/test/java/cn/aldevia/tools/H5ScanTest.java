@@ -5,14 +5,30 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.widget.TextView;
+
+import cn.aldevia.base.fragment.FragmentLauncherActivity;
+import cn.aldevia.mine.setting.view.SettingActivity;
+import cn.aldevia.sdk.v5.module.main.XLinkSDK;
+import cn.aldevia.shell.StartSupport;
+import cn.aldevia.shell.main.view.MainActivity;
+import io.moquette.broker.Server;
+import org.robolectric.shadows.ShadowDialog;
+import standin.cloud.CloudStandIn;
 
 import cn.aldevia.shell.ShellApplication;
 import cn.aldevia.tools.activity.H5Activity;
 import cn.aldevia.tools.helper.qrscan.QrCodeParserHandler;
 import cn.aldevia.tools.helper.qrscan.ScanActivity;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -31,16 +47,89 @@ import wendu.dsbridge.DWebView;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ShellApplication.class)
+// ARouter keeps the application of its first start for good: the test that routes runs first.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class H5ScanTest {
 
     /** What the page's dsBridge.call("scanQRCode", {}, cb) sends to the native side. */
     private static void pageCalls(DWebView webView, String method, String callback) throws Exception {
+        pageCalls(webView, method, "{}", callback);
+    }
+
+    private static void pageCalls(DWebView webView, String method, String data, String callback) throws Exception {
         ShadowWebView shadow = shadowOf(webView);
         Object bridge = shadow.getJavascriptInterface("_dsbridge");
         assertNotNull("the page's bridge is installed", bridge);
         Method call = bridge.getClass().getMethod("call", String.class, String.class);
         call.setAccessible(true);
-        call.invoke(bridge, method, "{\"data\":{},\"_dscbstub\":\"" + callback + "\"}");
+        call.invoke(bridge, method, "{\"data\":" + data + ",\"_dscbstub\":\"" + callback + "\"}");
+    }
+
+    @Test
+    public void aboutPagesBridgeAnswersTheUserAndDrivesTheScreen() throws Exception {
+        ShellApplication app = (ShellApplication) RuntimeEnvironment.getApplication();
+        CloudStandIn cloud = StartSupport.startCloud();
+        Server broker = StartSupport.startBroker();
+        try {
+            int id = cloud.store().addUser("13800000031", "secret", "Ann").id;
+            StartSupport.logIn("13800000031", "secret");
+            MainActivity main = StartSupport.openMain(app);
+            main.findViewById(R.id.rb_main_mine).performClick();
+            StartSupport.settle(500);
+            View mine = layout(main.getSupportFragmentManager().findFragmentByTag("PAGE_LAST").getView());
+            StartSupport.clickableWithText(mine, app.getString(R.string.setting)).performClick();
+            Activity settings = Robolectric.buildActivity(SettingActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+            StartSupport.clickableWithText(layout(settings.getWindow().getDecorView()), app.getString(R.string.setting_about_app)).performClick();
+            Activity about = Robolectric.buildActivity(FragmentLauncherActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+            StartSupport.settle(300);
+            StartSupport.clickableWithText(layout(about.getWindow().getDecorView()), app.getString(R.string.about_privacy_protocol)).performClick();
+
+            StartSupport.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+            Intent page = shadowOf(app).getNextStartedActivity();
+            assertEquals(H5Activity.class.getName(), page.getComponent().getClassName());
+            H5Activity h5 = Robolectric.buildActivity(H5Activity.class, page).setup().get();
+            DWebView webView = h5.getWebView();
+            assertEquals("http://127.0.0.1:8080/protocol/privacy.html", shadowOf(webView).getLastLoadedUrl());
+
+            pageCalls(webView, "getSystemInfo", "dscb1");
+            ShadowLooper.idleMainLooper();
+            String system = shadowOf(webView).getLastEvaluatedJavascript();
+            assertTrue(system, system.contains("Android"));
+            pageCalls(webView, "getUserInfo", "dscb2");
+            ShadowLooper.idleMainLooper();
+            String user = shadowOf(webView).getLastEvaluatedJavascript();
+            assertTrue(user, user.contains("Ann") && user.contains("13800000031")
+                    && user.contains("userId\\\":\\\"" + id + "\\\""));
+
+            pageCalls(webView, "navSetTitle", "{\"title\":\"Terms\"}", "dscb3");
+            ShadowLooper.idleMainLooper();
+            assertEquals("Terms", ((TextView) h5.findViewById(R.id.toolbar_center_text)).getText().toString());
+
+            pageCalls(webView, "phoneCall", "{\"phone\":\"4008001234\"}", "dscb4");
+            ShadowLooper.idleMainLooper();
+            StartSupport.clickableWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "呼叫").performClick();
+            String[] asked = shadowOf(h5).getLastRequestedPermission().requestedPermissions;
+            assertEquals(Manifest.permission.CALL_PHONE, asked[0]);
+            h5.onRequestPermissionsResult(200, asked, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+            Intent dial = shadowOf(h5).getNextStartedActivity();
+            assertEquals(Intent.ACTION_DIAL, dial.getAction());
+            assertEquals("tel:4008001234", dial.getDataString());
+
+            pageCalls(webView, "navClose", "dscb5");
+            ShadowLooper.idleMainLooper();
+            assertTrue(h5.isFinishing());
+        } finally {
+            XLinkSDK.logoutAndStop();
+            broker.stopServer();
+            cloud.stop();
+        }
+    }
+
+    private static View layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return root;
     }
 
     @Test

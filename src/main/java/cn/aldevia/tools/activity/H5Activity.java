@@ -2,6 +2,7 @@ package cn.aldevia.tools.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -26,12 +27,13 @@ import wendu.dsbridge.DWebView;
 
 /**
  * Shows a web page (protocols, H5 features) in a WebView whose JavaScript reaches the app through
- * {@link DsBridgeManager}. Extras: "key_url" the address, "key_show_Title" whether the title bar
- * shows.
+ * {@link DsBridgeManager}. Opened by path {@link #PATH} too; extras: "H5_URL" the address,
+ * "H5_IS_SHOW_TITLE" whether the title bar shows.
  */
 public class H5Activity extends BaseActivity<BasePresenter> implements H5Contract.View {
-    public static final String KEY_URL = "key_url";
-    public static final String KEY_SHOW_TITLE = "key_show_Title";
+    public static final String PATH = "/tool/h5_activity";
+    public static final String KEY_URL = "H5_URL";
+    public static final String KEY_SHOW_TITLE = "H5_IS_SHOW_TITLE";
 
     private CustomerToolBar mToolBar;
     private DWebView mWebView;
@@ -124,6 +126,18 @@ public class H5Activity extends BaseActivity<BasePresenter> implements H5Contrac
         Map<String, String> contact = PhoneHelper.getInstance().onGetContactsActivityResult(requestCode, resultCode, data);
         if (!contact.isEmpty() && mDsBridgeManager != null) {
             mDsBridgeManager.setContactsSelectedResult(contact);
+        }
+    }
+
+    /**
+     * The bridge's phoneCall asks for CALL_PHONE with the number after the permission (request
+     * 200); once granted, the call is placed.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 200 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            mDsBridgeManager.callPhone(permissions[1]);
         }
     }
 
