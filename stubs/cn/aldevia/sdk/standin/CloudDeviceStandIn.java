@@ -4,7 +4,8 @@
 // layout the SDK uses (type 2 bytes, length 2 bytes, message id 2 bytes, then the body). Its
 // online state goes out as the cloud's device state notice on "$y/{device_id}" (type 34, state
 // 1 online / 2 offline): online after connecting, offline before disconnecting, and as the MQTT
-// will when the connection drops.
+// will when the connection drops. Made for a device of the platform stand-in (standin.cloud), it
+// is online there while it is on the broker, as the platform sees its devices on its broker.
 package cn.aldevia.sdk.standin;
 
 import org.eclipse.paho.client.mqttv3.IMqttMessageListener;
@@ -20,6 +21,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import cn.aldevia.sdk.core.model.XLinkDataPoint;
+import standin.cloud.CloudStore;
 
 /**
  * A device with an id and data points, reachable through the cloud broker.
@@ -34,6 +36,8 @@ public class CloudDeviceStandIn {
     private static final short TYPE_DEVICE_STATE = 34;
 
     private final int deviceId;
+    /** The device's record at the platform stand-in, or null. */
+    private final CloudStore.Device record;
     private final Map<Integer, XLinkDataPoint> dataPoints = new TreeMap<>();
     private final List<XLinkDataPoint> received = new ArrayList<>();
     private MqttClient client;
@@ -41,6 +45,12 @@ public class CloudDeviceStandIn {
 
     public CloudDeviceStandIn(int deviceId) {
         this.deviceId = deviceId;
+        this.record = null;
+    }
+
+    public CloudDeviceStandIn(CloudStore.Device record) {
+        this.deviceId = record.id;
+        this.record = record;
     }
 
     public synchronized void putDataPoint(XLinkDataPoint dataPoint) {
@@ -65,13 +75,21 @@ public class CloudDeviceStandIn {
         client.connect(options);
         client.subscribe("$7/" + deviceId, 1, (IMqttMessageListener) (topic, message) -> onSet(message.getPayload()));
         client.subscribe("$9/" + deviceId, 1, (IMqttMessageListener) (topic, message) -> onGet(message.getPayload()));
+        setOnline(true);
         publish("$y/" + deviceId, stateNotice(1));
     }
 
     public void disconnect() throws MqttException {
         if (client != null && client.isConnected()) {
+            setOnline(false);
             publish("$y/" + deviceId, stateNotice(2));
             client.disconnect();
+        }
+    }
+
+    private void setOnline(boolean online) {
+        if (record != null) {
+            record.online = online;
         }
     }
 

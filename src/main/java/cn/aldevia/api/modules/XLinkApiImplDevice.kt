@@ -591,7 +591,7 @@ class XLinkApiImplDevice {
     }
 
     fun getDeviceInfo(productId: String, mac: String): HttpExecutor<ResponseDeviceGetDeviceInfo> {
-      // Product id and MAC are given as a Gson body on a GET request, not as query parameters.
+      // Product id and MAC go as query parameters: the engine sends a GET without body.
       val __req = HttpRequest().setMethod(IMethod.METHOD_GET)
                      .setUrl("/v2/device_info")
 
@@ -599,7 +599,7 @@ class XLinkApiImplDevice {
         "product_id" to productId,
         "mac" to mac
       )
-      __req.setBodyFormatByGson(body)
+      __req.setQueryParams(body)
 
       return HttpExecutor(
         request = __req.checkArgumentsValidState(),

@@ -3,7 +3,10 @@ package cn.aldevia.home.sdk.utils;
 import cn.aldevia.home.sdk.module.device.model.XGDeviceProperty;
 import cn.aldevia.sdk.core.model.XLinkDataPoint;
 
-/** Device SDK data points to the home SDK's device properties and back (id = data point index). */
+/**
+ * Device SDK data points to the home SDK's device properties and back (id = data point index, or
+ * "{id}_{index}" as SdkObserverHelper names the points a device pushes).
+ */
 public class XGTypeConverter {
 
     private XGTypeConverter() {
@@ -16,11 +19,12 @@ public class XGTypeConverter {
         return property;
     }
 
-    /** null when the property id is not a data point index. */
+    /** null when the property id does not end in a data point index. */
     public static XLinkDataPoint toDataPoint(XGDeviceProperty property) {
+        String id = String.valueOf(property.getId());
         int index;
         try {
-            index = Integer.parseInt(property.getId());
+            index = Integer.parseInt(id.substring(id.lastIndexOf('_') + 1));
         } catch (NumberFormatException e) {
             return null;
         }

@@ -3,12 +3,11 @@ package cn.aldevia.sdk.v5.manager;
 import cn.aldevia.sdk.common.JsonBuilder;
 
 /**
- * The signed-in user's credentials: app (account) id, user id, tokens, cloud auth string and the
- * token's expiry.
+ * The signed-in user's credentials: user id (which the SDK also calls the app id), tokens, cloud
+ * auth string and the token's expiry.
  */
 public class XLinkUser implements Cloneable {
 
-    private int appId;
     private int uid;
     private String accessToken;
     private String refreshToken;
@@ -22,9 +21,6 @@ public class XLinkUser implements Cloneable {
     public void update(XLinkUser other, boolean skipEmpty) {
         if (other == null) {
             return;
-        }
-        if (!skipEmpty || other.appId != 0) {
-            appId = other.appId;
         }
         if (!skipEmpty || other.uid != 0) {
             uid = other.uid;
@@ -54,19 +50,19 @@ public class XLinkUser implements Cloneable {
 
     public String toJson() {
         return new JsonBuilder()
-                .put("appId", appId)
                 .put("uid", uid)
                 .put("expiredTime", expiredTime)
                 .put("hasAccessToken", accessToken != null && !accessToken.isEmpty())
                 .toString();
     }
 
+    /** The user id: the platform's user is the SDK's app (MineApplication, DeviceAlarmModel). */
     public int getAppId() {
-        return appId;
+        return uid;
     }
 
     public void setAppId(int appId) {
-        this.appId = appId;
+        this.uid = appId;
     }
 
     public int getUid() {

@@ -259,7 +259,7 @@ public class XLinkUserManager implements XLinkAuthProvider, XLinkPluginAuthProvi
     }
 
     /**
-     * Blanks the tokens and resets the uid to the invalid value 0. The app id and expiry time are
+     * Blanks the tokens and resets the uid (the app id) to the invalid value 0. The expiry time is
      * kept, and updateUserInstance is not called here.
      */
     public void cleanBeforeLogout() {

@@ -948,7 +948,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListContract.View> 
         } else {
             if (isViewValid()) {
                 //返回-设备不存在
-                Error error = new Error("", "4041008");
+                Error error = new Error("4041008", "");
                 getView().onFailed(error.getErrorCode(), error.getErrorMessage());
             }
         }

@@ -924,7 +924,7 @@ public class DevicePresenter extends BasePresenter<DeviceContract.View> implemen
                                                         emitter.onNext(new Pair<String, String>(deviceId, value.mac));
                                                         emitter.onComplete();
                                                     } else {
-                                                        emitter.onError(new Error("", "4001034"));
+                                                        emitter.onError(new Error("4001034", ""));
                                                     }
                                                 }
 
