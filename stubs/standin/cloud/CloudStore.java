@@ -539,4 +539,35 @@ public final class CloudStore {
         }
         return value.equals(arg);
     }
+
+    // ---- third-party accounts and the app's APK versions (EntryRoutes) ----
+
+    /** "source:openId" of a sign-in service's account -> the user it is bound to. */
+    final Map<String, Integer> thirdParty = new LinkedHashMap<>();
+    /** app id -> the APK versions published for it, oldest first. */
+    final Map<String, List<JsonObject>> apkVersions = new LinkedHashMap<>();
+
+    /** Binds an account of a sign-in service (its open id; source as the app numbers them) to a user. */
+    public synchronized void bindThirdParty(int userId, int source, String openId) {
+        thirdParty.put(source + ":" + openId, userId);
+    }
+
+    /** The user an account of a sign-in service is bound to, or null. */
+    public synchronized Integer thirdPartyUser(int source, String openId) {
+        return thirdParty.get(source + ":" + openId);
+    }
+
+    /** Publishes an APK version of an app (the newest one published is the latest). */
+    public synchronized JsonObject publishApk(String appId, String version, String notes, boolean forced, String url) {
+        JsonObject apk = new JsonObject();
+        apk.addProperty("id", newId("apk"));
+        apk.addProperty("version", version);
+        apk.addProperty("is_compel", forced);
+        apk.addProperty("illustration", notes);
+        apk.addProperty("url", url);
+        apk.addProperty("create_time", now());
+        apk.addProperty("update_time", now());
+        apkVersions.computeIfAbsent(appId, k -> new ArrayList<>()).add(apk);
+        return apk;
+    }
 }

@@ -45,10 +45,10 @@ public class LoginWithVerifyPresenterImpl extends AbsLoginPresenter<LoginContrac
     }
 
     @Override
-    public void onClickLoginWithBindPhone(String account, String smsCode, final int source, String openId, String accessToken) {
+    public void onClickLoginWithBindPhone(String openId, String accessToken, final int source, String phone, String verifyCode) {
         getView().showLoading();
 
-        LoginModel.getInstance().thirdPartyLoginWithPhone(account,  smsCode, source, openId, accessToken, new UserAuthListener());
+        LoginModel.getInstance().thirdPartyLoginWithPhone(openId, accessToken, source, phone, verifyCode, new UserAuthListener());
     }
 
     @Override

@@ -12,6 +12,7 @@ import cn.aldevia.base.utils.CommonUtil;
 import cn.aldevia.base.utils.DialogUtil;
 import cn.aldevia.login.contract.LoginContract;
 import cn.aldevia.login.presenter.LoginThirdPartyPresenter;
+import cn.aldevia.sdk.v5.module.main.XLinkSDK;
 
 import com.branodex.cocoadialog.CocoaDialog;
 import com.branodex.cocoadialog.CocoaDialogAction;
@@ -39,6 +40,11 @@ public class SLEntryActivity extends AppCompatActivity {
                     },
                     null)
                     .show();
+        }
+        // Another app opens this screen, so no login screen has started the SDK; the login hands
+        // the new tokens to the SDK only while it runs.
+        if (!XLinkSDK.isStarted()) {
+            XLinkSDK.start();
         }
         viewDelegate = new BaseViewDelegate();
         viewDelegate.onCreated(this);
