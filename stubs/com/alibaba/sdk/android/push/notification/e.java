@@ -1,5 +1,7 @@
 // Stand-in for the Alibaba Cloud push SDK (not served by any registry): builds notification and pass-through messages from
-// the push body (keys title, summary/content, url, activity, openType, ext, notifyInFront).
+// the push body (keys title, summary/content, url, activity, openType, ext, notifyInFront). As with the
+// SDK's default notification style, a notification is built while the app is in front unless
+// notifyInFront is "false".
 package com.alibaba.sdk.android.push.notification;
 
 import android.content.Context;
@@ -24,7 +26,7 @@ public class e {
         }
         String summary = data.get("summary") != null ? data.get("summary") : data.get("content");
         return new c(openType, title, summary, data.get("url"), new HashMap<>(data), messageId,
-                data.get("activity"), "true".equals(data.get("notifyInFront")));
+                data.get("activity"), !"false".equals(data.get("notifyInFront")));
     }
 
     /** The pass-through message of a body, or null without content. */
