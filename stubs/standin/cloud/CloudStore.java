@@ -539,4 +539,7 @@ public final class CloudStore {
         }
         return value.equals(arg);
     }
+
+    /** The realty master data (RealtyRoutes): cities, projects and their houses, owners, reviews. */
+    public final RealtyStore realty = new RealtyStore(this);
 }
