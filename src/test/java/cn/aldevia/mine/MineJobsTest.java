@@ -12,7 +12,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.aldevia.component.base.IMainActivityService;
+import cn.aldevia.base.fragment.FragmentLauncherActivity;
+import cn.aldevia.mine.personal.view.PersonalActivity;
+import cn.aldevia.mine.setting.view.SettingActivity;
+import cn.aldevia.mine.user.view.MineGuideActivity;
 import cn.aldevia.sdk.v5.module.main.XLinkSDK;
 import cn.aldevia.shell.ScreenShots;
 import cn.aldevia.shell.ShellApplication;
@@ -53,6 +56,7 @@ public class MineJobsTest {
 
     @Before
     public void startServers() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         cloud = StartSupport.startCloud();
         broker = StartSupport.startBroker();
         app = (ShellApplication) RuntimeEnvironment.getApplication();
@@ -61,6 +65,8 @@ public class MineJobsTest {
 
     @After
     public void stopServers() {
+        // Lets the debouncing click listeners of the last screen enable clicks again.
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         XLinkSDK.logoutAndStop();
         broker.stopServer();
         cloud.stop();
@@ -106,14 +112,203 @@ public class MineJobsTest {
         return null;
     }
 
+    /** The user owns a certified house, so the mine tab opens no guide. */
+    private void certifiedHouse() {
+        cloud.store().realty.certifyOwner(addHouse(PHONE), userId);
+    }
+
     @Test
     public void mineTabShowsUserAndIdentifiedHouse() throws Exception {
-        cloud.store().realty.certifyOwner(addHouse(PHONE), userId);
+        certifiedHouse();
         MainActivity main = openMineTab();
         ScreenShots.write(main.getWindow().getDecorView(), "mine-1-tab");
         assertEquals("Ann", ((TextView) main.findViewById(R.id.tv_mine_user_name)).getText().toString());
         assertEquals(PHONE, ((TextView) main.findViewById(R.id.tv_phone)).getText().toString());
         View owner = entry(main, R.string.owner_identify);
         assertEquals("已认证", ((TextView) owner.findViewById(R.id.tv_item_mine_status)).getText().toString());
+    }
+
+    /** The text of the last toast the app showed (its own toast view). */
+    private static String lastToast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_toast_message)).getText().toString();
+    }
+
+    /** Taps the action with the text in the dialog on top. */
+    private static void tapInDialog(String text) throws InterruptedException {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View action = StartSupport.clickableWithText(dialog.getWindow().getDecorView(), text);
+        assertNotNull(text, action);
+        action.performClick();
+        StartSupport.settle(300);
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static java.io.File jpeg(java.io.File file, int color) throws java.io.IOException {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(120, 120, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        file.getParentFile().mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    @Test
+    public void changeAvatar() throws Exception {
+        certifiedHouse();
+        MainActivity main = openMineTab();
+        main.findViewById(R.id.cv_family_open_info).performClick();
+        PersonalActivity personal = next(main, PersonalActivity.class);
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        personal.findViewById(R.id.iv_personal_avatar).performClick();
+        tapInDialog(personal.getString(R.string.select_from_album));
+
+        // The gallery answers with a picture, the crop screen writes the square to its output.
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(personal).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        java.io.File picture = jpeg(new java.io.File(personal.getCacheDir(), "gallery.jpg"), 0xff3366cc);
+        shadowOf(personal).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        org.robolectric.shadows.ShadowActivity.IntentForResult crop = shadowOf(personal).getNextStartedActivityForResult();
+        android.net.Uri output = crop.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        jpeg(new java.io.File(output.getPath()), 0xff3366cc);
+        shadowOf(personal).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
+
+        View save = personal.findViewById(R.id.btn_personal_submit);
+        assertTrue(save.isShown());
+        save.performClick();
+        StartSupport.waitFor(personal::isFinishing);
+        String avatar = cn.aldevia.user.UserInfo.getCurrentUserInfo().getAvatarUrl();
+        assertTrue(avatar, avatar.startsWith(cloud.getBaseUrl() + "/v2/user/avatar/"));
+        try (java.io.InputStream in = new java.net.URL(avatar).openStream()) {
+            assertEquals(120, android.graphics.BitmapFactory.decodeStream(in).getWidth());
+        }
+        StartSupport.settle(500);
+        ScreenShots.write(main.getWindow().getDecorView(), "mine-2-avatar");
+    }
+
+    /** Settings, then the password entry, from the mine tab. */
+    private FragmentLauncherActivity openChangePassword(MainActivity main) throws InterruptedException {
+        entry(main, R.string.setting).performClick();
+        SettingActivity settings = next(main, SettingActivity.class);
+        View row = StartSupport.clickableWithText(layout(settings.getWindow().getDecorView()), settings.getString(R.string.setting_changed_password));
+        row.performClick();
+        FragmentLauncherActivity page = next(settings, FragmentLauncherActivity.class);
+        StartSupport.settle(300);
+        return page;
+    }
+
+    private static void typePasswords(Activity page, String old, String now, String confirm) {
+        ((android.widget.EditText) page.findViewById(R.id.et_change_pwd_old)).setText(old);
+        ((android.widget.EditText) page.findViewById(R.id.et_change_pwd_new)).setText(now);
+        ((android.widget.EditText) page.findViewById(R.id.et_change_pwd_confirm)).setText(confirm);
+        page.findViewById(R.id.btn_change_pwd_submit).performClick();
+    }
+
+    @Test
+    public void changePasswordThenLogInWithIt() throws Exception {
+        certifiedHouse();
+        MainActivity main = openMineTab();
+        FragmentLauncherActivity page = openChangePassword(main);
+        typePasswords(page, "secret1", "secret22", "secret22");
+        StartSupport.waitFor(page::isFinishing);
+        assertEquals(page.getString(R.string.change_password_success), lastToast());
+        StartSupport.logIn(PHONE, "secret22");
+    }
+
+    @Test
+    public void mismatchedPasswordsStayOnPage() throws Exception {
+        certifiedHouse();
+        MainActivity main = openMineTab();
+        FragmentLauncherActivity page = openChangePassword(main);
+        typePasswords(page, "secret1", "secret22", "secret33");
+        StartSupport.settle(300);
+        assertEquals(page.getString(R.string.password_not_match), lastToast());
+        assertTrue(!page.isFinishing());
+        StartSupport.logIn(PHONE, "secret1");
+    }
+
+    /** A user with no certified house: opening the mine tab the first time opens the guide. */
+    private MineGuideActivity guideOnFirstMineTab(MainActivity main) {
+        return next(main, MineGuideActivity.class);
+    }
+
+    /** The owner identity entry of the mine tab (the guide, shown first, closed with back). */
+    private FragmentLauncherActivity openOwnerIdentity() throws Exception {
+        MainActivity main = openMineTab();
+        guideOnFirstMineTab(main).onBackPressed();
+        entry(main, R.string.owner_identify).performClick();
+        FragmentLauncherActivity page = next(main, FragmentLauncherActivity.class);
+        StartSupport.settle(300);
+        return page;
+    }
+
+    @Test
+    public void guideForUserWithNoHouse() throws Exception {
+        MainActivity main = openMineTab();
+        MineGuideActivity guide = guideOnFirstMineTab(main);
+        assertEquals(guide.getString(R.string.welcome_tips_owner_match, guide.getString(R.string.app_name)),
+                ((TextView) guide.findViewById(R.id.tv_tip)).getText().toString());
+        ScreenShots.write(guide.getWindow().getDecorView(), "mine-3-guide");
+        guide.findViewById(R.id.btn_go).performClick();
+        assertTrue(guide.isFinishing());
+        FragmentLauncherActivity page = next(guide, FragmentLauncherActivity.class);
+        assertNotNull(page.findViewById(R.id.btn_owner_identify_submit));
+    }
+
+    @Test
+    public void ownerIdentityByOwnerPhone() throws Exception {
+        String house = addHouse(PHONE);
+        FragmentLauncherActivity page = openOwnerIdentity();
+        assertEquals(PHONE, ((TextView) page.findViewById(R.id.et_owner_identify_account)).getText().toString().replace(" ", ""));
+        page.findViewById(R.id.btn_owner_identify_verify).performClick();
+        StartSupport.waitFor(() -> cloud.store().lastVerifyCode("owner", PHONE) != null);
+        ((TextView) page.findViewById(R.id.et_owner_identify_verify_code)).setText(cloud.store().lastVerifyCode("owner", PHONE));
+        page.findViewById(R.id.btn_owner_identify_submit).performClick();
+        StartSupport.waitFor(() -> page.findViewById(R.id.tv_owner_house_match_result) != null);
+        ScreenShots.write(page.getWindow().getDecorView(), "mine-4-owner-houses");
+        assertEquals("● 海景花园1栋2单元3层301", ((TextView) page.findViewById(R.id.tv_owner_house_match_result)).getText().toString().trim());
+        assertEquals(1, cloud.store().realty.roleOf(house, userId));
+        page.findViewById(R.id.btn_owner_house_match_next).performClick();
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void emptyVerifyCodeCannotBeSubmitted() throws Exception {
+        String house = addHouse(PHONE);
+        FragmentLauncherActivity page = openOwnerIdentity();
+        View submit = page.findViewById(R.id.btn_owner_identify_submit);
+        assertTrue(!submit.isEnabled());
+        submit.performClick();
+        StartSupport.settle(500);
+        assertEquals(0, cloud.store().realty.roleOf(house, userId));
+        assertNotNull(page.findViewById(R.id.et_owner_identify_verify_code));
+    }
+
+    @Test
+    public void privacyAndServiceTermsFromAbout() throws Exception {
+        certifiedHouse();
+        MainActivity main = openMineTab();
+        entry(main, R.string.setting).performClick();
+        SettingActivity settings = next(main, SettingActivity.class);
+        StartSupport.clickableWithText(layout(settings.getWindow().getDecorView()), settings.getString(R.string.setting_about_app)).performClick();
+        FragmentLauncherActivity about = next(settings, FragmentLauncherActivity.class);
+        StartSupport.settle(300);
+        ScreenShots.write(about.getWindow().getDecorView(), "mine-5-about");
+        String[][] pages = {{about.getString(R.string.about_privacy_protocol), cloud.getBaseUrl() + "/protocol/privacy.html"},
+                {about.getString(R.string.about_server_protocol), cloud.getBaseUrl() + "/protocol/service.html"}};
+        for (String[] terms : pages) {
+            StartSupport.clickableWithText(layout(about.getWindow().getDecorView()), terms[0]).performClick();
+            StartSupport.settle(300);
+            Intent intent = shadowOf(app).getNextStartedActivity();
+            assertEquals(cn.aldevia.tools.activity.H5Activity.class.getName(), intent.getComponent().getClassName());
+            Activity web = Robolectric.buildActivity(cn.aldevia.tools.activity.H5Activity.class, intent).setup().get();
+            assertEquals(terms[1], shadowOf((android.webkit.WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
+        }
     }
 }
