@@ -305,9 +305,7 @@ public class MineJobsTest {
         for (String[] terms : pages) {
             StartSupport.clickableWithText(layout(about.getWindow().getDecorView()), terms[0]).performClick();
             StartSupport.settle(300);
-            Intent intent = shadowOf(app).getNextStartedActivity();
-            assertEquals(cn.aldevia.tools.activity.H5Activity.class.getName(), intent.getComponent().getClassName());
-            Activity web = Robolectric.buildActivity(cn.aldevia.tools.activity.H5Activity.class, intent).setup().get();
+            Activity web = next(about, cn.aldevia.tools.activity.H5Activity.class);
             assertEquals(terms[1], shadowOf((android.webkit.WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
         }
     }
