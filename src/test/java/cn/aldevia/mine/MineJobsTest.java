@@ -1,14 +1,25 @@
 package cn.aldevia.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +32,8 @@ import cn.aldevia.shell.ScreenShots;
 import cn.aldevia.shell.ShellApplication;
 import cn.aldevia.shell.StartSupport;
 import cn.aldevia.shell.main.view.MainActivity;
+import cn.aldevia.tools.activity.H5Activity;
+import cn.aldevia.user.UserInfo;
 
 import io.moquette.broker.Server;
 
@@ -33,6 +46,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 
 import standin.cloud.CloudStandIn;
 import standin.cloud.RealtyStore;
@@ -56,7 +78,6 @@ public class MineJobsTest {
 
     @Before
     public void startServers() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         cloud = StartSupport.startCloud();
         broker = StartSupport.startBroker();
         app = (ShellApplication) RuntimeEnvironment.getApplication();
@@ -66,7 +87,7 @@ public class MineJobsTest {
     @After
     public void stopServers() {
         // Lets the debouncing click listeners of the last screen enable clicks again.
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         XLinkSDK.logoutAndStop();
         broker.stopServer();
         cloud.stop();
@@ -130,13 +151,13 @@ public class MineJobsTest {
 
     /** The text of the last toast the app showed (its own toast view). */
     private static String lastToast() {
-        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        Toast toast = ShadowToast.getLatestToast();
         return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_toast_message)).getText().toString();
     }
 
     /** Taps the action with the text in the dialog on top. */
     private static void tapInDialog(String text) throws InterruptedException {
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
         View action = StartSupport.clickableWithText(dialog.getWindow().getDecorView(), text);
         assertNotNull(text, action);
         action.performClick();
@@ -149,12 +170,12 @@ public class MineJobsTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    private static java.io.File jpeg(java.io.File file, int color) throws java.io.IOException {
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(120, 120, android.graphics.Bitmap.Config.ARGB_8888);
+    private static File jpeg(File file, int color) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
         file.getParentFile().mkdirs();
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
-            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return file;
     }
@@ -165,28 +186,28 @@ public class MineJobsTest {
         MainActivity main = openMineTab();
         main.findViewById(R.id.cv_family_open_info).performClick();
         PersonalActivity personal = next(main, PersonalActivity.class);
-        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         personal.findViewById(R.id.iv_personal_avatar).performClick();
         tapInDialog(personal.getString(R.string.select_from_album));
 
         // The gallery answers with a picture, the crop screen writes the square to its output.
-        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(personal).getNextStartedActivityForResult();
+        IntentForResult pick = shadowOf(personal).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        java.io.File picture = jpeg(new java.io.File(personal.getCacheDir(), "gallery.jpg"), 0xff3366cc);
-        shadowOf(personal).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
-        org.robolectric.shadows.ShadowActivity.IntentForResult crop = shadowOf(personal).getNextStartedActivityForResult();
-        android.net.Uri output = crop.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
-        jpeg(new java.io.File(output.getPath()), 0xff3366cc);
+        File picture = jpeg(new File(personal.getCacheDir(), "gallery.jpg"), 0xff3366cc);
+        shadowOf(personal).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        IntentForResult crop = shadowOf(personal).getNextStartedActivityForResult();
+        Uri output = crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        jpeg(new File(output.getPath()), 0xff3366cc);
         shadowOf(personal).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
 
         View save = personal.findViewById(R.id.btn_personal_submit);
         assertTrue(save.isShown());
         save.performClick();
         StartSupport.waitFor(personal::isFinishing);
-        String avatar = cn.aldevia.user.UserInfo.getCurrentUserInfo().getAvatarUrl();
+        String avatar = UserInfo.getCurrentUserInfo().getAvatarUrl();
         assertTrue(avatar, avatar.startsWith(cloud.getBaseUrl() + "/v2/user/avatar/"));
-        try (java.io.InputStream in = new java.net.URL(avatar).openStream()) {
-            assertEquals(120, android.graphics.BitmapFactory.decodeStream(in).getWidth());
+        try (InputStream in = new URL(avatar).openStream()) {
+            assertEquals(120, BitmapFactory.decodeStream(in).getWidth());
         }
         StartSupport.settle(500);
         ScreenShots.write(main.getWindow().getDecorView(), "mine-2-avatar");
@@ -204,9 +225,9 @@ public class MineJobsTest {
     }
 
     private static void typePasswords(Activity page, String old, String now, String confirm) {
-        ((android.widget.EditText) page.findViewById(R.id.et_change_pwd_old)).setText(old);
-        ((android.widget.EditText) page.findViewById(R.id.et_change_pwd_new)).setText(now);
-        ((android.widget.EditText) page.findViewById(R.id.et_change_pwd_confirm)).setText(confirm);
+        ((EditText) page.findViewById(R.id.et_change_pwd_old)).setText(old);
+        ((EditText) page.findViewById(R.id.et_change_pwd_new)).setText(now);
+        ((EditText) page.findViewById(R.id.et_change_pwd_confirm)).setText(confirm);
         page.findViewById(R.id.btn_change_pwd_submit).performClick();
     }
 
@@ -229,7 +250,7 @@ public class MineJobsTest {
         typePasswords(page, "secret1", "secret22", "secret33");
         StartSupport.settle(300);
         assertEquals(page.getString(R.string.password_not_match), lastToast());
-        assertTrue(!page.isFinishing());
+        assertFalse(page.isFinishing());
         StartSupport.logIn(PHONE, "secret1");
     }
 
@@ -261,15 +282,20 @@ public class MineJobsTest {
         assertNotNull(page.findViewById(R.id.btn_owner_identify_submit));
     }
 
+    /** Asks for the code to the owner phone, types what the cloud sent and submits it. */
+    private void submitOwnerCode(Activity page) throws InterruptedException {
+        page.findViewById(R.id.btn_owner_identify_verify).performClick();
+        StartSupport.waitFor(() -> cloud.store().lastVerifyCode("owner", PHONE) != null);
+        ((TextView) page.findViewById(R.id.et_owner_identify_verify_code)).setText(cloud.store().lastVerifyCode("owner", PHONE));
+        page.findViewById(R.id.btn_owner_identify_submit).performClick();
+    }
+
     @Test
     public void ownerIdentityByOwnerPhone() throws Exception {
         String house = addHouse(PHONE);
         FragmentLauncherActivity page = openOwnerIdentity();
         assertEquals(PHONE, ((TextView) page.findViewById(R.id.et_owner_identify_account)).getText().toString().replace(" ", ""));
-        page.findViewById(R.id.btn_owner_identify_verify).performClick();
-        StartSupport.waitFor(() -> cloud.store().lastVerifyCode("owner", PHONE) != null);
-        ((TextView) page.findViewById(R.id.et_owner_identify_verify_code)).setText(cloud.store().lastVerifyCode("owner", PHONE));
-        page.findViewById(R.id.btn_owner_identify_submit).performClick();
+        submitOwnerCode(page);
         StartSupport.waitFor(() -> page.findViewById(R.id.tv_owner_house_match_result) != null);
         ScreenShots.write(page.getWindow().getDecorView(), "mine-4-owner-houses");
         assertEquals("● 海景花园1栋2单元3层301", ((TextView) page.findViewById(R.id.tv_owner_house_match_result)).getText().toString().trim());
@@ -283,7 +309,7 @@ public class MineJobsTest {
         String house = addHouse(PHONE);
         FragmentLauncherActivity page = openOwnerIdentity();
         View submit = page.findViewById(R.id.btn_owner_identify_submit);
-        assertTrue(!submit.isEnabled());
+        assertFalse(submit.isEnabled());
         submit.performClick();
         StartSupport.settle(500);
         assertEquals(0, cloud.store().realty.roleOf(house, userId));
@@ -305,8 +331,16 @@ public class MineJobsTest {
         for (String[] terms : pages) {
             StartSupport.clickableWithText(layout(about.getWindow().getDecorView()), terms[0]).performClick();
             StartSupport.settle(300);
-            Activity web = next(about, cn.aldevia.tools.activity.H5Activity.class);
-            assertEquals(terms[1], shadowOf((android.webkit.WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
+            Activity web = next(about, H5Activity.class);
+            assertEquals(terms[1], shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
         }
+    }
+
+    @Test
+    public void ownerPhoneWithNoHouseIsSentToTheProperty() throws Exception {
+        FragmentLauncherActivity page = openOwnerIdentity();
+        submitOwnerCode(page);
+        StartSupport.waitFor(() -> "业主信息不存在，请到物业处登记后再尝试认证".equals(lastToast()));
+        assertNotNull(page.findViewById(R.id.btn_owner_identify_submit));
     }
 }
