@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -164,7 +165,7 @@ public class MineJobsTest {
         StartSupport.settle(300);
     }
 
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
+    private static <T extends Activity> T next(ContextWrapper from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
@@ -316,8 +317,9 @@ public class MineJobsTest {
         assertNotNull(page.findViewById(R.id.et_owner_identify_verify_code));
     }
 
+    /** The privacy row opens the same way (H5ScanTest follows it into the page's bridge). */
     @Test
-    public void privacyAndServiceTermsFromAbout() throws Exception {
+    public void serviceTermsFromAbout() throws Exception {
         certifiedHouse();
         MainActivity main = openMineTab();
         entry(main, R.string.setting).performClick();
@@ -326,14 +328,10 @@ public class MineJobsTest {
         FragmentLauncherActivity about = next(settings, FragmentLauncherActivity.class);
         StartSupport.settle(300);
         ScreenShots.write(about.getWindow().getDecorView(), "mine-5-about");
-        String[][] pages = {{about.getString(R.string.about_privacy_protocol), cloud.getBaseUrl() + "/protocol/privacy.html"},
-                {about.getString(R.string.about_server_protocol), cloud.getBaseUrl() + "/protocol/service.html"}};
-        for (String[] terms : pages) {
-            StartSupport.clickableWithText(layout(about.getWindow().getDecorView()), terms[0]).performClick();
-            StartSupport.settle(300);
-            Activity web = next(about, H5Activity.class);
-            assertEquals(terms[1], shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
-        }
+        StartSupport.clickableWithText(layout(about.getWindow().getDecorView()), about.getString(R.string.about_server_protocol)).performClick();
+        StartSupport.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Activity web = next(app, H5Activity.class);
+        assertEquals(cloud.getBaseUrl() + "/protocol/service.html", shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
     @Test

@@ -27,8 +27,8 @@ import cn.aldevia.mine.R;
 import cn.aldevia.mine.R2;
 import cn.aldevia.mine.setting.model.SettingItem;
 import cn.aldevia.mine.utils.MineCommonUtil;
-import cn.aldevia.tools.activity.H5Activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.branodex.cocoadialog.CocoaDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -164,14 +164,16 @@ public class AboutFragment extends BaseFragment<UpgradePresenterImpl> implements
         }else if(stringId == R.string.about_server_protocol){
             //跳转到服务器协议
             String url = (String) BaseApplication.getInstance().getAppConfig().getDynamicConfigParam("APP_SERVER_PROTOCOL_URL");
-            // The H5 page has no router path registered (nothing carries @Route); it is opened
-            // the way the entrance's protocol prompt opens it.
-            startActivity(H5Activity.buildIntent(getActivity(), url, false));
+            ARouter.getInstance().build("/tool/h5_activity")
+                    .withString("H5_URL", url)
+                    .navigation();
         }else if (stringId == R.string.about_privacy_protocol){
             // The URL is read again at click time, so it reflects the dynamic config value at that
             // moment rather than when the list was built.
             String url = (String) BaseApplication.getInstance().getAppConfig().getDynamicConfigParam("APP_PRIVATE_PROTOCOL_URL");
-            startActivity(H5Activity.buildIntent(getActivity(), url, false));
+            ARouter.getInstance().build("/tool/h5_activity")
+                    .withString("H5_URL", url)
+                    .navigation();
         }
     }
 
