@@ -171,6 +171,8 @@ public final class CloudStandIn {
         UserRoutes.register(this, store);
         HomeRoutes.register(this, store);
         DeviceRoutes.register(this, store);
+        DeviceInfoRoutes.register(this, store);
+        EntryRoutes.register(this, store);
         RealtyRoutes.register(this, store);
     }
 
