@@ -55,6 +55,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 
 import standin.cloud.CloudStandIn;
@@ -82,6 +83,11 @@ public class MineJobsTest {
         cloud = StartSupport.startCloud();
         broker = StartSupport.startBroker();
         app = (ShellApplication) RuntimeEnvironment.getApplication();
+        // ARouter starts once a process and keeps the application it started with; each test
+        // here has an application of its own, through which the pages it routes to must start.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
         userId = cloud.store().addUser(PHONE, "secret1", "Ann").id;
     }
 
