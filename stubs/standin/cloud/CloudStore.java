@@ -570,4 +570,7 @@ public final class CloudStore {
         apkVersions.computeIfAbsent(appId, k -> new ArrayList<>()).add(apk);
         return apk;
     }
+
+    /** The realty master data (RealtyRoutes): cities, projects and their houses, owners, reviews. */
+    public final RealtyStore realty = new RealtyStore(this);
 }
