@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.Predicate;
 
 public final class CloudStandIn {
 
@@ -127,6 +128,8 @@ public final class CloudStandIn {
         final String[] segments;
         final boolean auth;
         final Handler handler;
+        /** When set, the route takes only the requests it claims; the others go on to later routes. */
+        Predicate<Call> claims;
 
         Route(String method, String pattern, boolean auth, Handler handler) {
             this.method = method;
@@ -173,6 +176,7 @@ public final class CloudStandIn {
         DeviceRoutes.register(this, store);
         DeviceInfoRoutes.register(this, store);
         EntryRoutes.register(this, store);
+        QrRoutes.register(this, store);
     }
 
     /** Starts the stand-in on 127.0.0.1:port (0 picks a free port). */
@@ -208,6 +212,13 @@ public final class CloudStandIn {
         routes.add(new Route("POST", pattern, auth, handler));
     }
 
+    /** A POST route tried before all others, for the requests that claims accepts. */
+    void postClaimed(String pattern, boolean auth, Predicate<Call> claims, Handler handler) {
+        Route route = new Route("POST", pattern, auth, handler);
+        route.claims = claims;
+        routes.add(0, route);
+    }
+
     void put(String pattern, boolean auth, Handler handler) {
         routes.add(new Route("PUT", pattern, auth, handler));
     }
@@ -229,7 +240,8 @@ public final class CloudStandIn {
             Route route = null;
             for (Route candidate : routes) {
                 Map<String, String> params = new LinkedHashMap<>();
-                if (candidate.method.equals(method) && candidate.matches(parts, params)) {
+                if (candidate.method.equals(method) && candidate.matches(parts, params)
+                        && (candidate.claims == null || candidate.claims.test(call))) {
                     route = candidate;
                     call.params.putAll(params);
                     break;

@@ -117,7 +117,7 @@ public final class CloudStore {
     static final class Home {
         final String id;
         String name;
-        final int creator;
+        int creator;
         final String createTime;
         String updateTime;
         int version = 1;
@@ -570,4 +570,11 @@ public final class CloudStore {
         apkVersions.computeIfAbsent(appId, k -> new ArrayList<>()).add(apk);
         return apk;
     }
+
+    // ---- codes the app scans (QrRoutes) ----
+
+    /** transfer id -> a home's transfer offered by a code (role 1; whoever accepts takes the home). */
+    final Map<String, Invite> transfers = new LinkedHashMap<>();
+    /** qr code id -> an authorisation code a client applied for and its answer. */
+    final Map<String, JsonObject> qrCodes = new LinkedHashMap<>();
 }

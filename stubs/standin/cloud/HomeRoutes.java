@@ -564,7 +564,7 @@ final class HomeRoutes {
     }
 
     /** is_control_all_device and device_list [{device_id, authority}] of the home's devices. */
-    private static void applyDeviceAuthority(Home home, Member member, JsonObject body) {
+    static void applyDeviceAuthority(Home home, Member member, JsonObject body) {
         if (body.has("is_control_all_device") && !body.get("is_control_all_device").isJsonNull()) {
             member.controlAll = body.get("is_control_all_device").getAsBoolean();
         }

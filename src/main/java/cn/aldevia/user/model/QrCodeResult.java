@@ -11,7 +11,7 @@ public class QrCodeResult {
         public Map<String, Object> extendData;
     }
 
-    /** The grant answer given (status as sent: 1 granted, 2 refused). */
+    /** The grant answer given (status as sent: 2 granted, 1 refused). */
     public static class GrantAuthorized {
         public int status;
     }

@@ -819,6 +819,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements BaseQui
                 mSrlHome.setRefreshing(false);
             } else {
                 // Loading is ended by the getHomeDetail or failure callbacks, not here.
+                HomeCacheManager.getInstance().getHomeCacheHelper().setCurrentHomeId(mHomeId);
                 getPresenter().getHomeDetail(mHomeId);
             }
         } else {

@@ -21,6 +21,7 @@ import cn.aldevia.base.presenter.BasePresenter;
 import cn.aldevia.cache.home.HomeCacheHelper;
 import cn.aldevia.cache.home.HomeCacheManager;
 import cn.aldevia.estate.api.component.DefaultApiObserver;
+import cn.aldevia.estate.api.modules.estate.EstateApiRepository;
 import cn.aldevia.estate.api.modules.home.HomeApiRepository;
 import cn.aldevia.smarthome_v2_android.SmartHomeApplication;
 import cn.aldevia.smarthome_v2_android.api.converter.SHHomeConverter;
@@ -229,7 +230,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     /** Joins the house as its admin (code scanned on the house). */
     @Override
     public void joinHome(final String houseId) {
-        HomeApiRepository.getInstance().postSpaceOwnerJoinHome(houseId, null)
+        EstateApiRepository.getInstance().postHouseJoinHomeByHouseId(houseId)
                 .subscribe(new DefaultApiObserver<String>(false) {
                     @Override
                     public void onSuccess(String s) {
