@@ -174,6 +174,9 @@ public final class CloudStore {
             this.authority = authority;
             this.createTime = createTime;
         }
+
+        /** The invitee's notice of this invitation (among the invitee's event messages). */
+        JsonObject notice;
     }
 
     private final SecureRandom random = new SecureRandom();
@@ -538,5 +541,65 @@ public final class CloudStore {
             return a.getAsString().equals(b.getAsString());
         }
         return value.equals(arg);
+    }
+
+    // ---- notices of invitations, device alarms ----
+
+    /** Type of an invitation notice among the event messages (the app tells one by its associate_id and status). */
+    static final int NOTICE_HOME_INVITE = 1;
+
+    /** The invitee's notice of a new invitation: associate_id names the invitation, status follows it. */
+    void noticeInvite(Invite invite) {
+        Home home = homes.get(invite.homeId);
+        User inviter = users.get(invite.inviter);
+        String from = UserRoutes.str(inviter.baseInfo, "nickname");
+        JsonObject notice = new JsonObject();
+        notice.addProperty("id", newId("evt"));
+        notice.addProperty("home_id", invite.homeId);
+        notice.addProperty("user_id", invite.invitee);
+        notice.addProperty("read", false);
+        notice.addProperty("title", "家庭邀请");
+        notice.addProperty("content", (from == null ? inviter.phone : from) + " 邀请您加入“" + home.name + "”");
+        notice.addProperty("type", NOTICE_HOME_INVITE);
+        notice.addProperty("associate_id", invite.id);
+        notice.addProperty("status", invite.status);
+        notice.addProperty("create_time", now());
+        events.computeIfAbsent(invite.invitee, k -> new ArrayList<>()).add(notice);
+        invite.notice = notice;
+    }
+
+    /**
+     * An invitation accepted (1), denied (2) or cancelled (3); its notice shows the same status,
+     * but a cancelled one as 4, the notice's number for it (its 3 means expired).
+     */
+    void answerInvite(Invite invite, int status) {
+        invite.status = status;
+        if (invite.notice != null) {
+            invite.notice.addProperty("status", status == 3 ? 4 : status);
+        }
+    }
+
+    /**
+     * A device alarm as the platform's alert rules send it: a message of type 1 with the alert's
+     * name to each user who subscribed the device or belongs to the home that holds it.
+     */
+    public synchronized void addDeviceAlarm(int deviceId, String alertName, String content) {
+        Device device = devices.get(deviceId);
+        if (device == null) {
+            throw new IllegalArgumentException("no device " + deviceId);
+        }
+        Set<Integer> receivers = new LinkedHashSet<>();
+        for (User user : users.values()) {
+            if (user.subscribed.contains(deviceId)) {
+                receivers.add(user.id);
+            }
+        }
+        Home home = device.homeId == null ? null : homes.get(device.homeId);
+        if (home != null) {
+            receivers.addAll(home.members.keySet());
+        }
+        for (int userId : receivers) {
+            addUserMessage(userId, String.valueOf(deviceId), 1, content).addProperty("alert_name", alertName);
+        }
     }
 }

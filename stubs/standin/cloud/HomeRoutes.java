@@ -409,6 +409,7 @@ final class HomeRoutes {
             invite.deviceAuthority = body;
         }
         store.invites.put(invite.id, invite);
+        store.noticeInvite(invite);
         JsonObject answer = new JsonObject();
         answer.addProperty("invite_id", invite.id);
         return wrapped ? wrap(answer) : answer;
@@ -477,7 +478,7 @@ final class HomeRoutes {
     private Object accept(Call c, boolean wrapped) {
         Home home = home(c);
         Invite invite = waitingInvite(c, home);
-        invite.status = 1;
+        store.answerInvite(invite, 1);
         Member member = new Member(c.user.id, invite.role);
         member.expireTime = invite.expireTime;
         if (invite.deviceAuthority != null) {
@@ -489,7 +490,7 @@ final class HomeRoutes {
     }
 
     private Object deny(Call c) {
-        waitingInvite(c, home(c)).status = 2;
+        store.answerInvite(waitingInvite(c, home(c)), 2);
         return null;
     }
 
@@ -502,7 +503,7 @@ final class HomeRoutes {
         if (invite.status != 0) {
             throw new ApiError(4001131, "invitation was answered already");
         }
-        invite.status = 3;
+        store.answerInvite(invite, 3);
         return null;
     }
 

@@ -1,0 +1,373 @@
+package cn.aldevia.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import cn.aldevia.base.manager.UserManager;
+import cn.aldevia.message.view.DeviceAlarmActivity;
+import cn.aldevia.message.view.MessageAdapter;
+import cn.aldevia.message.view.MessageNotificationActivity;
+import cn.aldevia.sdk.v5.module.main.XLinkSDK;
+import cn.aldevia.shell.ScreenShots;
+import cn.aldevia.shell.ShellApplication;
+import cn.aldevia.shell.StartSupport;
+import cn.aldevia.shell.main.view.MainActivity;
+import cn.aldevia.smarthome_v2_android.ui.message.MessageCenterActivity;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import io.moquette.broker.Server;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import standin.cloud.CloudStandIn;
+import standin.cloud.CloudStore;
+
+/**
+ * The message jobs as a user runs them against the stand-in cloud: the bell on the home tab opens
+ * the message center; its rows open the notices (mark read, invitations another user sent
+ * accepted or refused) and the device alarms (by date, marked read); an empty list shows its
+ * empty view. Another user's requests go to the stand-in cloud as that user's phone sends them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ShellApplication.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MessageJobsTest {
+
+    private CloudStandIn cloud;
+    private Server broker;
+    private ShellApplication app;
+
+    @Before
+    public void startServers() throws Exception {
+        cloud = StartSupport.startCloud();
+        broker = StartSupport.startBroker();
+        app = (ShellApplication) RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void stopServers() {
+        XLinkSDK.logoutAndStop();
+        broker.stopServer();
+        cloud.stop();
+    }
+
+    @Test
+    public void messageCenterListsEachKindWithItsUnreadCount() throws Exception {
+        int ann = cloud.store().addUser("13800000011", "secret", "Ann").id;
+        cloud.store().addUser("13800000012", "secret", "Bob");
+        String bob = token("13800000012");
+        invite(bob, createHome(bob, "Bob's Home"), "13800000011");
+        UserManager users = StartSupport.logIn("13800000011", "secret");
+        CloudStore.Device sensor = subscribedDevice(users.getToken(), ann);
+        cloud.store().addDeviceAlarm(sensor.id, "Smoke", "Smoke in the kitchen");
+        Thread.sleep(5);
+        cloud.store().addDeviceAlarm(sensor.id, "Low battery", "Battery at 5%");
+
+        RecyclerView rows = openMessageCenter(StartSupport.openMain(app)).findViewById(R.id.rv_message_type);
+        View alarms = row(rows, getString(R.string.title_device_alarm));
+        View notices = row(rows, getString(R.string.title_message_notification));
+        assertEquals("Low battery", text(alarms, R.id.tv_message_type_title));
+        assertEquals("2", text(alarms, R.id.tv_message_type_unread));
+        assertEquals("家庭邀请", text(notices, R.id.tv_message_type_title));
+        assertEquals("1", text(notices, R.id.tv_message_type_unread));
+        ScreenShots.write(rows.getRootView(), "message-center");
+    }
+
+    @Test
+    public void noticesListOneMarkedReadThenAll() throws Exception {
+        cloud.store().addUser("13800000021", "secret", "Ann");
+        cloud.store().addUser("13800000022", "secret", "Bob");
+        String bob = token("13800000022");
+        invite(bob, createHome(bob, "Lake House"), "13800000021");
+        invite(bob, createHome(bob, "City Flat"), "13800000021");
+        StartSupport.logIn("13800000021", "secret");
+
+        MessageNotificationActivity notices = openFromCenter(StartSupport.openMain(app),
+                R.string.title_message_notification, MessageNotificationActivity.class);
+        RecyclerView list = notices.findViewById(R.id.type_recycler);
+        View rightItem = notices.findViewById(R.id.toolbar_right_item);
+        assertEquals(2, ((MessageAdapter) list.getAdapter()).getData().size());
+        assertTrue(rightItem.isShown());
+
+        StartSupport.clickableWithText(list, "Bob 邀请您加入“Lake House”").performClick();
+        StartSupport.waitFor(() -> unreadEvents("13800000021") == 1);
+        View lake = row(list, "Bob 邀请您加入“Lake House”");
+        assertEquals(View.INVISIBLE, lake.findViewById(R.id.iv_item_msg_notification_unread_point).getVisibility());
+
+        rightItem.performClick();
+        StartSupport.waitFor(() -> unreadEvents("13800000021") == 0);
+        StartSupport.settle(300);
+        assertFalse(rightItem.isShown());
+        View city = row(list, "Bob 邀请您加入“City Flat”");
+        assertEquals(View.INVISIBLE, city.findViewById(R.id.iv_item_msg_notification_unread_point).getVisibility());
+        ScreenShots.write(notices.getWindow().getDecorView(), "message-notices-read");
+    }
+
+    @Test
+    public void invitationAcceptedShowsTheHomeAndAnotherRefused() throws Exception {
+        int ann = cloud.store().addUser("13800000031", "secret", "Ann").id;
+        cloud.store().addUser("13800000032", "secret", "Bob");
+        String bob = token("13800000032");
+        String lake = createHome(bob, "Lake House");
+        String city = createHome(bob, "City Flat");
+        invite(bob, lake, "13800000031");
+        invite(bob, city, "13800000031");
+        StartSupport.logIn("13800000031", "secret");
+        MainActivity main = StartSupport.openMain(app);
+        assertTrue(main.findViewById(R.id.ll_home_main_no_home).isShown());
+
+        MessageNotificationActivity notices = openFromCenter(main, R.string.title_message_notification, MessageNotificationActivity.class);
+        RecyclerView list = notices.findViewById(R.id.type_recycler);
+        row(list, "Bob 邀请您加入“Lake House”").findViewById(R.id.btn_message_agree).performClick();
+        StartSupport.waitFor(() -> "已同意".equals(text(row(list, "Bob 邀请您加入“Lake House”"), R.id.tv_message_status)));
+        row(list, "Bob 邀请您加入“City Flat”").findViewById(R.id.btn_message_refuse).performClick();
+        StartSupport.waitFor(() -> "已拒绝".equals(text(row(list, "Bob 邀请您加入“City Flat”"), R.id.tv_message_status)));
+        assertEquals(View.GONE, row(list, "Bob 邀请您加入“City Flat”").findViewById(R.id.btn_message_agree).getVisibility());
+        ScreenShots.write(notices.getWindow().getDecorView(), "message-invitations-answered");
+        assertEquals(ann, homeMembers(bob, lake, ann));
+        assertEquals(-1, homeMembers(bob, city, ann));
+
+        notices.finish();
+        pull((SwipeRefreshLayout) main.findViewById(R.id.srl_home));
+        StartSupport.waitFor(() -> ((TextView) main.findViewById(R.id.tv_home_name_multi_style)).getText().toString().contains("Lake House"));
+        assertFalse(main.findViewById(R.id.ll_home_main_no_home).isShown());
+        ScreenShots.write(main.getWindow().getDecorView(), "message-invitee-home");
+    }
+
+    @Test
+    public void deviceAlarmsListByDateAndAreMarkedRead() throws Exception {
+        int ann = cloud.store().addUser("13800000041", "secret", "Ann").id;
+        UserManager users = StartSupport.logIn("13800000041", "secret");
+        CloudStore.Device sensor = subscribedDevice(users.getToken(), ann);
+        for (String alarm : new String[]{"Door open", "Smoke", "Low battery"}) {
+            cloud.store().addDeviceAlarm(sensor.id, alarm, alarm + " at the sensor");
+            Thread.sleep(5);
+        }
+
+        DeviceAlarmActivity alarms = openFromCenter(StartSupport.openMain(app), R.string.title_device_alarm, DeviceAlarmActivity.class);
+        RecyclerView list = alarms.findViewById(R.id.type_recycler);
+        assertEquals(3, ((MessageAdapter) list.getAdapter()).getData().size());
+        String[] newestFirst = {"Low battery", "Smoke", "Door open"};
+        for (int i = 0; i < newestFirst.length; i++) {
+            assertEquals(newestFirst[i], text(list.findViewHolderForAdapterPosition(i).itemView, R.id.tv_message_title));
+        }
+        View rightItem = alarms.findViewById(R.id.toolbar_right_item);
+        assertTrue(rightItem.isShown());
+
+        StartSupport.clickableWithText(list, "Smoke at the sensor").performClick();
+        StartSupport.waitFor(() -> unreadAlarms(ann) == 2);
+        assertEquals(View.GONE, row(list, "Smoke").findViewById(R.id.id_unread_point).getVisibility());
+        assertEquals(View.VISIBLE, row(list, "Door open").findViewById(R.id.id_unread_point).getVisibility());
+
+        rightItem.performClick();
+        StartSupport.waitFor(() -> unreadAlarms(ann) == 0);
+        StartSupport.settle(300);
+        assertFalse(rightItem.isShown());
+        assertEquals(View.GONE, row(list, "Door open").findViewById(R.id.id_unread_point).getVisibility());
+        ScreenShots.write(alarms.getWindow().getDecorView(), "message-alarms-read");
+    }
+
+    @Test
+    public void emptyListsShowTheirEmptyView() throws Exception {
+        cloud.store().addUser("13800000051", "secret", "Ann");
+        StartSupport.logIn("13800000051", "secret");
+        MainActivity main = StartSupport.openMain(app);
+
+        DeviceAlarmActivity alarms = openFromCenter(main, R.string.title_device_alarm, DeviceAlarmActivity.class);
+        assertTrue(alarms.findViewById(R.id.view_common_empty).isShown());
+        assertEquals(getString(R.string.no_message), text(alarms.findViewById(R.id.view_common_empty), R.id.tv_empty_title));
+        ScreenShots.write(alarms.getWindow().getDecorView(), "message-alarms-empty");
+        alarms.finish();
+
+        MessageNotificationActivity notices = openFromCenter(main, R.string.title_message_notification, MessageNotificationActivity.class);
+        assertTrue(notices.findViewById(R.id.view_common_empty).isShown());
+        assertEquals(0, ((MessageAdapter) ((RecyclerView) notices.findViewById(R.id.type_recycler)).getAdapter()).getData().size());
+    }
+
+    // ---- the app's screens, opened by taps ----
+
+    private Activity openMessageCenter(MainActivity main) throws Exception {
+        View bell = main.findViewById(R.id.iv_home_message);
+        if (!bell.isShown()) {
+            bell = main.findViewById(R.id.iv_no_home_message);
+        }
+        StartSupport.settle(600);
+        bell.performClick();
+        return next(MessageCenterActivity.class);
+    }
+
+    /** Opens the message center from the bell and taps the row of a kind. */
+    private <T extends Activity> T openFromCenter(MainActivity main, int kind, Class<T> type) throws Exception {
+        RecyclerView rows = openMessageCenter(main).findViewById(R.id.rv_message_type);
+        row(rows, getString(kind)).performClick();
+        return next(type);
+    }
+
+    private <T extends Activity> T next(Class<T> type) throws Exception {
+        StartSupport.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        StartSupport.settle(1500);
+        return activity;
+    }
+
+    /** What the refresh layout calls at the end of a pull. */
+    private static void pull(SwipeRefreshLayout layout) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        layout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+    }
+
+    /** The list's row (its direct child) that shows the text. */
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            if (shows(child, text)) {
+                return child;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static String text(View root, int id) {
+        TextView view = root.findViewById(id);
+        assertNotNull(view);
+        return view.getText().toString();
+    }
+
+    private String getString(int id) {
+        return app.getString(id);
+    }
+
+    // ---- the stand-in cloud, as another user's phone and as the platform ----
+
+    private JsonElement call(String method, String path, String token, String body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(cloud.getBaseUrl() + path).openConnection();
+        connection.setRequestMethod(method);
+        if (token != null) {
+            connection.setRequestProperty("Access-Token", token);
+        }
+        if (body != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        int status = connection.getResponseCode();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream()) {
+            in.transferTo(bytes);
+        }
+        String text = bytes.toString(StandardCharsets.UTF_8.name());
+        if (status >= 400) {
+            throw new AssertionError(method + " " + path + ": " + text);
+        }
+        return JsonParser.parseString(text.isEmpty() ? "{}" : text);
+    }
+
+    private String token(String phone) throws Exception {
+        return call("POST", "/v2/user_auth", null, "{\"phone\":\"" + phone + "\",\"password\":\"secret\"}")
+                .getAsJsonObject().get("access_token").getAsString();
+    }
+
+    private String createHome(String token, String name) throws Exception {
+        return call("POST", "/v2/home", token, "{\"name\":\"" + name + "\"}").getAsJsonObject().get("id").getAsString();
+    }
+
+    private void invite(String token, String homeId, String account) throws Exception {
+        call("POST", "/v2/home/" + homeId + "/user_invite", token, "{\"account\":\"" + account + "\",\"role\":3}");
+    }
+
+    /** The user's id when the home lists the user as a member, else -1. */
+    private int homeMembers(String token, String homeId, int userId) throws Exception {
+        for (JsonElement member : call("GET", "/v2/home/" + homeId, token, null).getAsJsonObject().getAsJsonArray("user_list")) {
+            if (member.getAsJsonObject().get("user_id").getAsInt() == userId) {
+                return userId;
+            }
+        }
+        return -1;
+    }
+
+    /** A device of the platform that the user subscribed to with the app's token. */
+    private CloudStore.Device subscribedDevice(String token, int userId) throws Exception {
+        CloudStore.Device device = cloud.store().addDevice("pid-sensor", "AABBCCDDEEFF", "SN-1", "Sensor");
+        call("POST", "/v2/user/" + userId + "/sn_subscribe", token, "{\"product_id\":\"pid-sensor\",\"sn\":\"SN-1\"}");
+        return device;
+    }
+
+    private int unreadEvents(String phone) {
+        try {
+            String query = "{\"query\":{\"read\":{\"$eq\":false}}}";
+            return call("POST", "/v2/homes/event_message/count", token(phone), query).getAsJsonObject().get("count").getAsInt();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private int unreadAlarms(int userId) {
+        int unread = 0;
+        for (JsonElement message : messagesOf(userId)) {
+            if (!message.getAsJsonObject().get("is_read").getAsBoolean()) {
+                unread++;
+            }
+        }
+        return unread;
+    }
+
+    private Iterable<JsonElement> messagesOf(int userId) {
+        try {
+            JsonObject page = call("POST", "/v2/user/" + userId + "/messages", token(cloud.store().user(userId).phone), "{}").getAsJsonObject();
+            return page.getAsJsonArray("list");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
