@@ -122,15 +122,13 @@ public class MessageJobsTest {
 
         StartSupport.clickableWithText(list, "Bob 邀请您加入“Lake House”").performClick();
         StartSupport.waitFor(() -> unreadEvents("13800000021") == 1);
-        View lake = row(list, "Bob 邀请您加入“Lake House”");
-        assertEquals(View.INVISIBLE, lake.findViewById(R.id.iv_item_msg_notification_unread_point).getVisibility());
+        StartSupport.waitFor(() -> visibility(list, "Bob 邀请您加入“Lake House”", R.id.iv_item_msg_notification_unread_point) == View.INVISIBLE);
+        assertEquals(View.VISIBLE, row(list, "Bob 邀请您加入“City Flat”").findViewById(R.id.iv_item_msg_notification_unread_point).getVisibility());
 
         rightItem.performClick();
         StartSupport.waitFor(() -> unreadEvents("13800000021") == 0);
-        StartSupport.settle(300);
+        StartSupport.waitFor(() -> visibility(list, "Bob 邀请您加入“City Flat”", R.id.iv_item_msg_notification_unread_point) == View.INVISIBLE);
         assertFalse(rightItem.isShown());
-        View city = row(list, "Bob 邀请您加入“City Flat”");
-        assertEquals(View.INVISIBLE, city.findViewById(R.id.iv_item_msg_notification_unread_point).getVisibility());
         ScreenShots.write(notices.getWindow().getDecorView(), "message-notices-read");
     }
 
@@ -150,13 +148,15 @@ public class MessageJobsTest {
         MessageNotificationActivity notices = openFromCenter(main, R.string.title_message_notification, MessageNotificationActivity.class);
         RecyclerView list = notices.findViewById(R.id.type_recycler);
         row(list, "Bob 邀请您加入“Lake House”").findViewById(R.id.btn_message_agree).performClick();
-        StartSupport.waitFor(() -> "已同意".equals(text(row(list, "Bob 邀请您加入“Lake House”"), R.id.tv_message_status)));
+        StartSupport.waitFor(() -> visibility(list, "已同意", R.id.tv_message_status) == View.VISIBLE);
+        assertEquals("已同意", text(row(list, "Bob 邀请您加入“Lake House”"), R.id.tv_message_status));
         row(list, "Bob 邀请您加入“City Flat”").findViewById(R.id.btn_message_refuse).performClick();
-        StartSupport.waitFor(() -> "已拒绝".equals(text(row(list, "Bob 邀请您加入“City Flat”"), R.id.tv_message_status)));
+        StartSupport.waitFor(() -> visibility(list, "已拒绝", R.id.tv_message_status) == View.VISIBLE);
+        assertEquals("已拒绝", text(row(list, "Bob 邀请您加入“City Flat”"), R.id.tv_message_status));
         assertEquals(View.GONE, row(list, "Bob 邀请您加入“City Flat”").findViewById(R.id.btn_message_agree).getVisibility());
         ScreenShots.write(notices.getWindow().getDecorView(), "message-invitations-answered");
-        assertEquals(ann, homeMembers(bob, lake, ann));
-        assertEquals(-1, homeMembers(bob, city, ann));
+        assertTrue(isMember(bob, lake, ann));
+        assertFalse(isMember(bob, city, ann));
 
         notices.finish();
         pull((SwipeRefreshLayout) main.findViewById(R.id.srl_home));
@@ -187,14 +187,13 @@ public class MessageJobsTest {
 
         StartSupport.clickableWithText(list, "Smoke at the sensor").performClick();
         StartSupport.waitFor(() -> unreadAlarms(ann) == 2);
-        assertEquals(View.GONE, row(list, "Smoke").findViewById(R.id.id_unread_point).getVisibility());
+        StartSupport.waitFor(() -> visibility(list, "Smoke", R.id.id_unread_point) == View.GONE);
         assertEquals(View.VISIBLE, row(list, "Door open").findViewById(R.id.id_unread_point).getVisibility());
 
         rightItem.performClick();
         StartSupport.waitFor(() -> unreadAlarms(ann) == 0);
-        StartSupport.settle(300);
+        StartSupport.waitFor(() -> visibility(list, "Door open", R.id.id_unread_point) == View.GONE);
         assertFalse(rightItem.isShown());
-        assertEquals(View.GONE, row(list, "Door open").findViewById(R.id.id_unread_point).getVisibility());
         ScreenShots.write(alarms.getWindow().getDecorView(), "message-alarms-read");
     }
 
@@ -251,15 +250,24 @@ public class MessageJobsTest {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
-    /** The list's row (its direct child) that shows the text. */
+    /** The list's row that shows the text (the current one, not one an animation shows leaving). */
     private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View child = list.getChildAt(i);
-            if (shows(child, text)) {
-                return child;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && shows(holder.itemView, text)) {
+                return holder.itemView;
             }
         }
         throw new AssertionError("no row shows " + text);
+    }
+
+    /** The visibility of a view in the row showing the text; -1 while no bound row shows it. */
+    private static int visibility(RecyclerView list, String text, int id) {
+        try {
+            return row(list, text).findViewById(id).getVisibility();
+        } catch (AssertionError notYet) {
+            return -1;
+        }
     }
 
     private static boolean shows(View view, String text) {
@@ -326,14 +334,14 @@ public class MessageJobsTest {
         call("POST", "/v2/home/" + homeId + "/user_invite", token, "{\"account\":\"" + account + "\",\"role\":3}");
     }
 
-    /** The user's id when the home lists the user as a member, else -1. */
-    private int homeMembers(String token, String homeId, int userId) throws Exception {
+    /** Whether the home, as its creator reads it, lists the user as a member. */
+    private boolean isMember(String token, String homeId, int userId) throws Exception {
         for (JsonElement member : call("GET", "/v2/home/" + homeId, token, null).getAsJsonObject().getAsJsonArray("user_list")) {
             if (member.getAsJsonObject().get("user_id").getAsInt() == userId) {
-                return userId;
+                return true;
             }
         }
-        return -1;
+        return false;
     }
 
     /** A device of the platform that the user subscribed to with the app's token. */
