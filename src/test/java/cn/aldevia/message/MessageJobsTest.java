@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -163,6 +164,30 @@ public class MessageJobsTest {
         StartSupport.waitFor(() -> ((TextView) main.findViewById(R.id.tv_home_name_multi_style)).getText().toString().contains("Lake House"));
         assertFalse(main.findViewById(R.id.ll_home_main_no_home).isShown());
         ScreenShots.write(main.getWindow().getDecorView(), "message-invitee-home");
+    }
+
+    @Test
+    public void invitationCancelledMeanwhileIsNotAcceptedAndShowsCancelled() throws Exception {
+        int ann = cloud.store().addUser("13800000061", "secret", "Ann").id;
+        cloud.store().addUser("13800000062", "secret", "Bob");
+        String bob = token("13800000062");
+        String lake = createHome(bob, "Lake House");
+        String invitation = invite(bob, lake, "13800000061");
+        StartSupport.logIn("13800000061", "secret");
+        MessageNotificationActivity notices = openFromCenter(StartSupport.openMain(app),
+                R.string.title_message_notification, MessageNotificationActivity.class);
+        RecyclerView list = notices.findViewById(R.id.type_recycler);
+
+        call("POST", "/v2/home/" + lake + "/invite_cancel", bob, "{\"invite_id\":\"" + invitation + "\"}");
+        row(list, "家庭邀请").findViewById(R.id.btn_message_agree).performClick();
+        StartSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertFalse(text(ShadowToast.getLatestToast().getView(), R.id.tv_toast_message).isEmpty());
+        assertEquals(View.VISIBLE, row(list, "家庭邀请").findViewById(R.id.btn_message_agree).getVisibility());
+        assertFalse(isMember(bob, lake, ann));
+
+        pull((SwipeRefreshLayout) notices.findViewById(R.id.refresh_message));
+        StartSupport.waitFor(() -> visibility(list, "已取消", R.id.tv_message_status) == View.VISIBLE);
+        assertEquals(View.GONE, row(list, "家庭邀请").findViewById(R.id.btn_message_agree).getVisibility());
     }
 
     @Test
@@ -330,8 +355,9 @@ public class MessageJobsTest {
         return call("POST", "/v2/home", token, "{\"name\":\"" + name + "\"}").getAsJsonObject().get("id").getAsString();
     }
 
-    private void invite(String token, String homeId, String account) throws Exception {
-        call("POST", "/v2/home/" + homeId + "/user_invite", token, "{\"account\":\"" + account + "\",\"role\":3}");
+    private String invite(String token, String homeId, String account) throws Exception {
+        return call("POST", "/v2/home/" + homeId + "/user_invite", token, "{\"account\":\"" + account + "\",\"role\":3}")
+                .getAsJsonObject().get("invite_id").getAsString();
     }
 
     /** Whether the home, as its creator reads it, lists the user as a member. */
