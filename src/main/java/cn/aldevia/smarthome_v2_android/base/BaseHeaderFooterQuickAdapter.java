@@ -40,8 +40,12 @@ public abstract class BaseHeaderFooterQuickAdapter<T, K extends BaseViewHolder> 
         return index;
     }
 
+    /** A footer that is shown already stays where it is (callers show theirs again on each change). */
     @Override
     public int addFooterView(final View footer) {
+        if (mFooters.contains(footer)) {
+            return mFooters.indexOf(footer);
+        }
         int index = super.addFooterView(footer);
         mFooters.add(footer);
         footer.setOnClickListener(new View.OnClickListener() {

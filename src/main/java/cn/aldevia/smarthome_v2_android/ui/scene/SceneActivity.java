@@ -10,7 +10,7 @@ import cn.aldevia.base.presenter.BasePresenter;
 import cn.aldevia.smarthome_v2_android.ui.scene.fragment.AutoSceneFragment;
 
 /**
- * Creates or edits a scene: type 1 manual, 2 automatic; no scene id creates a new one.
+ * Creates or edits a scene: type 1 automatic, 2 manual; no scene id creates a new one.
  */
 public class SceneActivity extends BaseFragmentActivity {
 

@@ -11,8 +11,8 @@ import android.widget.PopupWindow;
 import cn.aldevia.smarthome_v2_android.R;
 
 /**
- * Drop-down of the add button on the scene tab: create a manual scene (type 1) or an automatic
- * scene (type 2).
+ * Drop-down of the add button on the scene tab: create a manual scene (type 2) or an automatic
+ * scene (type 1), the types of the scene lists (SceneManageFragment).
  */
 public class SceneTypePopup extends PopupWindow {
 
@@ -27,13 +27,13 @@ public class SceneTypePopup extends PopupWindow {
         content.findViewById(R.id.tv_manual_scene).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                select(1);
+                select(2);
             }
         });
         content.findViewById(R.id.tv_auto_scene).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                select(2);
+                select(1);
             }
         });
     }
