@@ -1,6 +1,7 @@
 #!/bin/bash
 # Unpacks the AARs that Maven copied to target/aar-files (their classes go into target/classes),
-# then makes every R class and the resource APK from src/main/res and the AARs' resources.
+# then makes every R class and the resource APK from src/main/res, src/main/assets and the AARs'
+# resources.
 # Called by the Maven build (generate-sources); $1 is the project folder, $2 the build folder.
 set -e
 base="$1"; out="$2"
@@ -26,6 +27,6 @@ for p in cn.aldevia.base cn.aldevia.shell cn.aldevia.login cn.aldevia.message cn
          cn.aldevia.tools cn.aldevia.smarthome_v2_android; do pkgs+=("$p"); done
 extra=$(IFS=:; echo "${pkgs[*]}")
 mkdir -p "$out/generated-sources/r"
-aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" "${res[@]}" \
+aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" "${res[@]}" -A "$base/src/main/assets" \
   -I /usr/share/android-framework-res/framework-res.apk -J "$out/generated-sources/r" \
   -F "$out/resources.ap_" --extra-packages "$extra"

@@ -1,0 +1,147 @@
+/*
+ * Stand-in of the IoT platform's REST API for tests and the start: the platform's product
+ * definitions for the products the app's configs name (src/main/assets/zensun_formal_product.json):
+ * each product's thing model (attributes with their types, served by GET /v2/things/device_tml in
+ * DeviceRoutes) and the matching data point template (GET /v2/product/{product_id}/datapoints),
+ * one data point per attribute in the same order. The attributes are the properties the
+ * product's screens read. See CloudStandIn.
+ */
+package standin.cloud;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+final class ProductModels {
+
+    private ProductModels() {
+    }
+
+    /** Fills the store with every product's thing model and data points. */
+    static void register(CloudStandIn server, CloudStore store) {
+        String[] gateway = {"AlarmDuration:int:报警时长", "AlarmVolume:int:报警音量", "Arightness:int:亮度",
+                "ProtectionType:enum:布防类型:0=撤防,1=在家布防,2=离家布防", "ProtectionAlarm:bool:安防报警",
+                "Version:string:版本", "JoinNetwork:bool:允许入网"};
+        String[] switches = {"PowerSwitch_1:bool:开关1", "PowerSwitch_2:bool:开关2", "PowerSwitch_3:bool:开关3"};
+        String[] curtain = {"CurtainOperation:enum:窗帘操作:0=关,1=开,2=停", "CurtainPosition:int:窗帘位置",
+                "ControlBackMode:enum:电机换向:0=正向,1=反向"};
+        String[] twoWay = {"InnerCurtainOperation:enum:纱帘操作:0=关,1=开,2=停", "InnerCurtainPosition:int:纱帘位置",
+                "OuterCurtainOperation:enum:布帘操作:0=关,1=开,2=停", "OuterCurtainPosition:int:布帘位置"};
+        String[] binding = {"ButtonTrigger_1:bool:按键1", "ButtonTrigger_2:bool:按键2", "ButtonTrigger_3:bool:按键3",
+                "InnerCurtainOperation:enum:纱帘操作:0=关,1=开,2=停", "OuterCurtainOperation:enum:布帘操作:0=关,1=开,2=停"};
+        String[] airCondition = {"PowerSwitch:bool:开关", "WorkMode:enum:模式:0=自动,1=制冷,2=制热,3=送风,4=除湿",
+                "WindSpeed:enum:风速:0=自动,1=静音,2=低风,3=中风,4=高风,5=超强", "TargetTemperature:int:设定温度:℃",
+                "CurrentTemperature:int:室内温度:℃", "HorizontalSwitch:bool:左右摆风", "VerticalSwitch:bool:上下摆风"};
+        String[] freshAir = {"PowerSwitch:bool:开关", "WorkMode:enum:模式:1=手动,2=自动",
+                "WindSpeed:enum:风速:0=自动,1=静音,2=中风,3=高风,4=超强", "CurrentTemperature:int:温度:℃",
+                "ChildLock:bool:童锁", "Countdown:int:定时", "FilterAlarmTime:int:滤网提醒", "FilterReset:bool:滤网复位"};
+        String[] scene = {"SceneTrigger_1:bool:场景1", "SceneTrigger_2:bool:场景2", "SceneTrigger_3:bool:场景3",
+                "SceneTrigger_4:bool:场景4"};
+        product(store, "p_gateway", gateway);
+        product(store, "p_sub_gateway", gateway);
+        product(store, "p_switch", switches);
+        product(store, "p_switch_eight", "PowerSwitch_1:bool:开关1", "PowerSwitch_2:bool:开关2", "PowerSwitch_3:bool:开关3",
+                "PowerSwitch_4:bool:开关4", "SceneTrigger_1:bool:场景1", "SceneTrigger_2:bool:场景2",
+                "SceneTrigger_3:bool:场景3", "SceneTrigger_4:bool:场景4");
+        product(store, "p_socket", "PowerSwitch:bool:开关", "EnergyUsed:float:用电量:kWh", "ElectricityTime:int:通电时长");
+        product(store, "p_door_sensor", "ContactState:bool:门窗打开", "Disarming:bool:撤防", "Electricity:int:电量:%");
+        product(store, "p_door_scene", "ContactState:bool:门窗打开", "Disarming:bool:撤防", "Electricity:int:电量:%");
+        product(store, "p_smoke_sensor", "SmokeSensorState:bool:烟雾报警", "Electricity:int:电量:%");
+        product(store, "p_water_sensor", "WaterSensorState:bool:水浸报警", "Electricity:int:电量:%");
+        product(store, "p_gas_sensor", "GasSensorState:bool:燃气报警", "Electricity:int:电量:%");
+        product(store, "p_infrared_sensor", "MotionAlarmState:bool:有人移动", "ProtectionStatus:bool:布防",
+                "LightValue:int:光照度:lux");
+        product(store, "p_air_sensor", "CurrentTemperature:float:温度:℃", "CurrentHumidity:float:湿度:%");
+        product(store, "p_emergency_button", "EmergencyStatus:bool:紧急报警", "Disarming:bool:撤防");
+        product(store, "p_curtain_motor", curtain);
+        product(store, "p_curtain", curtain);
+        product(store, "p_curtain_two", twoWay);
+        product(store, "p_curtain_binding", binding);
+        product(store, "p_curtain_binding_more", binding);
+        product(store, "p_wireless_curtain_panel", binding);
+        product(store, "p_air_condition", airCondition);
+        product(store, "p_air_condition_gw", "ProtectionAlarm:bool:故障报警", "Version:string:版本", "JoinNetwork:bool:允许入网");
+        product(store, "p_air_gateway", "ProtectionAlarm:bool:故障报警", "Version:string:版本", "JoinNetwork:bool:允许入网");
+        product(store, "p_fresh_air_panel", freshAir);
+        product(store, "p_fresh_air_control", freshAir);
+        product(store, "p_light", "PowerSwitch:bool:开关");
+        product(store, "p_light_control", "PowerSwitch:bool:开关", "Brightness:int:亮度:%", "ColorTemperature:int:色温",
+                "DimmingTime:int:渐变时间:s");
+        product(store, "p_light_dual", "PowerSwitch_1:bool:开关1", "PowerSwitch_2:bool:开关2", "Brightness_1:int:亮度1:%",
+                "Brightness_2:int:亮度2:%", "ColorTemperature_1:int:色温1", "ColorTemperature_2:int:色温2",
+                "SignalStrength:int:信号强度");
+        product(store, "p_air_detector", "CurrentTemperature:float:温度:℃", "CurrentHumidity:float:湿度:%",
+                "PM25:int:PM2.5:μg/m³", "PM10:int:PM10:μg/m³", "PM1:int:PM1.0:μg/m³", "CO2:int:二氧化碳:ppm",
+                "TVOC:float:TVOC:mg/m³", "Formaldehyde:float:甲醛:mg/m³", "Electricity:int:电量:%");
+        product(store, "p_floor_heat", "PowerSwitch:bool:开关", "TargetTemperature:int:设定温度:℃",
+                "CurrentTemperature:int:室内温度:℃");
+        product(store, "p_floor_water_heat", "PowerSwitch:bool:开关", "TargetTemperature:int:设定温度:℃",
+                "WorkMode:enum:模式:1=手动,2=自动", "ChildLock:bool:童锁");
+        product(store, "p_scene_switch", scene);
+        product(store, "p_scene_three", "SceneTrigger_1:bool:场景1", "SceneTrigger_2:bool:场景2", "SceneTrigger_3:bool:场景3");
+        product(store, "p_free_sticker", "ButtonTrigger_1:bool:按键1", "ButtonTrigger_2:bool:按键2",
+                "ButtonTrigger_3:bool:按键3", "ButtonTrigger_4:bool:按键4");
+        product(store, "p_fullscreen", "PowerSwitch_1:bool:开关1", "PowerSwitch_2:bool:开关2", "PowerSwitch_3:bool:开关3",
+                "SceneTrigger_1:bool:场景1", "SceneTrigger_2:bool:场景2", "Temperature:float:温度:℃",
+                "Humidity:float:湿度:%", "SignalStrength:int:信号强度");
+    }
+
+    /**
+     * One product from "field:type:name[:specs or unit]" entries; enum specs are "value=label,...",
+     * the fourth part of an int or float is its unit symbol.
+     */
+    private static void product(CloudStore store, String productId, String... attributes) {
+        JsonArray list = new JsonArray();
+        int index = 0;
+        for (String entry : attributes) {
+            String[] parts = entry.split(":", 4);
+            JsonObject attribute = new JsonObject();
+            attribute.addProperty("field", parts[0]);
+            JsonObject name = new JsonObject();
+            name.addProperty("cn", parts[2]);
+            name.addProperty("en", parts[0]);
+            attribute.add("field_name", name);
+            JsonObject type = new JsonObject();
+            type.addProperty("type", parts[1]);
+            JsonObject specs = new JsonObject();
+            int code;
+            switch (parts[1]) {
+                case "bool":
+                    specs.addProperty("0", "关");
+                    specs.addProperty("1", "开");
+                    code = 1;
+                    break;
+                case "enum":
+                    for (String pair : parts[3].split(",")) {
+                        String[] kv = pair.split("=", 2);
+                        specs.addProperty(kv[0], kv[1]);
+                    }
+                    code = 2;
+                    break;
+                case "float":
+                    code = 5;
+                    break;
+                case "string":
+                    code = 6;
+                    break;
+                default:
+                    attribute.addProperty("min", 0);
+                    attribute.addProperty("max", parts[0].contains("Temperature") && !parts[0].startsWith("Color") ? 35 : 100);
+                    code = 4;
+                    break;
+            }
+            if (parts.length > 3 && !"enum".equals(parts[1])) {
+                attribute.addProperty("symbol", parts[3]);
+            }
+            type.add("specs", specs);
+            attribute.add("type", type);
+            attribute.addProperty("access", parts[0].endsWith("State") || parts[0].startsWith("Current") ? "r" : "rw");
+            list.add(attribute);
+            store.addProductDataPoint(productId, index++, parts[0], code, parts[2]);
+        }
+        JsonObject model = new JsonObject();
+        model.add("attributes", list);
+        model.add("events", new JsonArray());
+        model.add("services", new JsonArray());
+        store.addProductThingModel(productId, model);
+    }
+}
