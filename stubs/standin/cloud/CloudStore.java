@@ -539,4 +539,59 @@ public final class CloudStore {
         }
         return value.equals(arg);
     }
+
+    // ---- homes with rooms and devices, for tests and the start ----
+
+    /** A home the user created (its super admin), with its default room; returns its id. */
+    public synchronized String addHome(int ownerId, String name) {
+        Home home = new Home(newId("home"), name, ownerId, now());
+        home.members.put(ownerId, new Member(ownerId, 1));
+        home.rooms.add(new Room(newId("room"), "默认房间", true));
+        homes.put(home.id, home);
+        return home.id;
+    }
+
+    /** A room of the home; returns its id. */
+    public synchronized String addRoom(String homeId, String name) {
+        Room room = new Room(newId("room"), name, false);
+        homes.get(homeId).rooms.add(room);
+        return room.id;
+    }
+
+    /** A member of the home with a role (1 super admin, 2 admin, 3 user). */
+    public synchronized void addHomeMember(String homeId, int userId, int role) {
+        homes.get(homeId).members.put(userId, new Member(userId, role));
+    }
+
+    /** A device the user subscribed to, in the home and the room (the default room when null). */
+    public synchronized void addHomeDevice(String homeId, int userId, int deviceId, String roomId) {
+        Home home = homes.get(homeId);
+        users.get(userId).subscribed.add(deviceId);
+        JsonObject entry = new JsonObject();
+        entry.addProperty("device_id", deviceId);
+        home.devices.put(deviceId, entry);
+        Room target = home.defaultRoom();
+        for (Room room : home.rooms) {
+            if (room.id.equals(roomId)) {
+                target = room;
+            }
+        }
+        target.deviceIds.add(String.valueOf(deviceId));
+        devices.get(deviceId).homeId = homeId;
+    }
+
+    /** The id of the room of the home holding the device, or null. */
+    public synchronized String roomOfDevice(String homeId, int deviceId) {
+        for (Room room : homes.get(homeId).rooms) {
+            if (room.deviceIds.contains(String.valueOf(deviceId))) {
+                return room.id;
+            }
+        }
+        return null;
+    }
+
+    /** Whether the device is in the home. */
+    public synchronized boolean homeHasDevice(String homeId, int deviceId) {
+        return homes.get(homeId).devices.containsKey(deviceId);
+    }
 }
