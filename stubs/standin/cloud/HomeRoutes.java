@@ -777,22 +777,14 @@ final class HomeRoutes {
         return null;
     }
 
-    /** Runs a scene the home holds (it must be enabled) and logs it. */
+    /** Runs a scene the home holds (it must be enabled) and logs it (SceneRoutes). */
     private Object executeScene(Call c) {
         Home home = member(c);
         JsonObject scene = scene(home, UserRoutes.required(c.obj(), "scene_id"));
         if (scene.get("status").getAsInt() != 1) {
             throw new ApiError(40029095, "scene is disabled");
         }
-        JsonObject log = new JsonObject();
-        log.addProperty("id", store.newId("log"));
-        log.addProperty("scene_id", scene.get("id").getAsString());
-        log.add("name", scene.get("name"));
-        log.addProperty("home_id", home.id);
-        log.addProperty("user_id", c.user.id);
-        log.addProperty("create_time", CloudStore.now());
-        log.addProperty("status", 1);
-        home.sceneLogs.add(0, log);
+        SceneRoutes.run(store, home, scene, c.user.id);
         return null;
     }
 

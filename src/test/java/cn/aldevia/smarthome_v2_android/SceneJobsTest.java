@@ -51,19 +51,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import standin.cloud.CloudStandIn;
+import standin.cloud.CloudStore;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ShellApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SceneJobsTest {
-
-    private static final String LIGHT = "160fa2b6a1ec03e9160fa2b6a1ec0301";
-    private static final String TML = "{\"xnms\":\"light\",\"attributes\":[{\"field\":\"power\",\"field_name\":{\"cn\":\"开关\"},"
-            + "\"type\":{\"type\":\"bool\",\"specs\":{\"0\":\"关\",\"1\":\"开\"}},\"access\":\"rw\"}],"
-            + "\"events\":[{\"event\":\"device_attribute_sync_event\",\"extras\":[{\"field\":\"power\",\"field_name\":{\"cn\":\"开关\"},"
-            + "\"type\":{\"type\":\"bool\",\"specs\":{\"0\":\"关\",\"1\":\"开\"}},\"extend\":{}}]}],"
-            + "\"services\":[{\"service\":\"device_attribute_set_service\",\"inputs\":[{\"field\":\"power\",\"field_name\":{\"cn\":\"开关\"},"
-            + "\"type\":{\"type\":\"bool\",\"specs\":{\"0\":\"关\",\"1\":\"开\"}},\"extend\":{}}]}]}";
 
     private CloudStandIn cloud;
     private Server broker;
@@ -75,20 +68,18 @@ public class SceneJobsTest {
     public void startServers() throws Exception {
         cloud = StartSupport.startCloud();
         broker = StartSupport.startBroker();
-        int userId = cloud.store().addUser("13800000001", "secret", "Ann").id;
-        cloud.store().addProductDataPoint(LIGHT, 0, "power", DataPointValueType.BOOL.getCode(), "开关");
-        cloud.store().addProductThingModel(LIGHT, JsonParser.parseString(TML).getAsJsonObject());
-        users = StartSupport.logIn("13800000001", "secret");
-        homeId = call("POST", "/v2/home", "{\"name\":\"Sunny\"}").getAsJsonObject().get("id").getAsString();
+        CloudStore store = cloud.store();
+        int userId = store.addUser("13800000001", "secret", "Ann").id;
+        homeId = store.addHome(userId, "Sunny");
         for (int i = 1; i <= 2; i++) {
-            int id = cloud.store().addDevice(LIGHT, "A0B1C2D3E40" + i, "SN0" + i, "Lamp " + i).id;
-            call("POST", "/v2/user/" + userId + "/sn_subscribe", "{\"product_id\":\"" + LIGHT + "\",\"sn\":\"SN0" + i + "\"}");
-            call("POST", "/v2/home/" + homeId + "/device_add", "{\"device_id\":" + id + ",\"authority\":\"RW\",\"sub_role\":0}");
-            CloudDeviceStandIn lamp = new CloudDeviceStandIn(id);
+            CloudStore.Device device = store.addDevice("p_light", "A0B1C2D3E40" + i, "SN0" + i, "Lamp " + i);
+            store.addHomeDevice(homeId, userId, device.id, null);
+            CloudDeviceStandIn lamp = new CloudDeviceStandIn(device);
             lamp.putDataPoint(new XLinkDataPoint(0, DataPointValueType.BOOL, false));
             lamp.connect("tcp://127.0.0.1:1883");
             lamps.add(lamp);
         }
+        users = StartSupport.logIn("13800000001", "secret");
         call("POST", "/v2/homes/" + homeId + "/scenes/scene", "{\"name\":\"Home\",\"type\":2,\"actions\":{\"exec\":\"batch\",\"list\":[]}}");
         call("POST", "/v2/homes/" + homeId + "/scenes/scene", "{\"name\":\"Night\",\"type\":1,\"actions\":{\"exec\":\"batch\",\"list\":[]}}");
     }
@@ -117,16 +108,62 @@ public class SceneJobsTest {
         ((TextView) scene.findViewById(R.id.et_scene_name)).setText("Evening");
         for (int i = 0; i < 2; i++) {
             tap(footer(scene.findViewById(R.id.recycler_view_action)));
-            dump(top(scene), "TYPE ");
             tap(row(top(scene).findViewById(R.id.recycler_view), 0));
-            dump(top(scene), "DEVICES ");
             tap(row(top(scene).findViewById(R.id.recycler_view), 0));
-            dump(top(scene), "VALUE ");
-            tap(top(scene).findViewById(R.id.tv_first));
+            tap(StartSupport.clickableWithText(top(scene), "开"));
             tap(top(scene).findViewById(R.id.toolbar_right_item));
         }
         dump(scene.getWindow().getDecorView(), "");
         ScreenShots.write(scene.getWindow().getDecorView(), "scenes-2-editor");
+        tap(scene.findViewById(R.id.toolbar_right_item));
+        pass(1000);
+        System.out.println("FINISHING " + scene.isFinishing());
+
+        View evening = sceneRow(main, "Evening");
+        dump(evening, "ROW ");
+        tap(evening.findViewById(R.id.btn_scene_execute));
+        pass(2000);
+        System.out.println("LAMPS " + lamps.get(0).getValue(0) + " " + lamps.get(1).getValue(0));
+        tap(main.findViewById(R.id.iv_home_message));
+        Intent center = shadowOf(main).getNextStartedActivity();
+        FragmentActivity messages = (FragmentActivity) Robolectric.buildActivity(StartSupport.activityClass(center), center).setup().get();
+        pass(1000);
+        tap(StartSupport.clickableWithText(messages.getWindow().getDecorView(), messages.getString(R.string.message_scene_log)));
+        pass(1500);
+        dump(messages.getWindow().getDecorView(), "LOG ");
+        ScreenShots.write(messages.getWindow().getDecorView(), "scenes-3-log");
+    }
+
+    /** The row of the scene in the home tab's scene list that shows it. */
+    private static View sceneRow(MainActivity main, String name) throws InterruptedException {
+        List<Fragment> all = new ArrayList<>(main.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            Fragment fragment = all.get(i);
+            all.addAll(fragment.getChildFragmentManager().getFragments());
+            View list = fragment instanceof cn.aldevia.smarthome_v2_android.ui.scene.fragment.SceneListNewFragment && fragment.getView() != null
+                    ? fragment.getView().findViewById(R.id.recycler_view_scene) : null;
+            if (list != null && list.isShown()) {
+                View row = findRow((androidx.recyclerview.widget.RecyclerView) list, name);
+                if (row != null) {
+                    return row;
+                }
+            }
+        }
+        throw new AssertionError("no scene row " + name);
+    }
+
+    /** The row showing the name, scrolling the list to each row in turn as a user would. */
+    private static View findRow(androidx.recyclerview.widget.RecyclerView list, String name) throws InterruptedException {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            pass(100);
+            androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            TextView title = holder == null ? null : holder.itemView.findViewById(R.id.tv_scene_name);
+            if (title != null && name.contentEquals(title.getText())) {
+                return holder.itemView;
+            }
+        }
+        return null;
     }
 
     /** The footer row of a list (the "add" button of the scene editor's lists). */
