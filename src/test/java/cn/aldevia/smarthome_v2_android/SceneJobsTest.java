@@ -134,6 +134,51 @@ public class SceneJobsTest {
         ScreenShots.write(messages.getWindow().getDecorView(), "scenes-3-log");
     }
 
+    @Test
+    public void autoSceneWithTimerAndDeviceConditionSwitchesOffAndOn() throws Exception {
+        MainActivity main = openMain();
+        tap(main.findViewById(R.id.iv_add));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(popup.getContentView().findViewById(R.id.tv_auto_scene));
+        pass(2000);
+        Intent editor = shadowOf(main).getNextStartedActivity();
+        FragmentActivity scene = (FragmentActivity) Robolectric.buildActivity(StartSupport.activityClass(editor), editor).setup().get();
+        pass(1000);
+        ((TextView) scene.findViewById(R.id.et_scene_name)).setText("Dusk");
+        tap(footer(scene.findViewById(R.id.recycler_view_condition)));
+        dump(top(scene), "TTYPE ");
+        tap(row(top(scene).findViewById(R.id.recycler_view), 0));
+        dump(top(scene), "TIMER ");
+        tap(top(scene).findViewById(R.id.toolbar_right_item));
+        tap(footer(scene.findViewById(R.id.recycler_view_once)));
+        dump(top(scene), "LTYPE ");
+        tap(row(top(scene).findViewById(R.id.recycler_view), 1));
+        tap(row(top(scene).findViewById(R.id.recycler_view), 0));
+        dump(top(scene), "LVALUE ");
+        tap(StartSupport.clickableWithText(top(scene), "开"));
+        tap(top(scene).findViewById(R.id.toolbar_right_item));
+        tap(footer(scene.findViewById(R.id.recycler_view_action)));
+        tap(row(top(scene).findViewById(R.id.recycler_view), 0));
+        tap(row(top(scene).findViewById(R.id.recycler_view), 1));
+        tap(StartSupport.clickableWithText(top(scene), "开"));
+        tap(top(scene).findViewById(R.id.toolbar_right_item));
+        dump(scene.getWindow().getDecorView(), "AUTO ");
+        ScreenShots.write(scene.getWindow().getDecorView(), "scenes-4-auto");
+        tap(scene.findViewById(R.id.toolbar_right_item));
+        pass(1000);
+        System.out.println("FINISHING " + scene.isFinishing());
+        System.out.println("CLOUD " + call("POST", "/v2/homes/" + homeId + "/scenes/scene_list", "{}"));
+        tap(StartSupport.clickableWithText(main.getWindow().getDecorView(), "自动场景"));
+        pass(1000);
+        View dusk = sceneRow(main, "Dusk");
+        tap(dusk.findViewById(R.id.switch_scene));
+        pass(1000);
+        System.out.println("CLOUD " + call("POST", "/v2/homes/" + homeId + "/scenes/scene_list", "{}"));
+        tap(dusk.findViewById(R.id.switch_scene));
+        pass(1000);
+        System.out.println("CLOUD " + call("POST", "/v2/homes/" + homeId + "/scenes/scene_list", "{}"));
+    }
+
     /** The row of the scene in the home tab's scene list that shows it. */
     private static View sceneRow(MainActivity main, String name) throws InterruptedException {
         List<Fragment> all = new ArrayList<>(main.getSupportFragmentManager().getFragments());
