@@ -7,24 +7,30 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
 
 import cn.aldevia.base.manager.UserManager;
 import cn.aldevia.message.view.DeviceAlarmActivity;
 import cn.aldevia.message.view.MessageAdapter;
 import cn.aldevia.message.view.MessageNotificationActivity;
+import cn.aldevia.message.view.SceneLogAdapter;
 import cn.aldevia.sdk.v5.module.main.XLinkSDK;
 import cn.aldevia.shell.ScreenShots;
 import cn.aldevia.shell.ShellApplication;
 import cn.aldevia.shell.StartSupport;
 import cn.aldevia.shell.main.view.MainActivity;
 import cn.aldevia.smarthome_v2_android.ui.message.MessageCenterActivity;
+import cn.aldevia.smarthome_v2_android.ui.scene.fragment.SceneListNewFragment;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -41,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -50,6 +57,9 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.cloud.CloudStandIn;
 import standin.cloud.CloudStore;
@@ -239,6 +249,46 @@ public class MessageJobsTest {
         assertEquals(0, ((MessageAdapter) ((RecyclerView) notices.findViewById(R.id.type_recycler)).getAdapter()).getData().size());
     }
 
+    @Test
+    public void sceneLogTabListsTheRunsOfAScene() throws Exception {
+        int ann = cloud.store().addUser("13800000071", "secret", "Ann").id;
+        String home = cloud.store().addHome(ann, "Sunny");
+        UserManager users = StartSupport.logIn("13800000071", "secret");
+        String away = call("POST", "/v2/homes/" + home + "/scenes/scene", users.getToken(),
+                "{\"name\":\"Away\",\"type\":1,\"status\":0,\"actions\":{\"exec\":\"batch\",\"list\":[]}}")
+                .getAsJsonObject().get("id").getAsString();
+        call("POST", "/v2/homes/" + home + "/scenes/scene", users.getToken(), "{\"name\":\"Leave home\",\"type\":2,"
+                + "\"actions\":{\"exec\":\"batch\",\"list\":[{\"type\":\"scene_enable\",\"scene_id\":\"" + away + "\",\"enable\":true}]}}");
+        MainActivity main = StartSupport.openMain(app);
+
+        for (int run = 0; run < 2; run++) {
+            pass(1000);
+            sceneRow(main, "Leave home").findViewById(R.id.btn_scene_execute).performClick();
+            final int runs = run + 1;
+            StartSupport.waitFor(() -> sceneRuns(users.getToken(), home) == runs);
+        }
+        Activity center = openMessageCenter(main);
+        StartSupport.clickableWithText(center.getWindow().getDecorView(), getString(R.string.message_scene_log)).performClick();
+        pass(1000);
+        assertEquals(1, ((ViewPager) center.findViewById(R.id.vp_content)).getCurrentItem());
+        RecyclerView logs = center.findViewById(R.id.rv_scene_log);
+        StartSupport.waitFor(() -> logs.isShown() && ((SceneLogAdapter) logs.getAdapter()).getData().size() == 2);
+        for (int i = 0; i < 2; i++) {
+            View row = logs.findViewHolderForAdapterPosition(i).itemView;
+            assertEquals("Leave home", text(row, R.id.tv_scene_log_name));
+            assertEquals("Away  " + getString(R.string.scene_log_success), text(row, R.id.tv_scene_log_actions));
+        }
+        ScreenShots.write(center.getWindow().getDecorView(), "message-scene-log");
+
+        assertTrue(center.findViewById(R.id.toolbar_right_item).isShown());
+        center.findViewById(R.id.toolbar_right_item).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        StartSupport.clickableWithText(confirm.getWindow().getDecorView(), getString(R.string.ensure)).performClick();
+        StartSupport.waitFor(() -> sceneRuns(users.getToken(), home) == 0 && center.findViewById(R.id.view_common_empty).isShown());
+        assertFalse(logs.isShown());
+        assertFalse(center.findViewById(R.id.toolbar_right_item).isShown());
+    }
+
     // ---- the app's screens, opened by taps ----
 
     private Activity openMessageCenter(MainActivity main) throws Exception {
@@ -265,6 +315,28 @@ public class MessageJobsTest {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         StartSupport.settle(1500);
         return activity;
+    }
+
+    /** The row of a scene in the home tab's scene list. */
+    private static View sceneRow(MainActivity main, String name) {
+        List<Fragment> fragments = new ArrayList<>(main.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < fragments.size(); i++) {
+            Fragment fragment = fragments.get(i);
+            fragments.addAll(fragment.getChildFragmentManager().getFragments());
+            if (fragment instanceof SceneListNewFragment && fragment.getView() != null && fragment.getView().isShown()) {
+                return row((RecyclerView) fragment.getView().findViewById(R.id.recycler_view_scene), name);
+            }
+        }
+        throw new AssertionError("no scene list shown");
+    }
+
+    /** Lets time pass on the main looper (its delayed posts run) while background work finishes. */
+    private static void pass(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
     }
 
     /** What the refresh layout calls at the end of a pull. */
@@ -375,6 +447,14 @@ public class MessageJobsTest {
         CloudStore.Device device = cloud.store().addDevice("pid-sensor", "AABBCCDDEEFF", "SN-1", "Sensor");
         call("POST", "/v2/user/" + userId + "/sn_subscribe", token, "{\"product_id\":\"pid-sensor\",\"sn\":\"SN-1\"}");
         return device;
+    }
+
+    private int sceneRuns(String token, String homeId) {
+        try {
+            return call("POST", "/v2/homes/" + homeId + "/scenes/log_detail", token, "{}").getAsJsonObject().get("count").getAsInt();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private int unreadEvents(String phone) {
