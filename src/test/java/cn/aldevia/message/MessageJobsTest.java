@@ -20,9 +20,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.aldevia.base.manager.UserManager;
+import cn.aldevia.component.ComponentServiceFactory;
+import cn.aldevia.component.base.ISceneLogActivityService;
 import cn.aldevia.message.view.DeviceAlarmActivity;
 import cn.aldevia.message.view.MessageAdapter;
 import cn.aldevia.message.view.MessageNotificationActivity;
+import cn.aldevia.message.view.SceneLogActivity;
 import cn.aldevia.message.view.SceneLogAdapter;
 import cn.aldevia.sdk.v5.module.main.XLinkSDK;
 import cn.aldevia.shell.ScreenShots;
@@ -31,8 +34,8 @@ import cn.aldevia.shell.StartSupport;
 import cn.aldevia.shell.main.view.MainActivity;
 import cn.aldevia.smarthome_v2_android.ui.message.MessageCenterActivity;
 import cn.aldevia.smarthome_v2_android.ui.scene.fragment.SceneListNewFragment;
+import cn.aldevia.smarthome_v2_android.utils.SmartHomeCommonUtil;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -50,9 +53,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -256,7 +257,7 @@ public class MessageJobsTest {
         UserManager users = StartSupport.logIn("13800000071", "secret");
         String away = call("POST", "/v2/homes/" + home + "/scenes/scene", users.getToken(),
                 "{\"name\":\"Away\",\"type\":1,\"status\":0,\"actions\":{\"exec\":\"batch\",\"list\":[]}}")
-                .getAsJsonObject().get("id").getAsString();
+                .get("id").getAsString();
         call("POST", "/v2/homes/" + home + "/scenes/scene", users.getToken(), "{\"name\":\"Leave home\",\"type\":2,"
                 + "\"actions\":{\"exec\":\"batch\",\"list\":[{\"type\":\"scene_enable\",\"scene_id\":\"" + away + "\",\"enable\":true}]}}");
         MainActivity main = StartSupport.openMain(app);
@@ -287,6 +288,40 @@ public class MessageJobsTest {
         StartSupport.waitFor(() -> sceneRuns(users.getToken(), home) == 0 && center.findViewById(R.id.view_common_empty).isShown());
         assertFalse(logs.isShown());
         assertFalse(center.findViewById(R.id.toolbar_right_item).isShown());
+    }
+
+    /**
+     * SceneLogActivity as the scene list's log entry opens it (SceneListFragment's tv_scene_log:
+     * ISceneLogActivityService with the current home); that list is shown in the installer's
+     * assistant only, so the test starts from the service's intent.
+     */
+    @Test
+    public void sceneLogScreenListsTheRunsAndClearsThem() throws Exception {
+        int ann = cloud.store().addUser("13800000081", "secret", "Ann").id;
+        String home = cloud.store().addHome(ann, "Sunny");
+        UserManager users = StartSupport.logIn("13800000081", "secret");
+        String scene = call("POST", "/v2/homes/" + home + "/scenes/scene", users.getToken(),
+                "{\"name\":\"Movie\",\"type\":2,\"actions\":{\"exec\":\"batch\",\"list\":[{\"type\":\"notice\",\"notice_name\":\"Dim\"}]}}")
+                .get("id").getAsString();
+        for (int run = 0; run < 2; run++) {
+            call("POST", "/v2/homes/" + home + "/scenes/execute", users.getToken(), "{\"scene_id\":\"" + scene + "\"}");
+        }
+        StartSupport.openMain(app);
+
+        Intent intent = ComponentServiceFactory.getInstance().getComponentService(ISceneLogActivityService.class)
+                .createTargetIntent(SmartHomeCommonUtil.getHomeId());
+        SceneLogActivity log = Robolectric.buildActivity(SceneLogActivity.class, intent).setup().get();
+        RecyclerView list = log.findViewById(R.id.rv_scene_log);
+        StartSupport.waitFor(() -> ((SceneLogAdapter) list.getAdapter()).getData().size() == 2);
+        assertEquals("Movie", text(list.findViewHolderForAdapterPosition(1).itemView, R.id.tv_scene_log_name));
+        assertEquals("Dim  " + getString(R.string.scene_log_success), text(list.findViewHolderForAdapterPosition(0).itemView, R.id.tv_scene_log_actions));
+
+        log.findViewById(R.id.toolbar_right_item).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        StartSupport.clickableWithText(confirm.getWindow().getDecorView(), getString(R.string.ensure)).performClick();
+        StartSupport.waitFor(() -> sceneRuns(users.getToken(), home) == 0 && log.findViewById(R.id.view_common_empty).isShown());
+        assertEquals(getString(R.string.no_log), text(log.findViewById(R.id.view_common_empty), R.id.tv_empty_title));
+        ScreenShots.write(log.getWindow().getDecorView(), "message-scene-log-screen-cleared");
     }
 
     // ---- the app's screens, opened by taps ----
@@ -393,95 +428,61 @@ public class MessageJobsTest {
 
     // ---- the stand-in cloud, as another user's phone and as the platform ----
 
-    private JsonElement call(String method, String path, String token, String body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(cloud.getBaseUrl() + path).openConnection();
-        connection.setRequestMethod(method);
-        if (token != null) {
-            connection.setRequestProperty("Access-Token", token);
-        }
-        if (body != null) {
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
+    private JsonObject call(String method, String path, String token, String body) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(cloud.getBaseUrl() + path).openConnection();
+            connection.setRequestMethod(method);
+            connection.setRequestProperty("Access-Token", token == null ? "" : token);
+            if (body != null) {
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", "application/json");
+                connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
             }
+            int status = connection.getResponseCode();
+            String text = new String((status < 400 ? connection.getInputStream() : connection.getErrorStream()).readAllBytes(), StandardCharsets.UTF_8);
+            if (status >= 400) {
+                throw new AssertionError(method + " " + path + ": " + text);
+            }
+            return text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
+        } catch (IOException e) {
+            throw new AssertionError(e);
         }
-        int status = connection.getResponseCode();
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream()) {
-            in.transferTo(bytes);
-        }
-        String text = bytes.toString(StandardCharsets.UTF_8.name());
-        if (status >= 400) {
-            throw new AssertionError(method + " " + path + ": " + text);
-        }
-        return JsonParser.parseString(text.isEmpty() ? "{}" : text);
     }
 
-    private String token(String phone) throws Exception {
-        return call("POST", "/v2/user_auth", null, "{\"phone\":\"" + phone + "\",\"password\":\"secret\"}")
-                .getAsJsonObject().get("access_token").getAsString();
+    private String token(String phone) {
+        return call("POST", "/v2/user_auth", null, "{\"phone\":\"" + phone + "\",\"password\":\"secret\"}").get("access_token").getAsString();
     }
 
-    private String createHome(String token, String name) throws Exception {
-        return call("POST", "/v2/home", token, "{\"name\":\"" + name + "\"}").getAsJsonObject().get("id").getAsString();
+    private String createHome(String token, String name) {
+        return call("POST", "/v2/home", token, "{\"name\":\"" + name + "\"}").get("id").getAsString();
     }
 
-    private String invite(String token, String homeId, String account) throws Exception {
-        return call("POST", "/v2/home/" + homeId + "/user_invite", token, "{\"account\":\"" + account + "\",\"role\":3}")
-                .getAsJsonObject().get("invite_id").getAsString();
+    private String invite(String token, String homeId, String account) {
+        return call("POST", "/v2/home/" + homeId + "/user_invite", token, "{\"account\":\"" + account + "\",\"role\":3}").get("invite_id").getAsString();
     }
 
     /** Whether the home, as its creator reads it, lists the user as a member. */
-    private boolean isMember(String token, String homeId, int userId) throws Exception {
-        for (JsonElement member : call("GET", "/v2/home/" + homeId, token, null).getAsJsonObject().getAsJsonArray("user_list")) {
-            if (member.getAsJsonObject().get("user_id").getAsInt() == userId) {
-                return true;
-            }
-        }
-        return false;
+    private boolean isMember(String token, String homeId, int userId) {
+        return call("GET", "/v2/home/" + homeId, token, null).toString().contains("\"user_id\":" + userId + ",");
     }
 
     /** A device of the platform that the user subscribed to with the app's token. */
-    private CloudStore.Device subscribedDevice(String token, int userId) throws Exception {
+    private CloudStore.Device subscribedDevice(String token, int userId) {
         CloudStore.Device device = cloud.store().addDevice("pid-sensor", "AABBCCDDEEFF", "SN-1", "Sensor");
         call("POST", "/v2/user/" + userId + "/sn_subscribe", token, "{\"product_id\":\"pid-sensor\",\"sn\":\"SN-1\"}");
         return device;
     }
 
     private int sceneRuns(String token, String homeId) {
-        try {
-            return call("POST", "/v2/homes/" + homeId + "/scenes/log_detail", token, "{}").getAsJsonObject().get("count").getAsInt();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        return call("POST", "/v2/homes/" + homeId + "/scenes/log_detail", token, "{}").get("count").getAsInt();
     }
 
     private int unreadEvents(String phone) {
-        try {
-            String query = "{\"query\":{\"read\":{\"$eq\":false}}}";
-            return call("POST", "/v2/homes/event_message/count", token(phone), query).getAsJsonObject().get("count").getAsInt();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        return call("POST", "/v2/homes/event_message/count", token(phone), "{\"query\":{\"read\":{\"$eq\":false}}}").get("count").getAsInt();
     }
 
     private int unreadAlarms(int userId) {
-        int unread = 0;
-        for (JsonElement message : messagesOf(userId)) {
-            if (!message.getAsJsonObject().get("is_read").getAsBoolean()) {
-                unread++;
-            }
-        }
-        return unread;
-    }
-
-    private Iterable<JsonElement> messagesOf(int userId) {
-        try {
-            JsonObject page = call("POST", "/v2/user/" + userId + "/messages", token(cloud.store().user(userId).phone), "{}").getAsJsonObject();
-            return page.getAsJsonArray("list");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        return call("POST", "/v2/user/" + userId + "/messages", token(cloud.store().user(userId).phone),
+                "{\"query\":{\"is_read\":{\"$eq\":false}}}").get("count").getAsInt();
     }
 }
