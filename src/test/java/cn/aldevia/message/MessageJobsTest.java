@@ -68,8 +68,9 @@ import standin.cloud.CloudStore;
 /**
  * The message jobs as a user runs them against the stand-in cloud: the bell on the home tab opens
  * the message center; its rows open the notices (mark read, invitations another user sent
- * accepted or refused) and the device alarms (by date, marked read); an empty list shows its
- * empty view. Another user's requests go to the stand-in cloud as that user's phone sends them.
+ * accepted or refused) and the device alarms (by date, marked read); its scene log tab lists the
+ * runs of a scene run from the home tab; an empty list shows its empty view. Another user's
+ * requests go to the stand-in cloud as that user's phone sends them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ShellApplication.class)
