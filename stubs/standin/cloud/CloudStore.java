@@ -174,6 +174,9 @@ public final class CloudStore {
             this.authority = authority;
             this.createTime = createTime;
         }
+
+        /** The invitee's notice of this invitation (among the invitee's event messages). */
+        JsonObject notice;
     }
 
     private final SecureRandom random = new SecureRandom();
@@ -579,4 +582,118 @@ public final class CloudStore {
     final Map<String, Invite> transfers = new LinkedHashMap<>();
     /** qr code id -> an authorisation code a client applied for and its answer. */
     final Map<String, JsonObject> qrCodes = new LinkedHashMap<>();
+    // ---- notices of invitations, device alarms ----
+
+    /** Type of an invitation notice among the event messages (the app tells one by its associate_id and status). */
+    static final int NOTICE_HOME_INVITE = 1;
+
+    /** The invitee's notice of a new invitation: associate_id names the invitation, status follows it. */
+    void noticeInvite(Invite invite) {
+        Home home = homes.get(invite.homeId);
+        User inviter = users.get(invite.inviter);
+        String from = UserRoutes.str(inviter.baseInfo, "nickname");
+        JsonObject notice = new JsonObject();
+        notice.addProperty("id", newId("evt"));
+        notice.addProperty("home_id", invite.homeId);
+        notice.addProperty("user_id", invite.invitee);
+        notice.addProperty("read", false);
+        notice.addProperty("title", "家庭邀请");
+        notice.addProperty("content", (from == null ? inviter.phone : from) + " 邀请您加入“" + home.name + "”");
+        notice.addProperty("type", NOTICE_HOME_INVITE);
+        notice.addProperty("associate_id", invite.id);
+        notice.addProperty("status", invite.status);
+        notice.addProperty("create_time", now());
+        events.computeIfAbsent(invite.invitee, k -> new ArrayList<>()).add(notice);
+        invite.notice = notice;
+    }
+
+    /**
+     * An invitation accepted (1), denied (2) or cancelled (3); its notice shows the same status,
+     * but a cancelled one as 4, the notice's number for it (its 3 means expired).
+     */
+    void answerInvite(Invite invite, int status) {
+        invite.status = status;
+        if (invite.notice != null) {
+            invite.notice.addProperty("status", status == 3 ? 4 : status);
+        }
+    }
+
+    /**
+     * A device alarm as the platform's alert rules send it: a message of type 1 with the alert's
+     * name to each user who subscribed the device or belongs to the home that holds it.
+     */
+    public synchronized void addDeviceAlarm(int deviceId, String alertName, String content) {
+        Device device = devices.get(deviceId);
+        if (device == null) {
+            throw new IllegalArgumentException("no device " + deviceId);
+        }
+        Set<Integer> receivers = new LinkedHashSet<>();
+        for (User user : users.values()) {
+            if (user.subscribed.contains(deviceId)) {
+                receivers.add(user.id);
+            }
+        }
+        Home home = device.homeId == null ? null : homes.get(device.homeId);
+        if (home != null) {
+            receivers.addAll(home.members.keySet());
+        }
+        for (int userId : receivers) {
+            addUserMessage(userId, String.valueOf(deviceId), 1, content).addProperty("alert_name", alertName);
+        }
+    }
+
+    // ---- homes with rooms and devices, for tests and the start ----
+
+    /** A home the user created (its super admin), with its default room; returns its id. */
+    public synchronized String addHome(int ownerId, String name) {
+        Home home = new Home(newId("home"), name, ownerId, now());
+        home.members.put(ownerId, new Member(ownerId, 1));
+        home.rooms.add(new Room(newId("room"), "默认房间", true));
+        homes.put(home.id, home);
+        return home.id;
+    }
+
+    /** A room of the home; returns its id. */
+    public synchronized String addRoom(String homeId, String name) {
+        Room room = new Room(newId("room"), name, false);
+        homes.get(homeId).rooms.add(room);
+        return room.id;
+    }
+
+    /** A member of the home with a role (1 super admin, 2 admin, 3 user). */
+    public synchronized void addHomeMember(String homeId, int userId, int role) {
+        homes.get(homeId).members.put(userId, new Member(userId, role));
+    }
+
+    /** A device the user subscribed to, in the home and the room (the default room when null). */
+    public synchronized void addHomeDevice(String homeId, int userId, int deviceId, String roomId) {
+        Home home = homes.get(homeId);
+        users.get(userId).subscribed.add(deviceId);
+        JsonObject entry = new JsonObject();
+        entry.addProperty("device_id", deviceId);
+        home.devices.put(deviceId, entry);
+        Room target = home.defaultRoom();
+        for (Room room : home.rooms) {
+            if (room.id.equals(roomId)) {
+                target = room;
+            }
+        }
+        target.deviceIds.add(String.valueOf(deviceId));
+        devices.get(deviceId).homeId = homeId;
+    }
+
+    /** The id of the room of the home holding the device, or null. */
+    public synchronized String roomOfDevice(String homeId, int deviceId) {
+        for (Room room : homes.get(homeId).rooms) {
+            if (room.deviceIds.contains(String.valueOf(deviceId))) {
+                return room.id;
+            }
+        }
+        return null;
+    }
+
+    /** Whether the device is in the home. */
+    public synchronized boolean homeHasDevice(String homeId, int deviceId) {
+        return homes.get(homeId).devices.containsKey(deviceId);
+    }
 }

@@ -409,6 +409,7 @@ final class HomeRoutes {
             invite.deviceAuthority = body;
         }
         store.invites.put(invite.id, invite);
+        store.noticeInvite(invite);
         JsonObject answer = new JsonObject();
         answer.addProperty("invite_id", invite.id);
         return wrapped ? wrap(answer) : answer;
@@ -477,7 +478,7 @@ final class HomeRoutes {
     private Object accept(Call c, boolean wrapped) {
         Home home = home(c);
         Invite invite = waitingInvite(c, home);
-        invite.status = 1;
+        store.answerInvite(invite, 1);
         Member member = new Member(c.user.id, invite.role);
         member.expireTime = invite.expireTime;
         if (invite.deviceAuthority != null) {
@@ -489,7 +490,7 @@ final class HomeRoutes {
     }
 
     private Object deny(Call c) {
-        waitingInvite(c, home(c)).status = 2;
+        store.answerInvite(waitingInvite(c, home(c)), 2);
         return null;
     }
 
@@ -502,7 +503,7 @@ final class HomeRoutes {
         if (invite.status != 0) {
             throw new ApiError(4001131, "invitation was answered already");
         }
-        invite.status = 3;
+        store.answerInvite(invite, 3);
         return null;
     }
 
@@ -777,22 +778,14 @@ final class HomeRoutes {
         return null;
     }
 
-    /** Runs a scene the home holds (it must be enabled) and logs it. */
+    /** Runs a scene the home holds (it must be enabled) and logs it (SceneRoutes). */
     private Object executeScene(Call c) {
         Home home = member(c);
         JsonObject scene = scene(home, UserRoutes.required(c.obj(), "scene_id"));
         if (scene.get("status").getAsInt() != 1) {
             throw new ApiError(40029095, "scene is disabled");
         }
-        JsonObject log = new JsonObject();
-        log.addProperty("id", store.newId("log"));
-        log.addProperty("scene_id", scene.get("id").getAsString());
-        log.add("name", scene.get("name"));
-        log.addProperty("home_id", home.id);
-        log.addProperty("user_id", c.user.id);
-        log.addProperty("create_time", CloudStore.now());
-        log.addProperty("status", 1);
-        home.sceneLogs.add(0, log);
+        SceneRoutes.run(store, home, scene, c.user.id);
         return null;
     }
 
