@@ -89,13 +89,19 @@ public class StartSettingsTest {
 
         settings.findViewById(R.id.btn_logout).performClick();
         tapInDialog(settings.getString(R.string.ensure));
-        StartSupport.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent toLogin = shadowOf(app).getNextStartedActivity();
-        assertEquals(NewLoginActivity.class.getName(), toLogin.getComponent().getClassName());
+        // The screens the app opened before (the mine tab's guide) come first.
+        AtomicReference<Intent> toLogin = new AtomicReference<>();
+        StartSupport.waitFor(() -> {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && NewLoginActivity.class.getName().equals(next.getComponent().getClassName())) {
+                toLogin.set(next);
+            }
+            return toLogin.get() != null;
+        });
         assertFalse(XLinkSDK.isStarted());
         assertFalse(XLinkAgent.getInstance().getUserManager().hasLogin());
 
-        NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class, toLogin).setup().get();
+        NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class, toLogin.get()).setup().get();
         ((EditText) login.findViewById(R.id.et_account)).setText("13800000022");
         ((EditText) login.findViewById(R.id.et_password)).setText("secret2");
         login.findViewById(R.id.btn_login).performClick();
