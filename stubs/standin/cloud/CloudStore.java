@@ -558,9 +558,11 @@ public final class CloudStore {
         return room.id;
     }
 
-    /** A member of the home with a role (1 super admin, 2 admin, 3 user). */
+    /** A member of the home with a role (1 super admin, 2 admin, 3 user) who may use none of its devices yet. */
     public synchronized void addHomeMember(String homeId, int userId, int role) {
-        homes.get(homeId).members.put(userId, new Member(userId, role));
+        Member member = new Member(userId, role);
+        member.controlAll = false;
+        homes.get(homeId).members.put(userId, member);
     }
 
     /** A device the user subscribed to, in the home and the room (the default room when null). */
@@ -593,5 +595,16 @@ public final class CloudStore {
     /** Whether the device is in the home. */
     public synchronized boolean homeHasDevice(String homeId, int deviceId) {
         return homes.get(homeId).devices.containsKey(deviceId);
+    }
+
+    /** The authority a member holds on a home's device ("RW", "HID", ...), or null. */
+    public synchronized String memberDeviceAuthority(String homeId, int userId, int deviceId) {
+        Member member = homes.get(homeId).members.get(userId);
+        for (JsonObject entry : member.deviceList) {
+            if (entry.get("device_id").getAsInt() == deviceId && entry.has("authority") && !entry.get("authority").isJsonNull()) {
+                return entry.get("authority").getAsString();
+            }
+        }
+        return null;
     }
 }

@@ -402,7 +402,8 @@ public abstract class AbsStandardCacheHelper<K, V> {
             public void onChanged(Map<K, XLiveData<V>> map) {
                 XLiveData<V> data = map == null ? null : map.get(key);
                 V value = data == null ? null : data.getValue();
-                if (!first && value == last) {
+                // a key without a value yet is not reported; callers read the value they are given
+                if ((first && value == null) || (!first && value == last)) {
                     return;
                 }
                 first = false;

@@ -5,19 +5,25 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import cn.aldevia.sdk.v5.module.main.XLinkSDK;
 import cn.aldevia.shell.ShellApplication;
+import cn.aldevia.shell.ScreenShots;
 import cn.aldevia.shell.StartSupport;
 import cn.aldevia.shell.main.view.MainActivity;
 import cn.aldevia.smarthome_v2_android.configs.ProductConfigHelper;
+import cn.aldevia.smarthome_v2_android.ui.device.DeviceDetailActivity;
 import cn.aldevia.smarthome_v2_android.ui.device.fragment.DeviceListFragment;
+import cn.aldevia.smarthome_v2_android.ui.device.fragment.zensun.LightDetailFragment;
 
 import io.moquette.broker.Server;
 
@@ -25,12 +31,17 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import standin.cloud.CloudStandIn;
@@ -53,6 +64,7 @@ public class DeviceJobsTest {
     private String homeId;
     private String livingRoom;
     private String bedroom;
+    private ActivityController<DeviceDetailActivity> detailScreen;
 
     @Before
     public void startServers() throws Exception {
@@ -67,9 +79,15 @@ public class DeviceJobsTest {
 
     @After
     public void stopServers() {
-        XLinkSDK.logoutAndStop();
-        broker.stopServer();
-        cloud.stop();
+        try {
+            if (detailScreen != null) {
+                detailScreen.pause().stop().destroy();
+            }
+            XLinkSDK.logoutAndStop();
+        } finally {
+            broker.stopServer();
+            cloud.stop();
+        }
     }
 
     @Test
@@ -92,7 +110,119 @@ public class DeviceJobsTest {
         assertTrue(!texts(list.getView().findViewById(R.id.recycler_view_device)).contains("客厅灯"));
     }
 
+    @Test
+    public void tapOpensTheControlPageOfItsProduct() throws Exception {
+        device("p_light", "AA0000000001", "客厅灯", livingRoom);
+        DeviceDetailActivity detail = openDetail("客厅灯");
+        Fragment page = detail.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(LightDetailFragment.class, page.getClass());
+        assertTrue(texts(page.getView()).contains("客厅灯"));
+        ScreenShots.write(detail.getWindow().getDecorView(), "devices-detail-light");
+    }
+
+    @Test
+    public void renameFromTheDetailsMorePage() throws Exception {
+        CloudStore.Device lamp = device("p_light", "AA0000000001", "客厅灯", livingRoom);
+        DeviceDetailActivity detail = openDetail("客厅灯");
+        openMore(detail);
+        tap(StartSupport.clickableWithText(top(detail).getView(), "客厅灯"));
+        View rename = top(detail).getView();
+        EditText name = rename.findViewById(R.id.et_device_name);
+        name.setText(" ");
+        tap(rename.findViewById(R.id.toolbar_right_item));
+        assertTrue(toastShown(detail.getString(R.string.device_name_not_null)));
+
+        name.setText("落地灯");
+        tap(rename.findViewById(R.id.toolbar_right_item));
+        StartSupport.waitFor(() -> "落地灯".equals(lamp.name));
+        StartSupport.waitFor(() -> texts(detail.getWindow().getDecorView()).contains("落地灯"));
+    }
+
+    @Test
+    public void infoPageShowsTheDevice() throws Exception {
+        device("p_light", "AA0000000001", "客厅灯", livingRoom);
+        DeviceDetailActivity detail = openDetail("客厅灯");
+        openMore(detail);
+        List<String> rows = texts(top(detail).getView());
+        assertTrue(rows.toString(), rows.containsAll(Arrays.asList("客厅灯", "客厅", "AA0000000001")));
+        tap(StartSupport.clickableWithText(top(detail).getView(), "AA0000000001"));
+        assertTrue(toastShown(detail.getString(R.string.tip_copy_success)));
+        ScreenShots.write(detail.getWindow().getDecorView(), "devices-more");
+    }
+
+    @Test
+    public void moveToAnotherRoom() throws Exception {
+        CloudStore.Device lamp = device("p_light", "AA0000000001", "客厅灯", livingRoom);
+        DeviceDetailActivity detail = openDetail("客厅灯");
+        openMore(detail);
+        tap(StartSupport.clickableWithText(top(detail).getView(), detail.getString(R.string.device_locate_position)));
+        tap(StartSupport.clickableWithText(top(detail).getView(), "卧室"));
+        tap(top(detail).getView().findViewById(R.id.toolbar_right_item));
+        StartSupport.waitFor(() -> bedroom.equals(store.roomOfDevice(homeId, lamp.id)));
+        StartSupport.waitFor(() -> texts(top(detail).getView()).contains("卧室"));
+    }
+
+    @Test
+    public void shareWithAMember() throws Exception {
+        CloudStore.Device lamp = device("p_light", "AA0000000001", "客厅灯", livingRoom);
+        int eve = store.addUser("13800000022", "secret", "Eve").id;
+        store.addHomeMember(homeId, eve, 3);
+        DeviceDetailActivity detail = openDetail("客厅灯");
+        openMore(detail);
+        tap(StartSupport.clickableWithText(top(detail).getView(), detail.getString(R.string.device_share)));
+        tap(top(detail).getView().findViewById(R.id.view_share_device));
+        tap(StartSupport.clickableWithText(top(detail).getView(), "Eve"));
+        tap(top(detail).getView().findViewById(R.id.toolbar_right_item));
+        StartSupport.waitFor(() -> "RW".equals(store.memberDeviceAuthority(homeId, eve, lamp.id)));
+        assertTrue(toastShown(detail.getString(R.string.v2_device_share_success)));
+        StartSupport.waitFor(() -> texts(top(detail).getView()).contains("Eve"));
+    }
+
+    @Test
+    public void deleteFromTheHome() throws Exception {
+        CloudStore.Device lamp = device("p_light", "AA0000000001", "客厅灯", livingRoom);
+        DeviceDetailActivity detail = openDetail("客厅灯");
+        openMore(detail);
+        tap(top(detail).getView().findViewById(R.id.tv_delete_device));
+        tap(StartSupport.clickableWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), detail.getString(R.string.ensure)));
+        StartSupport.waitFor(() -> !store.homeHasDevice(homeId, lamp.id));
+        StartSupport.waitFor(detail::isFinishing);
+        assertTrue(toastShown(detail.getString(R.string.device_delete_success)));
+    }
+
     // ---- steps ----
+
+    /** The page the detail screen shows on top. */
+    private static Fragment top(FragmentActivity activity) {
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            if (fragments.get(i).isVisible()) {
+                return fragments.get(i);
+            }
+        }
+        throw new AssertionError("no page shown");
+    }
+
+    /** The device tab, a tap on the device's card, and the detail screen it starts. */
+    private DeviceDetailActivity openDetail(String name) throws Exception {
+        MainActivity main = openDeviceTab();
+        View list = fragment(main, DeviceListFragment.class).getView();
+        StartSupport.waitFor(() -> texts(list).contains(name));
+        tap(StartSupport.clickableWithText(list.findViewById(R.id.recycler_view_device), name));
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DeviceDetailActivity.class.getName(), intent.getComponent().getClassName());
+        detailScreen = Robolectric.buildActivity(DeviceDetailActivity.class, intent).setup();
+        DeviceDetailActivity detail = detailScreen.get();
+        StartSupport.settle(1000);
+        return detail;
+    }
+
+    /** The detail page's toolbar button to its more-settings page. */
+    private static void openMore(DeviceDetailActivity detail) throws Exception {
+        tap(top(detail).getView().findViewById(R.id.toolbar_right_item));
+        StartSupport.waitFor(() -> detail.findViewById(R.id.rv_more_setting) != null);
+        StartSupport.settle(500);
+    }
 
     private CloudStore.Device device(String productId, String mac, String name, String roomId) {
         CloudStore.Device device = store.addDevice(productId, mac, "SN" + mac, name);
@@ -116,6 +246,17 @@ public class DeviceJobsTest {
 
     private static View latestPopup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Whether the app showed its own toast with the text. */
+    private static boolean toastShown(String text) {
+        ShadowLooper.idleMainLooper();
+        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (text.contentEquals(((TextView) toast.getView().findViewById(R.id.tv_toast_message)).getText())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @SuppressWarnings("unchecked")

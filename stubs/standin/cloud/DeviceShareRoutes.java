@@ -1,0 +1,140 @@
+/*
+ * Stand-in of the IoT platform's REST API for tests and the start: who may use a device and its
+ * sharing among a home's members (the users a device is subscribed by or shared with, and the
+ * batch setting of members' device authorities). A member may use a home's device when the member
+ * administers the home, controls all its devices, or holds it in the device list with an authority
+ * other than "HID". See CloudStandIn.
+ */
+package standin.cloud;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.cloud.CloudStandIn.ApiError;
+import standin.cloud.CloudStandIn.Call;
+import standin.cloud.CloudStore.Device;
+import standin.cloud.CloudStore.Home;
+import standin.cloud.CloudStore.Member;
+import standin.cloud.CloudStore.User;
+
+final class DeviceShareRoutes {
+
+    private final CloudStore store;
+
+    private DeviceShareRoutes(CloudStore store) {
+        this.store = store;
+    }
+
+    static void register(CloudStandIn server, CloudStore store) {
+        DeviceShareRoutes r = new DeviceShareRoutes(store);
+        server.get("/v2/user/{user_id}/subscribe_users", true, r::subscribeUsers);
+        server.put("/v2/homes/{home_id}/users_device_authority", true, r::setUsersDeviceAuthority);
+    }
+
+    /** The users of ?device_id=, which the caller must be one of: {count, list [{user_id, nickname, from_id, role}]}. */
+    private Object subscribeUsers(Call c) {
+        User self = c.self();
+        String id = c.query.get("device_id");
+        Device device = id == null || !id.matches("\\d+") ? null : store.devices.get(Integer.valueOf(id));
+        if (device == null) {
+            throw new ApiError(4041008, "device not exists");
+        }
+        Home home = device.homeId == null ? null : store.homes.get(device.homeId);
+        List<Integer> users = new ArrayList<>();
+        for (User user : store.users.values()) {
+            if (user.subscribed.contains(device.id)) {
+                users.add(user.id);
+            }
+        }
+        if (home != null) {
+            for (Member member : home.members.values()) {
+                if (!users.contains(member.userId) && mayUse(member, device.id)) {
+                    users.add(member.userId);
+                }
+            }
+        }
+        if (!users.contains(self.id)) {
+            throw new ApiError(4031010, "user has not subscribed the device");
+        }
+        JsonArray list = new JsonArray();
+        for (Integer userId : users) {
+            User user = store.users.get(userId);
+            Member member = home == null ? null : home.members.get(userId);
+            JsonObject json = new JsonObject();
+            json.addProperty("user_id", userId);
+            json.add("nickname", user.baseInfo.get("nickname"));
+            json.addProperty("from_id", home == null ? userId : home.creator);
+            json.addProperty("role", member == null ? 0 : member.role);
+            list.add(json);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("count", list.size());
+        answer.add("list", list);
+        return answer;
+    }
+
+    private static boolean mayUse(Member member, int deviceId) {
+        if (member.role <= 2 || member.controlAll) {
+            return true;
+        }
+        for (JsonObject entry : member.deviceList) {
+            if (entry.get("device_id").getAsInt() == deviceId) {
+                JsonElement authority = entry.get("authority");
+                return authority == null || authority.isJsonNull() || !"HID".equals(authority.getAsString());
+            }
+        }
+        return false;
+    }
+
+    /**
+     * An administrator sets members' authorities: users [{user_id, device_list [{device_id,
+     * authority}], is_control_all_device}]; each listed device's entry is replaced, the member's
+     * other devices keep theirs.
+     */
+    private Object setUsersDeviceAuthority(Call c) {
+        Home home = store.homes.get(c.param("home_id"));
+        if (home == null) {
+            throw new ApiError(4041036, "home not exists");
+        }
+        Member self = home.members.get(c.user.id);
+        if (self == null || self.role > 2) {
+            throw new ApiError(4031001, "only a home administrator may do this");
+        }
+        JsonObject body = c.obj();
+        if (!body.has("users") || !body.get("users").isJsonArray()) {
+            throw new ApiError(4001002, "users must not be empty");
+        }
+        for (JsonElement element : body.getAsJsonArray("users")) {
+            JsonObject given = element.getAsJsonObject();
+            Member member = given.has("user_id") ? home.members.get(given.get("user_id").getAsInt()) : null;
+            if (member == null) {
+                throw new ApiError(4041035, "home member not exists");
+            }
+            if (given.has("is_control_all_device") && !given.get("is_control_all_device").isJsonNull()) {
+                member.controlAll = given.get("is_control_all_device").getAsBoolean();
+            }
+            if (given.has("device_list") && given.get("device_list").isJsonArray()) {
+                for (JsonElement deviceElement : given.getAsJsonArray("device_list")) {
+                    JsonObject device = deviceElement.getAsJsonObject();
+                    JsonElement id = device.has("device_id") ? device.get("device_id") : device.get("id");
+                    if (id == null || !home.devices.containsKey(id.getAsInt())) {
+                        throw new ApiError(4001140, "device not in home");
+                    }
+                    int deviceId = id.getAsInt();
+                    member.deviceList.removeIf(entry -> entry.get("device_id").getAsInt() == deviceId);
+                    JsonObject entry = new JsonObject();
+                    entry.addProperty("device_id", deviceId);
+                    entry.add("authority", device.get("authority"));
+                    member.deviceList.add(entry);
+                }
+            }
+        }
+        home.version++;
+        home.updateTime = CloudStore.now();
+        return null;
+    }
+}
