@@ -21,7 +21,11 @@ import cn.aldevia.shell.ScreenShots;
 import cn.aldevia.shell.StartSupport;
 import cn.aldevia.shell.main.view.MainActivity;
 import cn.aldevia.smarthome_v2_android.configs.ProductConfigHelper;
+import cn.aldevia.smarthome_v2_android.ui.device.AddDeviceActivity;
 import cn.aldevia.smarthome_v2_android.ui.device.DeviceDetailActivity;
+import cn.aldevia.smarthome_v2_android.ui.device.fragment.AddDeviceBySnFragment;
+import cn.aldevia.smarthome_v2_android.ui.device.fragment.AddDeviceFailFragment;
+import cn.aldevia.smarthome_v2_android.ui.device.fragment.AssignRoomFragment;
 import cn.aldevia.smarthome_v2_android.ui.device.fragment.DeviceListFragment;
 import cn.aldevia.smarthome_v2_android.ui.device.fragment.zensun.LightDetailFragment;
 
@@ -190,7 +194,47 @@ public class DeviceJobsTest {
         assertTrue(toastShown(detail.getString(R.string.device_delete_success)));
     }
 
+    @Test
+    public void addGatewayBySerialNumber() throws Exception {
+        CloudStore.Device gateway = store.addDevice("p_gateway", "BB0000000001", "GW2024001", "");
+        AddDeviceActivity add = openGatewaySnPage();
+        View bySn = top(add).getView();
+        ((EditText) bySn.findViewById(R.id.et_add_device_sn)).setText("GW2024001");
+        tap(bySn.findViewById(R.id.btn_add_device_add_gateway));
+        StartSupport.waitFor(() -> store.homeHasDevice(homeId, gateway.id));
+        StartSupport.waitFor(() -> top(add) instanceof AssignRoomFragment);
+        tap(StartSupport.clickableWithText(top(add).getView(), "卧室"));
+        StartSupport.waitFor(() -> bedroom.equals(store.roomOfDevice(homeId, gateway.id)));
+        StartSupport.waitFor(add::isFinishing);
+        assertTrue(toastShown(add.getString(R.string.device_add_success)));
+    }
+
+    @Test
+    public void unknownSerialNumberLeadsToTheFailPage() throws Exception {
+        store.addDevice("p_gateway", "BB0000000001", "GW2024001", "");
+        AddDeviceActivity add = openGatewaySnPage();
+        View bySn = top(add).getView();
+        ((EditText) bySn.findViewById(R.id.et_add_device_sn)).setText("GW2024999");
+        tap(bySn.findViewById(R.id.btn_add_device_add_gateway));
+        StartSupport.waitFor(() -> top(add) instanceof AddDeviceFailFragment);
+        assertTrue(!add.isFinishing());
+    }
+
     // ---- steps ----
+
+    /** The device tab's add button, the gateway product and its intro page's next button. */
+    private AddDeviceActivity openGatewaySnPage() throws Exception {
+        MainActivity main = openDeviceTab();
+        tap(main.findViewById(R.id.iv_add));
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AddDeviceActivity.class.getName(), intent.getComponent().getClassName());
+        AddDeviceActivity add = Robolectric.buildActivity(AddDeviceActivity.class, intent).setup().get();
+        StartSupport.settle(500);
+        tap(StartSupport.clickableWithText(top(add).getView(), "家庭网关"));
+        tap(top(add).getView().findViewById(R.id.btn_next));
+        StartSupport.waitFor(() -> top(add) instanceof AddDeviceBySnFragment);
+        return add;
+    }
 
     /** The page the detail screen shows on top. */
     private static Fragment top(FragmentActivity activity) {
