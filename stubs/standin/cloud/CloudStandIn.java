@@ -171,8 +171,7 @@ public final class CloudStandIn {
         UserRoutes.register(this, store);
         HomeRoutes.register(this, store);
         DeviceRoutes.register(this, store);
-        ProductModels.register(this, store);
-        DeviceShareRoutes.register(this, store);
+        DevicePartRoutes.register(this, store);
     }
 
     /** Starts the stand-in on 127.0.0.1:port (0 picks a free port). */

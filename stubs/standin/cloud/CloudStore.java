@@ -83,6 +83,9 @@ public final class CloudStore {
             this.name = name;
             this.createDate = createDate;
         }
+
+        /** The gateway that reported this sub-device, or null. */
+        public Integer gatewayId;
     }
 
     static final class Member {

@@ -4,7 +4,7 @@
  * each product's thing model (attributes with their types, served by GET /v2/things/device_tml in
  * DeviceRoutes) and the matching data point template (GET /v2/product/{product_id}/datapoints),
  * one data point per attribute in the same order. The attributes are the properties the
- * product's screens read. See CloudStandIn.
+ * product's screens read. DevicePartRoutes fills the store with them.
  */
 package standin.cloud;
 
@@ -17,7 +17,7 @@ final class ProductModels {
     }
 
     /** Fills the store with every product's thing model and data points. */
-    static void register(CloudStandIn server, CloudStore store) {
+    static void register(CloudStore store) {
         String[] gateway = {"AlarmDuration:int:报警时长", "AlarmVolume:int:报警音量", "Arightness:int:亮度",
                 "ProtectionType:enum:布防类型:0=撤防,1=在家布防,2=离家布防", "ProtectionAlarm:bool:安防报警",
                 "Version:string:版本", "JoinNetwork:bool:允许入网"};

@@ -26,6 +26,7 @@ import cn.aldevia.smarthome_v2_android.ui.device.DeviceDetailActivity;
 import cn.aldevia.smarthome_v2_android.ui.device.fragment.AddDeviceBySnFragment;
 import cn.aldevia.smarthome_v2_android.ui.device.fragment.AddDeviceFailFragment;
 import cn.aldevia.smarthome_v2_android.ui.device.fragment.AssignRoomFragment;
+import cn.aldevia.smarthome_v2_android.ui.device.fragment.PairDeviceFragment;
 import cn.aldevia.smarthome_v2_android.ui.device.fragment.DeviceListFragment;
 import cn.aldevia.smarthome_v2_android.ui.device.fragment.zensun.LightDetailFragment;
 
@@ -220,16 +221,40 @@ public class DeviceJobsTest {
         assertTrue(!add.isFinishing());
     }
 
+    @Test
+    public void subDeviceThroughTheGateway() throws Exception {
+        CloudStore.Device gateway = device("p_gateway", "BB0000000001", "网关", livingRoom);
+        gateway.online = true;
+        CloudStore.Device light = store.addDevice("p_switch", "CC0000000001", "SW0001", "");
+        light.gatewayId = gateway.id;
+        AddDeviceActivity add = openAddDevice();
+        tap(StartSupport.clickableWithText(top(add).getView(), "开关面板"));
+        tap(StartSupport.clickableWithText(top(add).getView(), "三路开关"));
+        tap(StartSupport.clickableWithText(top(add).getView(), "网关"));
+        tap(top(add).getView().findViewById(R.id.btn_next));
+        StartSupport.waitFor(() -> texts(top(add).getView()).contains("三路开关0001"));
+        tap(StartSupport.clickableWithText(top(add).getView(), "三路开关0001"));
+        tap(top(add).getView().findViewById(R.id.btn_add_device));
+        StartSupport.waitFor(() -> top(add) instanceof PairDeviceFragment);
+        ScreenShots.write(add.getWindow().getDecorView(), "devices-pair-sub-device");
+    }
+
     // ---- steps ----
 
-    /** The device tab's add button, the gateway product and its intro page's next button. */
-    private AddDeviceActivity openGatewaySnPage() throws Exception {
+    /** The device tab's add button and the add device screen it starts. */
+    private AddDeviceActivity openAddDevice() throws Exception {
         MainActivity main = openDeviceTab();
         tap(main.findViewById(R.id.iv_add));
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AddDeviceActivity.class.getName(), intent.getComponent().getClassName());
         AddDeviceActivity add = Robolectric.buildActivity(AddDeviceActivity.class, intent).setup().get();
         StartSupport.settle(500);
+        return add;
+    }
+
+    /** The add device screen's gateway product and its intro page's next button. */
+    private AddDeviceActivity openGatewaySnPage() throws Exception {
+        AddDeviceActivity add = openAddDevice();
         tap(StartSupport.clickableWithText(top(add).getView(), "家庭网关"));
         tap(top(add).getView().findViewById(R.id.btn_next));
         StartSupport.waitFor(() -> top(add) instanceof AddDeviceBySnFragment);

@@ -1,9 +1,10 @@
 /*
- * Stand-in of the IoT platform's REST API for tests and the start: who may use a device and its
- * sharing among a home's members (the users a device is subscribed by or shared with, and the
- * batch setting of members' device authorities). A member may use a home's device when the member
- * administers the home, controls all its devices, or holds it in the device list with an authority
- * other than "HID". See CloudStandIn.
+ * Stand-in of the IoT platform's REST API for tests and the start: the device part's paths. Who
+ * may use a device and its sharing among a home's members (the users a device is subscribed by or
+ * shared with, and the batch setting of members' device authorities): a member may use a home's
+ * device when the member administers the home, controls all its devices, or holds it in the device
+ * list with an authority other than "HID". The sub-devices a gateway reported. It also fills the
+ * store with the products' thing models (ProductModels). See CloudStandIn.
  */
 package standin.cloud;
 
@@ -21,18 +22,52 @@ import standin.cloud.CloudStore.Home;
 import standin.cloud.CloudStore.Member;
 import standin.cloud.CloudStore.User;
 
-final class DeviceShareRoutes {
+final class DevicePartRoutes {
 
     private final CloudStore store;
 
-    private DeviceShareRoutes(CloudStore store) {
+    private DevicePartRoutes(CloudStore store) {
         this.store = store;
     }
 
     static void register(CloudStandIn server, CloudStore store) {
-        DeviceShareRoutes r = new DeviceShareRoutes(store);
+        DevicePartRoutes r = new DevicePartRoutes(store);
+        ProductModels.register(store);
         server.get("/v2/user/{user_id}/subscribe_users", true, r::subscribeUsers);
         server.put("/v2/homes/{home_id}/users_device_authority", true, r::setUsersDeviceAuthority);
+        server.get("/v2/home/{home_id}/gateway/{gateway_id}/devices", true, r::gatewayDevices);
+    }
+
+    /**
+     * The sub-devices the gateway of the home reported (its own or in no home yet), each with the
+     * home it is in: {count, list}.
+     */
+    private Object gatewayDevices(Call c) {
+        Home home = store.homes.get(c.param("home_id"));
+        if (home == null) {
+            throw new ApiError(4041036, "home not exists");
+        }
+        if (!home.members.containsKey(c.user.id)) {
+            throw new ApiError(40011053, "user not in home");
+        }
+        int gatewayId = c.intParam("gateway_id");
+        if (!home.devices.containsKey(gatewayId)) {
+            throw new ApiError(4001140, "device not in home");
+        }
+        JsonArray list = new JsonArray();
+        for (Device device : store.devices.values()) {
+            if (device.gatewayId != null && device.gatewayId == gatewayId
+                    && (device.homeId == null || device.homeId.equals(home.id))) {
+                JsonObject json = DeviceRoutes.deviceJson(device);
+                json.addProperty("gateway_id", gatewayId);
+                json.addProperty("home_id", device.homeId);
+                list.add(json);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("count", list.size());
+        answer.add("list", list);
+        return answer;
     }
 
     /** The users of ?device_id=, which the caller must be one of: {count, list [{user_id, nickname, from_id, role}]}. */
