@@ -14,7 +14,9 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import cn.aldevia.base.fragment.FragmentLauncherActivity;
 import cn.aldevia.sdk.v5.module.main.XLinkSDK;
 import cn.aldevia.shell.ShellApplication;
 import cn.aldevia.shell.ScreenShots;
@@ -25,7 +27,9 @@ import cn.aldevia.smarthome_v2_android.ui.device.AddDeviceActivity;
 import cn.aldevia.smarthome_v2_android.ui.device.DeviceDetailActivity;
 import cn.aldevia.smarthome_v2_android.ui.device.fragment.AddDeviceBySnFragment;
 import cn.aldevia.smarthome_v2_android.ui.device.fragment.AddDeviceFailFragment;
+import cn.aldevia.smarthome_v2_android.ui.device.fragment.AddSubDeviceByGatewayFragment;
 import cn.aldevia.smarthome_v2_android.ui.device.fragment.AssignRoomFragment;
+import cn.aldevia.smarthome_v2_android.ui.device.fragment.WifiPairFragment;
 import cn.aldevia.smarthome_v2_android.ui.device.fragment.PairDeviceFragment;
 import cn.aldevia.smarthome_v2_android.ui.device.fragment.DeviceListFragment;
 import cn.aldevia.smarthome_v2_android.ui.device.fragment.zensun.LightDetailFragment;
@@ -239,6 +243,30 @@ public class DeviceJobsTest {
         ScreenShots.write(add.getWindow().getDecorView(), "devices-pair-sub-device");
     }
 
+    @Test
+    public void wifiPairingOfAGatewayProduct() throws Exception {
+        device("p_gateway", "BB0000000001", "网关", livingRoom).online = true;
+        AddDeviceActivity add = openAddDevice();
+        tap(StartSupport.clickableWithText(top(add).getView(), "环境电器"));
+        tap(scrolledTo(top(add).getView().findViewById(R.id.rv_category), "新风面板"));
+        tap(top(add).getView().findViewById(R.id.btn_next));
+        StartSupport.waitFor(() -> top(add) instanceof AddSubDeviceByGatewayFragment);
+        tap(top(add).getView().findViewById(R.id.tv_wifi_config));
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        FragmentActivity config = Robolectric.buildActivity(FragmentLauncherActivity.class, intent).setup().get();
+        StartSupport.settle(300);
+        assertTrue(texts(top(config).getView()).contains("新风面板"));
+        tap(top(config).getView().findViewById(R.id.btn_next));
+        View wifi = top(config).getView();
+        ((EditText) wifi.findViewById(R.id.et_ssid)).setText("home-ap");
+        tap(wifi.findViewById(R.id.btn_next));
+        assertTrue(toastShown("请输入Wi-Fi密码"));
+        // with a password the page has nothing more to start (see the README on Wi-Fi pairing)
+        ((EditText) wifi.findViewById(R.id.et_password)).setText("secret88");
+        tap(wifi.findViewById(R.id.btn_next));
+        assertTrue(top(config) instanceof WifiPairFragment);
+    }
+
     // ---- steps ----
 
     /** The device tab's add button and the add device screen it starts. */
@@ -311,6 +339,17 @@ public class DeviceJobsTest {
         assertNotNull(view);
         assertTrue(view.performClick());
         StartSupport.settle(300);
+    }
+
+    /** The clickable row of a list with the text, scrolling the list down to it as a user does. */
+    private static View scrolledTo(RecyclerView list, String text) throws InterruptedException {
+        View row = StartSupport.clickableWithText(list, text);
+        while (row == null && list.canScrollVertically(1)) {
+            list.scrollBy(0, list.getHeight() / 2);
+            StartSupport.settle(100);
+            row = StartSupport.clickableWithText(list, text);
+        }
+        return row;
     }
 
     private static View latestPopup() {
