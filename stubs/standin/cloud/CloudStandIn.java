@@ -180,6 +180,7 @@ public final class CloudStandIn {
         RealtyRoutes.register(this, store);
         QrRoutes.register(this, store);
         SceneRoutes.register(this, store);
+        DevicePartRoutes.register(this, store);
     }
 
     /** Starts the stand-in on 127.0.0.1:port (0 picks a free port). */

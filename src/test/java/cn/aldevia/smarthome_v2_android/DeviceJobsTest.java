@@ -5,19 +5,34 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import cn.aldevia.base.fragment.FragmentLauncherActivity;
 import cn.aldevia.sdk.v5.module.main.XLinkSDK;
 import cn.aldevia.shell.ShellApplication;
+import cn.aldevia.shell.ScreenShots;
 import cn.aldevia.shell.StartSupport;
 import cn.aldevia.shell.main.view.MainActivity;
 import cn.aldevia.smarthome_v2_android.configs.ProductConfigHelper;
+import cn.aldevia.smarthome_v2_android.ui.device.AddDeviceActivity;
+import cn.aldevia.smarthome_v2_android.ui.device.DeviceDetailActivity;
+import cn.aldevia.smarthome_v2_android.ui.device.fragment.AddDeviceBySnFragment;
+import cn.aldevia.smarthome_v2_android.ui.device.fragment.AddDeviceFailFragment;
+import cn.aldevia.smarthome_v2_android.ui.device.fragment.AddSubDeviceByGatewayFragment;
+import cn.aldevia.smarthome_v2_android.ui.device.fragment.AssignRoomFragment;
+import cn.aldevia.smarthome_v2_android.ui.device.fragment.WifiPairFragment;
+import cn.aldevia.smarthome_v2_android.ui.device.fragment.PairDeviceFragment;
 import cn.aldevia.smarthome_v2_android.ui.device.fragment.DeviceListFragment;
+import cn.aldevia.smarthome_v2_android.ui.device.fragment.zensun.LightDetailFragment;
 
 import io.moquette.broker.Server;
 
@@ -25,12 +40,17 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import standin.cloud.CloudStandIn;
@@ -53,6 +73,7 @@ public class DeviceJobsTest {
     private String homeId;
     private String livingRoom;
     private String bedroom;
+    private ActivityController<DeviceDetailActivity> detailScreen;
 
     @Before
     public void startServers() throws Exception {
@@ -67,9 +88,15 @@ public class DeviceJobsTest {
 
     @After
     public void stopServers() {
-        XLinkSDK.logoutAndStop();
-        broker.stopServer();
-        cloud.stop();
+        try {
+            if (detailScreen != null) {
+                detailScreen.pause().stop().destroy();
+            }
+            XLinkSDK.logoutAndStop();
+        } finally {
+            broker.stopServer();
+            cloud.stop();
+        }
     }
 
     @Test
@@ -92,7 +119,207 @@ public class DeviceJobsTest {
         assertTrue(!texts(list.getView().findViewById(R.id.recycler_view_device)).contains("客厅灯"));
     }
 
+    @Test
+    public void tapOpensTheControlPageOfItsProduct() throws Exception {
+        device("p_light", "AA0000000001", "客厅灯", livingRoom);
+        DeviceDetailActivity detail = openDetail("客厅灯");
+        Fragment page = detail.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(LightDetailFragment.class, page.getClass());
+        assertTrue(texts(page.getView()).contains("客厅灯"));
+        ScreenShots.write(detail.getWindow().getDecorView(), "devices-detail-light");
+    }
+
+    @Test
+    public void renameFromTheDetailsMorePage() throws Exception {
+        CloudStore.Device lamp = device("p_light", "AA0000000001", "客厅灯", livingRoom);
+        DeviceDetailActivity detail = openDetail("客厅灯");
+        openMore(detail);
+        tap(StartSupport.clickableWithText(top(detail).getView(), "客厅灯"));
+        View rename = top(detail).getView();
+        EditText name = rename.findViewById(R.id.et_device_name);
+        name.setText(" ");
+        tap(rename.findViewById(R.id.toolbar_right_item));
+        assertTrue(toastShown(detail.getString(R.string.device_name_not_null)));
+
+        name.setText("落地灯");
+        tap(rename.findViewById(R.id.toolbar_right_item));
+        StartSupport.waitFor(() -> "落地灯".equals(lamp.name));
+        StartSupport.waitFor(() -> texts(detail.getWindow().getDecorView()).contains("落地灯"));
+    }
+
+    @Test
+    public void infoPageShowsTheDevice() throws Exception {
+        device("p_light", "AA0000000001", "客厅灯", livingRoom);
+        DeviceDetailActivity detail = openDetail("客厅灯");
+        openMore(detail);
+        List<String> rows = texts(top(detail).getView());
+        assertTrue(rows.toString(), rows.containsAll(Arrays.asList("客厅灯", "客厅", "AA0000000001")));
+        tap(StartSupport.clickableWithText(top(detail).getView(), "AA0000000001"));
+        assertTrue(toastShown(detail.getString(R.string.tip_copy_success)));
+        ScreenShots.write(detail.getWindow().getDecorView(), "devices-more");
+    }
+
+    @Test
+    public void moveToAnotherRoom() throws Exception {
+        CloudStore.Device lamp = device("p_light", "AA0000000001", "客厅灯", livingRoom);
+        DeviceDetailActivity detail = openDetail("客厅灯");
+        openMore(detail);
+        tap(StartSupport.clickableWithText(top(detail).getView(), detail.getString(R.string.device_locate_position)));
+        tap(StartSupport.clickableWithText(top(detail).getView(), "卧室"));
+        tap(top(detail).getView().findViewById(R.id.toolbar_right_item));
+        StartSupport.waitFor(() -> bedroom.equals(store.roomOfDevice(homeId, lamp.id)));
+        StartSupport.waitFor(() -> texts(top(detail).getView()).contains("卧室"));
+    }
+
+    @Test
+    public void shareWithAMember() throws Exception {
+        CloudStore.Device lamp = device("p_light", "AA0000000001", "客厅灯", livingRoom);
+        int eve = store.addUser("13800000022", "secret", "Eve").id;
+        store.addHomeMember(homeId, eve, 3);
+        DeviceDetailActivity detail = openDetail("客厅灯");
+        openMore(detail);
+        tap(StartSupport.clickableWithText(top(detail).getView(), detail.getString(R.string.device_share)));
+        tap(top(detail).getView().findViewById(R.id.view_share_device));
+        tap(StartSupport.clickableWithText(top(detail).getView(), "Eve"));
+        tap(top(detail).getView().findViewById(R.id.toolbar_right_item));
+        StartSupport.waitFor(() -> "RW".equals(store.memberDeviceAuthority(homeId, eve, lamp.id)));
+        assertTrue(toastShown(detail.getString(R.string.v2_device_share_success)));
+        StartSupport.waitFor(() -> texts(top(detail).getView()).contains("Eve"));
+    }
+
+    @Test
+    public void deleteFromTheHome() throws Exception {
+        CloudStore.Device lamp = device("p_light", "AA0000000001", "客厅灯", livingRoom);
+        DeviceDetailActivity detail = openDetail("客厅灯");
+        openMore(detail);
+        tap(top(detail).getView().findViewById(R.id.tv_delete_device));
+        tap(StartSupport.clickableWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), detail.getString(R.string.ensure)));
+        StartSupport.waitFor(() -> !store.homeHasDevice(homeId, lamp.id));
+        StartSupport.waitFor(detail::isFinishing);
+        assertTrue(toastShown(detail.getString(R.string.device_delete_success)));
+    }
+
+    @Test
+    public void addGatewayBySerialNumber() throws Exception {
+        CloudStore.Device gateway = store.addDevice("p_gateway", "BB0000000001", "GW2024001", "");
+        AddDeviceActivity add = openGatewaySnPage();
+        View bySn = top(add).getView();
+        ((EditText) bySn.findViewById(R.id.et_add_device_sn)).setText("GW2024001");
+        tap(bySn.findViewById(R.id.btn_add_device_add_gateway));
+        StartSupport.waitFor(() -> store.homeHasDevice(homeId, gateway.id));
+        StartSupport.waitFor(() -> top(add) instanceof AssignRoomFragment);
+        tap(StartSupport.clickableWithText(top(add).getView(), "卧室"));
+        StartSupport.waitFor(() -> bedroom.equals(store.roomOfDevice(homeId, gateway.id)));
+        StartSupport.waitFor(add::isFinishing);
+        assertTrue(toastShown(add.getString(R.string.device_add_success)));
+    }
+
+    @Test
+    public void unknownSerialNumberLeadsToTheFailPage() throws Exception {
+        store.addDevice("p_gateway", "BB0000000001", "GW2024001", "");
+        AddDeviceActivity add = openGatewaySnPage();
+        View bySn = top(add).getView();
+        ((EditText) bySn.findViewById(R.id.et_add_device_sn)).setText("GW2024999");
+        tap(bySn.findViewById(R.id.btn_add_device_add_gateway));
+        StartSupport.waitFor(() -> top(add) instanceof AddDeviceFailFragment);
+        assertTrue(!add.isFinishing());
+    }
+
+    @Test
+    public void subDeviceThroughTheGateway() throws Exception {
+        CloudStore.Device gateway = device("p_gateway", "BB0000000001", "网关", livingRoom);
+        gateway.online = true;
+        CloudStore.Device light = store.addDevice("p_switch", "CC0000000001", "SW0001", "");
+        light.gatewayId = gateway.id;
+        AddDeviceActivity add = openAddDevice();
+        tap(StartSupport.clickableWithText(top(add).getView(), "开关面板"));
+        tap(StartSupport.clickableWithText(top(add).getView(), "三路开关"));
+        tap(StartSupport.clickableWithText(top(add).getView(), "网关"));
+        tap(top(add).getView().findViewById(R.id.btn_next));
+        StartSupport.waitFor(() -> texts(top(add).getView()).contains("三路开关0001"));
+        tap(StartSupport.clickableWithText(top(add).getView(), "三路开关0001"));
+        tap(top(add).getView().findViewById(R.id.btn_add_device));
+        StartSupport.waitFor(() -> top(add) instanceof PairDeviceFragment);
+        ScreenShots.write(add.getWindow().getDecorView(), "devices-pair-sub-device");
+    }
+
+    @Test
+    public void wifiPairingOfAGatewayProduct() throws Exception {
+        device("p_gateway", "BB0000000001", "网关", livingRoom).online = true;
+        AddDeviceActivity add = openAddDevice();
+        tap(StartSupport.clickableWithText(top(add).getView(), "环境电器"));
+        tap(scrolledTo(top(add).getView().findViewById(R.id.rv_category), "新风面板"));
+        tap(top(add).getView().findViewById(R.id.btn_next));
+        StartSupport.waitFor(() -> top(add) instanceof AddSubDeviceByGatewayFragment);
+        tap(top(add).getView().findViewById(R.id.tv_wifi_config));
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        FragmentActivity config = Robolectric.buildActivity(FragmentLauncherActivity.class, intent).setup().get();
+        StartSupport.settle(300);
+        assertTrue(texts(top(config).getView()).contains("新风面板"));
+        tap(top(config).getView().findViewById(R.id.btn_next));
+        View wifi = top(config).getView();
+        ((EditText) wifi.findViewById(R.id.et_ssid)).setText("home-ap");
+        tap(wifi.findViewById(R.id.btn_next));
+        assertTrue(toastShown("请输入Wi-Fi密码"));
+        // with a password the page has nothing more to start (see the README on Wi-Fi pairing)
+        ((EditText) wifi.findViewById(R.id.et_password)).setText("secret88");
+        tap(wifi.findViewById(R.id.btn_next));
+        assertTrue(top(config) instanceof WifiPairFragment);
+    }
+
     // ---- steps ----
+
+    /** The device tab's add button and the add device screen it starts. */
+    private AddDeviceActivity openAddDevice() throws Exception {
+        MainActivity main = openDeviceTab();
+        tap(main.findViewById(R.id.iv_add));
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AddDeviceActivity.class.getName(), intent.getComponent().getClassName());
+        AddDeviceActivity add = Robolectric.buildActivity(AddDeviceActivity.class, intent).setup().get();
+        StartSupport.settle(500);
+        return add;
+    }
+
+    /** The add device screen's gateway product and its intro page's next button. */
+    private AddDeviceActivity openGatewaySnPage() throws Exception {
+        AddDeviceActivity add = openAddDevice();
+        tap(StartSupport.clickableWithText(top(add).getView(), "家庭网关"));
+        tap(top(add).getView().findViewById(R.id.btn_next));
+        StartSupport.waitFor(() -> top(add) instanceof AddDeviceBySnFragment);
+        return add;
+    }
+
+    /** The page the detail screen shows on top. */
+    private static Fragment top(FragmentActivity activity) {
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            if (fragments.get(i).isVisible()) {
+                return fragments.get(i);
+            }
+        }
+        throw new AssertionError("no page shown");
+    }
+
+    /** The device tab, a tap on the device's card, and the detail screen it starts. */
+    private DeviceDetailActivity openDetail(String name) throws Exception {
+        MainActivity main = openDeviceTab();
+        View list = fragment(main, DeviceListFragment.class).getView();
+        StartSupport.waitFor(() -> texts(list).contains(name));
+        tap(StartSupport.clickableWithText(list.findViewById(R.id.recycler_view_device), name));
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DeviceDetailActivity.class.getName(), intent.getComponent().getClassName());
+        detailScreen = Robolectric.buildActivity(DeviceDetailActivity.class, intent).setup();
+        DeviceDetailActivity detail = detailScreen.get();
+        StartSupport.settle(1000);
+        return detail;
+    }
+
+    /** The detail page's toolbar button to its more-settings page. */
+    private static void openMore(DeviceDetailActivity detail) throws Exception {
+        tap(top(detail).getView().findViewById(R.id.toolbar_right_item));
+        StartSupport.waitFor(() -> detail.findViewById(R.id.rv_more_setting) != null);
+        StartSupport.settle(500);
+    }
 
     private CloudStore.Device device(String productId, String mac, String name, String roomId) {
         CloudStore.Device device = store.addDevice(productId, mac, "SN" + mac, name);
@@ -114,8 +341,30 @@ public class DeviceJobsTest {
         StartSupport.settle(300);
     }
 
+    /** The clickable row of a list with the text, scrolling the list down to it as a user does. */
+    private static View scrolledTo(RecyclerView list, String text) throws InterruptedException {
+        View row = StartSupport.clickableWithText(list, text);
+        while (row == null && list.canScrollVertically(1)) {
+            list.scrollBy(0, list.getHeight() / 2);
+            StartSupport.settle(100);
+            row = StartSupport.clickableWithText(list, text);
+        }
+        return row;
+    }
+
     private static View latestPopup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Whether the app showed its own toast with the text. */
+    private static boolean toastShown(String text) {
+        ShadowLooper.idleMainLooper();
+        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (text.contentEquals(((TextView) toast.getView().findViewById(R.id.tv_toast_message)).getText())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @SuppressWarnings("unchecked")
