@@ -174,7 +174,6 @@ public final class CloudStandIn {
         UserRoutes.register(this, store);
         HomeRoutes.register(this, store);
         DeviceRoutes.register(this, store);
-        ProductModels.register(this, store);
         DeviceInfoRoutes.register(this, store);
         EntryRoutes.register(this, store);
         RealtyRoutes.register(this, store);
