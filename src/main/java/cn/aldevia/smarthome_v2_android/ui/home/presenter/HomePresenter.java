@@ -204,7 +204,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
         Map<String, Object> unread = new HashMap<>();
         Map<String, Object> isFalse = new HashMap<>();
         isFalse.put("$eq", false);
-        unread.put("is_read", isFalse);
+        unread.put("read", isFalse);
         query.query = unread;
         HomeApiRepository.getInstance().postHomeGetEventMessageCount(query)
                 .subscribe(new DefaultApiObserver<ResponseHomeGetEventMessageCount>() {
