@@ -26,6 +26,7 @@ import cn.aldevia.smarthome_v2_android.utils.DeviceUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -105,10 +106,14 @@ public class FanDetailFragment extends BaseNativeDetailFragment {
             }
         });
         List<ControlItem> controlItemList = DeviceUtil.getEnumPropertyStates(getDevice().getProductId(), "WindSpeed", true);
+        if (controlItemList == null) {
+            // a thing model without a WindSpeed enum offers no speeds
+            controlItemList = new ArrayList<>();
+        }
         windSpeedAdapter.setNewData(controlItemList);
-        // One grid column per speed keeps all speeds in a single row. An empty list would give a
-        // span count of 0, which GridLayoutManager rejects.
-        mRvController.setLayoutManager(new GridLayoutManager(getContext(), controlItemList.size()));
+        // One grid column per speed keeps all speeds in a single row; at least one column, since
+        // GridLayoutManager rejects a span count of 0.
+        mRvController.setLayoutManager(new GridLayoutManager(getContext(), Math.max(1, controlItemList.size())));
         mRvController.setAdapter(windSpeedAdapter);
     }
 
