@@ -173,6 +173,7 @@ public final class CloudStandIn {
         DeviceRoutes.register(this, store);
         ProductModels.register(this, store);
         DeviceInfoRoutes.register(this, store);
+        SnapshotRoutes.register(this, store);
     }
 
     /** Starts the stand-in on 127.0.0.1:port (0 picks a free port). */

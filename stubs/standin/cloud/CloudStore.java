@@ -83,6 +83,9 @@ public final class CloudStore {
             this.name = name;
             this.createDate = createDate;
         }
+
+        /** The data point values recorded over time, oldest first: {id, last_update, "<index>": value}. */
+        final List<JsonObject> snapshots = new ArrayList<>();
     }
 
     static final class Member {
@@ -593,5 +596,19 @@ public final class CloudStore {
     /** Whether the device is in the home. */
     public synchronized boolean homeHasDevice(String homeId, int deviceId) {
         return homes.get(homeId).devices.containsKey(deviceId);
+    }
+
+    // ---- device snapshots, for tests and the start ----
+
+    /** Records the device's data point values (index to value) as the platform does, now. */
+    public synchronized void addDeviceSnapshot(int deviceId, Map<Integer, Object> values) {
+        Device device = devices.get(deviceId);
+        JsonObject snapshot = new JsonObject();
+        snapshot.addProperty("id", newId("snap"));
+        snapshot.addProperty("last_update", now());
+        for (Map.Entry<Integer, Object> value : values.entrySet()) {
+            snapshot.add(String.valueOf(value.getKey()), new com.google.gson.Gson().toJsonTree(value.getValue()));
+        }
+        device.snapshots.add(snapshot);
     }
 }

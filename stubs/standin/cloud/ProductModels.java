@@ -19,9 +19,9 @@ final class ProductModels {
     /** Fills the store with every product's thing model and data points. */
     static void register(CloudStandIn server, CloudStore store) {
         String[] gateway = {"AlarmDuration:int:报警时长", "AlarmVolume:int:报警音量", "Arightness:int:亮度",
-                "ProtectionType:enum:布防类型:0=撤防,1=在家布防,2=离家布防", "ProtectionAlarm:bool:安防报警",
+                "ProtectionType:enum:布防类型:0=撤防,1=在家布防,2=离家布防", "ProtectionAlarm:int:安防报警",
                 "Version:string:版本", "JoinNetwork:bool:允许入网"};
-        String[] switches = {"PowerSwitch_1:bool:开关1", "PowerSwitch_2:bool:开关2", "PowerSwitch_3:bool:开关3"};
+        String[] switches = {"PowerSwitch_1:bool:开关1", "PowerSwitch_2:bool:开关2"};
         String[] curtain = {"CurtainOperation:enum:窗帘操作:0=关,1=开,2=停", "CurtainPosition:int:窗帘位置",
                 "ControlBackMode:enum:电机换向:0=正向,1=反向"};
         String[] twoWay = {"InnerCurtainOperation:enum:纱帘操作:0=关,1=开,2=停", "InnerCurtainPosition:int:纱帘位置",
@@ -29,8 +29,8 @@ final class ProductModels {
         String[] binding = {"ButtonTrigger_1:bool:按键1", "ButtonTrigger_2:bool:按键2", "ButtonTrigger_3:bool:按键3",
                 "InnerCurtainOperation:enum:纱帘操作:0=关,1=开,2=停", "OuterCurtainOperation:enum:布帘操作:0=关,1=开,2=停"};
         String[] airCondition = {"PowerSwitch:bool:开关", "WorkMode:enum:模式:0=自动,1=制冷,2=制热,3=送风,4=除湿",
-                "WindSpeed:enum:风速:0=自动,1=静音,2=低风,3=中风,4=高风,5=超强", "TargetTemperature:int:设定温度:℃",
-                "CurrentTemperature:int:室内温度:℃", "HorizontalSwitch:bool:左右摆风", "VerticalSwitch:bool:上下摆风"};
+                "WindSpeed:enum:风速:0=自动,1=静音,2=低风,3=中风,4=高风,5=超强", "TargetTemperature:float:设定温度:℃",
+                "CurrentTemperature:float:室内温度:℃", "HorizontalSwitch:bool:左右摆风", "VerticalSwitch:bool:上下摆风"};
         String[] freshAir = {"PowerSwitch:bool:开关", "WorkMode:enum:模式:1=手动,2=自动",
                 "WindSpeed:enum:风速:0=自动,1=静音,2=中风,3=高风,4=超强", "CurrentTemperature:int:温度:℃",
                 "ChildLock:bool:童锁", "Countdown:int:定时", "FilterAlarmTime:int:滤网提醒", "FilterReset:bool:滤网复位"};
@@ -42,7 +42,8 @@ final class ProductModels {
         product(store, "p_switch_eight", "PowerSwitch_1:bool:开关1", "PowerSwitch_2:bool:开关2", "PowerSwitch_3:bool:开关3",
                 "PowerSwitch_4:bool:开关4", "SceneTrigger_1:bool:场景1", "SceneTrigger_2:bool:场景2",
                 "SceneTrigger_3:bool:场景3", "SceneTrigger_4:bool:场景4");
-        product(store, "p_socket", "PowerSwitch:bool:开关", "EnergyUsed:float:用电量:kWh", "ElectricityTime:int:通电时长");
+        product(store, "p_socket", "PowerSwitch:bool:开关", "power:float:功率:W", "EnergyUsed:float:用电量:kWh",
+                "ElectricityTime:float:通电时长");
         product(store, "p_door_sensor", "ContactState:bool:门窗打开", "Disarming:bool:撤防", "Electricity:int:电量:%");
         product(store, "p_door_scene", "ContactState:bool:门窗打开", "Disarming:bool:撤防", "Electricity:int:电量:%");
         product(store, "p_smoke_sensor", "SmokeSensorState:bool:烟雾报警", "Electricity:int:电量:%");
@@ -72,9 +73,9 @@ final class ProductModels {
         product(store, "p_air_detector", "CurrentTemperature:float:温度:℃", "CurrentHumidity:float:湿度:%",
                 "PM25:int:PM2.5:μg/m³", "PM10:int:PM10:μg/m³", "PM1:int:PM1.0:μg/m³", "CO2:int:二氧化碳:ppm",
                 "TVOC:float:TVOC:mg/m³", "Formaldehyde:float:甲醛:mg/m³", "Electricity:int:电量:%");
-        product(store, "p_floor_heat", "PowerSwitch:bool:开关", "TargetTemperature:int:设定温度:℃",
+        product(store, "p_floor_heat", "PowerSwitch:bool:开关", "TargetTemperature:float:设定温度:℃",
                 "CurrentTemperature:int:室内温度:℃");
-        product(store, "p_floor_water_heat", "PowerSwitch:bool:开关", "TargetTemperature:int:设定温度:℃",
+        product(store, "p_floor_water_heat", "PowerSwitch:bool:开关", "TargetTemperature:float:设定温度:℃",
                 "WorkMode:enum:模式:1=手动,2=自动", "ChildLock:bool:童锁");
         product(store, "p_scene_switch", scene);
         product(store, "p_scene_three", "SceneTrigger_1:bool:场景1", "SceneTrigger_2:bool:场景2", "SceneTrigger_3:bool:场景3");
@@ -115,7 +116,8 @@ final class ProductModels {
                         String[] kv = pair.split("=", 2);
                         specs.addProperty(kv[0], kv[1]);
                     }
-                    code = 2;
+                    // the pages read enum values as int (Curtain, CenterAirCondition, GatewayModel)
+                    code = 4;
                     break;
                 case "float":
                     code = 5;

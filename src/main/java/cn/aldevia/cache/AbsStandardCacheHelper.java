@@ -384,7 +384,7 @@ public abstract class AbsStandardCacheHelper<K, V> {
         });
     }
 
-    /** Observes the value under key; null when it is removed. */
+    /** Observes the value under key from when it is there: each put or change of it, null when it is removed. */
     public void observeSourceValue(K key, LifecycleOwner owner, Observer<V> observer) {
         internalObserveValue(key, owner, observer, false);
     }
@@ -394,20 +394,27 @@ public abstract class AbsStandardCacheHelper<K, V> {
     }
 
     private void internalObserveValue(final K key, LifecycleOwner owner, final Observer<V> observer, final boolean clone) {
+        final Object token = watch(owner);
         mMapResult.observe(owner, new Observer<Map<K, XLiveData<V>>>() {
-            private boolean first = true;
-            private V last;
+            private boolean told;
 
             @Override
             public void onChanged(Map<K, XLiveData<V>> map) {
-                XLiveData<V> data = map == null ? null : map.get(key);
-                V value = data == null ? null : data.getValue();
-                if (!first && value == last) {
-                    return;
+                Record<K> record = takeRecord(token);
+                try {
+                    XLiveData<V> data = map == null ? null : map.get(key);
+                    V value = data == null ? null : data.getValue();
+                    // first the value if it is there (as a LiveData with a value), then each time
+                    // the key is put, changed in place or removed; a value changed in place is the
+                    // same object, so the record of the key tells it, not the value
+                    if (told ? !record.hasValueChanged(key) : value == null) {
+                        return;
+                    }
+                    told = true;
+                    observer.onChanged(clone ? cloneValue(value) : value);
+                } finally {
+                    record.recycle();
                 }
-                first = false;
-                last = value;
-                observer.onChanged(clone ? cloneValue(value) : value);
             }
         });
     }

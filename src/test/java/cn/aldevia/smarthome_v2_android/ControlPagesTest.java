@@ -1,0 +1,463 @@
+package cn.aldevia.smarthome_v2_android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import cn.aldevia.base.XLinkAgent;
+import cn.aldevia.base.utils.CommonUtil;
+import cn.aldevia.sdk.core.model.DataPointValueType;
+import cn.aldevia.sdk.core.model.XLinkDataPoint;
+import cn.aldevia.sdk.standin.CloudDeviceStandIn;
+import cn.aldevia.sdk.v5.module.main.XLinkSDK;
+import cn.aldevia.shell.ScreenShots;
+import cn.aldevia.shell.ShellApplication;
+import cn.aldevia.shell.StartSupport;
+import cn.aldevia.shell.main.view.MainActivity;
+import cn.aldevia.smarthome_v2_android.ui.device.DeviceDetailActivity;
+
+
+import io.moquette.broker.Server;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import standin.cloud.CloudStandIn;
+import standin.cloud.CloudStore;
+
+/**
+ * The control page of each device kind, opened as the user opens it (home tab, the room, a tap on
+ * the device's card), against the stand-in cloud and a CloudDeviceStandIn on the broker.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ShellApplication.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ControlPagesTest {
+
+    private CloudStandIn cloud;
+    private Server broker;
+    private CloudStore store;
+    private int userId;
+    private String homeId;
+    private final List<CloudDeviceStandIn> devices = new ArrayList<>();
+    private final List<CloudStore.Device> records = new ArrayList<>();
+    private final List<ActivityController<DeviceDetailActivity>> pages = new ArrayList<>();
+    private MainActivity main;
+
+    @Before
+    public void startServers() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        cloud = StartSupport.startCloud();
+        broker = StartSupport.startBroker();
+        store = cloud.store();
+        userId = store.addUser("13800000001", "secret", "Ann").id;
+        homeId = store.addHome(userId, "我的家");
+    }
+
+    @After
+    public void stopServers() throws Exception {
+        for (ActivityController<DeviceDetailActivity> page : pages) {
+            page.pause().stop().destroy();
+        }
+        for (CloudDeviceStandIn device : devices) {
+            device.disconnect();
+        }
+        XLinkSDK.logoutAndStop();
+        broker.stopServer();
+        cloud.stop();
+    }
+
+    @Test
+    public void lightSwitchesOnAndOff() throws Exception {
+        CloudDeviceStandIn lamp = device("p_light", "客厅灯", dp(0, DataPointValueType.BOOL, false));
+        FragmentActivity page = openDevicePage("客厅灯");
+        tap(page, R.id.iv_light_changed_on);
+        StartSupport.waitFor(() -> Boolean.TRUE.equals(lamp.getValue(0)));
+        StartSupport.waitFor(() -> page.findViewById(R.id.iv_light_changed_off).isShown());
+        ScreenShots.write(page.getWindow().getDecorView(), "controls-light");
+    }
+
+    @Test
+    public void dimmerSetsBrightnessAndColourTemperature() throws Exception {
+        CloudDeviceStandIn lamp = device("p_light_control", "调光灯", dp(0, DataPointValueType.BOOL, true),
+                dp(1, DataPointValueType.INT, 40), dp(2, DataPointValueType.INT, 50));
+        FragmentActivity page = openDevicePage("调光灯");
+        assertEquals("亮度 40", text(page, R.id.tv_color_brightness));
+        assertEquals("色温 5000K", text(page, R.id.tv_color_temperature));
+        tap(page, R.id.iv_control_brightness);
+        drag(page.findViewById(R.id.sb_color_brightness), 0.8f);
+        StartSupport.waitFor(() -> Integer.valueOf(80).equals(lamp.getValue(1)));
+        tap(page, R.id.iv_control_temperature);
+        drag(page.findViewById(R.id.sb_color_temperature), 0.25f);
+        StartSupport.waitFor(() -> Integer.valueOf(25).equals(lamp.getValue(2)));
+        StartSupport.waitFor(() -> "色温 4000K".equals(text(page, R.id.tv_color_temperature)));
+        tap(page, R.id.iv_light_changed_off);
+        StartSupport.waitFor(() -> Boolean.FALSE.equals(lamp.getValue(0)));
+        ScreenShots.write(page.getWindow().getDecorView(), "controls-dimmer");
+    }
+
+    @Test
+    public void twoKeySwitchTurnsItsSecondKeyOn() throws Exception {
+        CloudDeviceStandIn panel = device("p_switch", "双键开关", dp(0, DataPointValueType.BOOL, true),
+                dp(1, DataPointValueType.BOOL, false));
+        FragmentActivity page = openDevicePage("双键开关");
+        assertTrue(page.findViewById(R.id.btn_switch_two_left).isSelected());
+        assertTrue(!page.findViewById(R.id.btn_switch_two_right).isSelected());
+        tap(page, R.id.btn_switch_two_right);
+        StartSupport.waitFor(() -> Boolean.TRUE.equals(panel.getValue(1)));
+        StartSupport.waitFor(() -> page.findViewById(R.id.btn_switch_two_right).isSelected());
+        ScreenShots.write(page.getWindow().getDecorView(), "controls-switch");
+    }
+
+    @Test
+    public void socketShowsItsPowerAndSwitches() throws Exception {
+        CloudDeviceStandIn socket = device("p_socket", "插座", dp(0, DataPointValueType.BOOL, false),
+                dp(1, DataPointValueType.FLOAT, 12.5f), dp(2, DataPointValueType.FLOAT, 3.5f));
+        FragmentActivity page = openDevicePage("插座");
+        assertEquals("12.5W", text(page, R.id.tv_current_power));
+        assertEquals("3.5kWh", text(page, R.id.tv_history_energy_used));
+        tap(page, R.id.iv_light_changed_on);
+        StartSupport.waitFor(() -> Boolean.TRUE.equals(socket.getValue(0)));
+        StartSupport.waitFor(() -> page.findViewById(R.id.iv_light_changed_off).isShown());
+        ScreenShots.write(page.getWindow().getDecorView(), "controls-socket");
+    }
+
+    @Test
+    public void curtainOpensClosesAndShowsItsPosition() throws Exception {
+        CloudDeviceStandIn curtain = device("p_curtain", "窗帘", dp(0, DataPointValueType.INT, 2),
+                dp(1, DataPointValueType.INT, 30));
+        FragmentActivity page = openDevicePage("窗帘");
+        assertEquals("已打开 30%", text(page, R.id.tv_curtain_state));
+        tap(page, R.id.btn_curtain_open);
+        StartSupport.waitFor(() -> Integer.valueOf(1).equals(curtain.getValue(0)));
+        curtain.putDataPoint(dp(1, DataPointValueType.INT, 100));
+        curtain.publishState();
+        StartSupport.waitFor(() -> "已打开 100%".equals(text(page, R.id.tv_curtain_state)));
+        tap(page, R.id.btn_curtain_close);
+        StartSupport.waitFor(() -> Integer.valueOf(0).equals(curtain.getValue(0)));
+        ScreenShots.write(page.getWindow().getDecorView(), "controls-curtain");
+    }
+
+    @Test
+    public void floorHeatingSetsItsTemperatureWithinItsRange() throws Exception {
+        CloudDeviceStandIn heater = device("p_floor_heat", "地暖", dp(0, DataPointValueType.BOOL, true),
+                dp(1, DataPointValueType.FLOAT, 22f), dp(2, DataPointValueType.INT, 19));
+        FragmentActivity page = openDevicePage("地暖");
+        assertEquals("22℃", text(page, R.id.tv_heat_temp));
+        tap(page, R.id.iv_temp_add);
+        StartSupport.waitFor(() -> Float.valueOf(23f).equals(heater.getValue(1)));
+        StartSupport.waitFor(() -> "23℃".equals(text(page, R.id.tv_heat_temp)));
+        // at the top of its range (30) a tap on + sends nothing
+        heater.putDataPoint(dp(1, DataPointValueType.FLOAT, 30f));
+        heater.publishState();
+        StartSupport.waitFor(() -> "30℃".equals(text(page, R.id.tv_heat_temp)));
+        int sent = heater.getReceived().size();
+        tap(page, R.id.iv_temp_add);
+        StartSupport.settle(1000);
+        assertEquals(sent, heater.getReceived().size());
+        assertEquals("30℃", text(page, R.id.tv_heat_temp));
+        ScreenShots.write(page.getWindow().getDecorView(), "controls-floor-heat");
+    }
+
+    @Test
+    public void fanAndFreshAirChangeTheirSpeed() throws Exception {
+        CloudDeviceStandIn fan = device("p_fresh_air_panel", "新风面板", dp(0, DataPointValueType.BOOL, true),
+                dp(1, DataPointValueType.INT, 1), dp(2, DataPointValueType.INT, 2), dp(3, DataPointValueType.INT, 23));
+        CloudDeviceStandIn fresh = device("p_fresh_air_control", "新风机", dp(0, DataPointValueType.BOOL, true),
+                dp(1, DataPointValueType.INT, 1), dp(2, DataPointValueType.INT, 1), dp(3, DataPointValueType.INT, 21));
+        FragmentActivity page = openDevicePage("新风面板");
+        RecyclerView speeds = page.findViewById(R.id.rv_fan_controller);
+        assertTrue(speeds.getChildAt(2).findViewById(R.id.v_fan_control_bg).isSelected());
+        speeds.getChildAt(3).performClick();
+        StartSupport.waitFor(() -> Integer.valueOf(3).equals(fan.getValue(2)));
+        ScreenShots.write(page.getWindow().getDecorView(), "controls-fan");
+        page.finish();
+
+        FragmentActivity second = openFromList("新风机");
+        RecyclerView secondSpeeds = second.findViewById(R.id.rv_fan_controller);
+        assertTrue(secondSpeeds.getChildAt(1).findViewById(R.id.v_fan_control_bg).isSelected());
+        secondSpeeds.getChildAt(4).performClick();
+        StartSupport.waitFor(() -> Integer.valueOf(4).equals(fresh.getValue(2)));
+        StartSupport.waitFor(() -> secondSpeeds.getChildAt(4).findViewById(R.id.v_fan_control_bg).isSelected());
+    }
+
+    @Test
+    public void airConditionerSetsItsTemperatureAndMode() throws Exception {
+        CloudDeviceStandIn aircon = device("p_air_condition", "空调", dp(0, DataPointValueType.BOOL, true),
+                dp(1, DataPointValueType.INT, 1), dp(2, DataPointValueType.INT, 2), dp(3, DataPointValueType.FLOAT, 24f),
+                dp(4, DataPointValueType.FLOAT, 27f), dp(5, DataPointValueType.BOOL, false), dp(6, DataPointValueType.BOOL, false));
+        FragmentActivity page = openDevicePage("空调");
+        assertEquals("24", text(page, R.id.tv_temperature));
+        assertEquals("制冷", text(page, R.id.tv_mode));
+        tap(page, R.id.iv_temp_add);
+        StartSupport.waitFor(() -> Float.valueOf(25f).equals(aircon.getValue(3)));
+        StartSupport.waitFor(() -> "25".equals(text(page, R.id.tv_temperature)));
+        tap(page, R.id.tv_mode);
+        Dialog panel = ShadowDialog.getLatestDialog();
+        assertTrue(panel.isShowing());
+        StartSupport.clickableWithText(panel.getWindow().getDecorView(), "制热").performClick();
+        StartSupport.waitFor(() -> Integer.valueOf(2).equals(aircon.getValue(1)));
+        StartSupport.waitFor(() -> "制热".equals(text(page, R.id.tv_mode)));
+        ScreenShots.write(page.getWindow().getDecorView(), "controls-aircon");
+    }
+
+    @Test
+    public void climateSensorShowsItsReadings() throws Exception {
+        CloudDeviceStandIn sensor = device("p_air_sensor", "温湿度", dp(0, DataPointValueType.FLOAT, 21.5f),
+                dp(1, DataPointValueType.FLOAT, 45f));
+        FragmentActivity page = openDevicePage("温湿度");
+        assertEquals("21.5", text(page, R.id.tv_temp_value));
+        assertEquals("45.0", text(page, R.id.tv_hum_value));
+        sensor.putDataPoint(dp(0, DataPointValueType.FLOAT, 23f));
+        sensor.publishState();
+        StartSupport.waitFor(() -> "23.0".equals(text(page, R.id.tv_temp_value)));
+        ScreenShots.write(page.getWindow().getDecorView(), "controls-climate");
+    }
+
+    @Test
+    public void smokeSensorShowsItsAlarm() throws Exception {
+        CloudDeviceStandIn sensor = device("p_smoke_sensor", "烟感", dp(0, DataPointValueType.BOOL, false),
+                dp(1, DataPointValueType.INT, 90));
+        FragmentActivity page = openDevicePage("烟感");
+        assertEquals("关", text(page, R.id.tv_device_state));
+        assertEquals(R.drawable.v2_smoke_detector_n, imageOf(page, R.id.iv_device_img));
+        sensor.putDataPoint(dp(0, DataPointValueType.BOOL, true));
+        sensor.publishState();
+        StartSupport.waitFor(() -> "开".equals(text(page, R.id.tv_device_state)));
+        assertEquals(R.drawable.v2_smoke_detector_a, imageOf(page, R.id.iv_device_img));
+        ScreenShots.write(page.getWindow().getDecorView(), "controls-smoke");
+    }
+
+    @Test
+    public void infraredSensorShowsMotionAndDisarms() throws Exception {
+        CloudDeviceStandIn sensor = device("p_infrared_sensor", "人体感应", dp(0, DataPointValueType.BOOL, true),
+                dp(1, DataPointValueType.BOOL, true), dp(2, DataPointValueType.INT, 300));
+        store.addDeviceSnapshot(records.get(0).id, Collections.singletonMap(0, (Object) true));
+        FragmentActivity page = openDevicePage("人体感应");
+        StartSupport.waitFor(() -> page.findViewById(R.id.btn_infrared_protection_status).isShown());
+        assertEquals("有人", text(page, R.id.tv_device_state));
+        assertEquals("光照度 300", text(page, R.id.tv_light_value));
+        RecyclerView log = page.findViewById(R.id.rv_device_log);
+        assertEquals("有人", ((TextView) log.getChildAt(0).findViewById(R.id.tv_log_desc)).getText().toString());
+        tap(page, R.id.btn_infrared_protection_status);
+        StartSupport.waitFor(() -> Boolean.FALSE.equals(sensor.getValue(1)));
+        StartSupport.waitFor(() -> "已撤防".equals(text(page, R.id.tv_device_state)));
+        ScreenShots.write(page.getWindow().getDecorView(), "controls-infrared");
+    }
+
+    @Test
+    public void emergencyButtonShowsItsAlarm() throws Exception {
+        CloudDeviceStandIn button = device("p_emergency_button", "紧急按钮", dp(0, DataPointValueType.BOOL, false),
+                dp(1, DataPointValueType.BOOL, false));
+        FragmentActivity page = openDevicePage("紧急按钮");
+        View ripple = page.findViewById(R.id.rippleSpread);
+        assertEquals(CommonUtil.getColor(R.color.color_rsv_inner_nor), centreColour(ripple));
+        button.putDataPoint(dp(0, DataPointValueType.BOOL, true));
+        button.publishState();
+        StartSupport.waitFor(() -> centreColour(ripple) == CommonUtil.getColor(R.color.color_rsv_outer_un));
+        ScreenShots.write(page.getWindow().getDecorView(), "controls-emergency");
+    }
+
+    @Test
+    public void gatewayShowsItsStateAndScansTheNetwork() throws Exception {
+        device("p_gateway", "网关");
+        FragmentActivity page = openDevicePage("网关");
+        assertEquals("网关在线", text(page, R.id.tv_device_state));
+        tap(page, R.id.tv_device_enter_wifi_config);
+        TextView tip = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_message);
+        assertEquals("扫描入网指令已发送", tip.getText().toString());
+        ScreenShots.write(page.getWindow().getDecorView(), "controls-gateway");
+    }
+
+    @Test
+    public void offlineDeviceShowsAsOffline() throws Exception {
+        CloudDeviceStandIn socket = device("p_socket", "插座", dp(0, DataPointValueType.BOOL, true));
+        FragmentActivity page = openDevicePage("插座");
+        assertTrue(page.findViewById(R.id.iv_light_changed_off).isShown());
+        socket.disconnect();
+        // the SDK asks the platform for the device's state a few seconds after the notice
+        StartSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return page.findViewById(R.id.layout_empty_view).isShown();
+        });
+        assertTrue(textIn(page.findViewById(R.id.layout_empty_view)).contains("设备已离线"));
+        ScreenShots.write(page.getWindow().getDecorView(), "controls-offline");
+    }
+
+    @Test
+    public void scenePanelKeyShowsItsScene() throws Exception {
+        device("p_scene_switch", "场景面板", dp(0, DataPointValueType.BOOL, false), dp(1, DataPointValueType.BOOL, false));
+        int panel = records.get(0).id;
+        String token = StartSupport.logIn("13800000001", "secret").getToken();
+        post(token, "/v2/homes/" + homeId + "/scenes/scene", "{\"name\":\"回家\",\"type\":1,\"triggers\":[{\"type\":\"tml\","
+                + "\"event\":\"device_attribute_sync_event\",\"thing_id\":\"" + panel + "\",\"product_id\":\"p_scene_switch\","
+                + "\"extra\":{\"condition\":[{\"field\":\"SceneTrigger_1\",\"compare_type\":\"==\",\"compare_value\":\"true\"}]}}],"
+                + "\"actions\":{\"exec\":\"batch\",\"list\":[]}}");
+        FragmentActivity page = openDevicePage("场景面板");
+        RecyclerView keys = page.findViewById(R.id.rv_scene_panel_state);
+        StartSupport.waitFor(() -> keys.getChildCount() == 4
+                && "".contentEquals(((TextView) keys.getChildAt(0).findViewById(R.id.tv_scene_panel_state)).getText()));
+        assertEquals("未设置", ((TextView) keys.getChildAt(1).findViewById(R.id.tv_scene_panel_state)).getText().toString());
+        keys.getChildAt(0).performClick();
+        StartSupport.settle(500);
+        RecyclerView scenes = page.findViewById(R.id.rv_scene_panel_option_scenes);
+        assertEquals("回家", ((TextView) scenes.getChildAt(0).findViewById(R.id.tv_item_scene_panel_scene_name)).getText().toString());
+        ScreenShots.write(page.getWindow().getDecorView(), "controls-scene-panel");
+    }
+
+    // ---- the app as the user runs it ----
+
+    /** Launches the app, opens the home tab's device list and taps the device's card. */
+    private FragmentActivity openDevicePage(String deviceName) throws Exception {
+        ShellApplication app = (ShellApplication) RuntimeEnvironment.getApplication();
+        if (!XLinkAgent.getInstance().getUserManager().hasLogin()) {
+            StartSupport.logIn("13800000001", "secret");
+        }
+        main = StartSupport.openMain(app);
+        waitForClickable(main.getWindow().getDecorView(), "设备").performClick();
+        return openFromList(deviceName);
+    }
+
+    /** Taps the device's card in the open device list. */
+    private FragmentActivity openFromList(String deviceName) throws Exception {
+        ShellApplication app = (ShellApplication) RuntimeEnvironment.getApplication();
+        waitForClickable(main.getWindow().getDecorView(), deviceName).performClick();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(DeviceDetailActivity.class.getName(), intent.getComponent().getClassName());
+        pages.add(Robolectric.buildActivity(DeviceDetailActivity.class, intent).setup());
+        StartSupport.settle(1000);
+        return pages.get(pages.size() - 1).get();
+    }
+
+    private static int imageOf(FragmentActivity page, int id) {
+        return shadowOf(((ImageView) page.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    /** The colour the view draws at its centre. */
+    private static int centreColour(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2);
+    }
+
+    private static String textIn(View root) {
+        StringBuilder found = new StringBuilder();
+        if (root instanceof TextView && root.isShown()) {
+            found.append(((TextView) root).getText());
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.append(textIn(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return found.toString();
+    }
+
+    private static void tap(FragmentActivity page, int id) throws InterruptedException {
+        View view = page.findViewById(id);
+        assertTrue(view.isShown());
+        assertTrue(view.performClick());
+        StartSupport.settle(300);
+    }
+
+    private static String text(FragmentActivity page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    /** A finger put down on the bar at the fraction of its length and lifted there. */
+    private static void drag(SeekBar bar, float fraction) throws InterruptedException {
+        assertTrue(bar.isShown());
+        long now = SystemClock.uptimeMillis();
+        float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * fraction;
+        float y = bar.getHeight() / 2f;
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        StartSupport.settle(300);
+    }
+
+    private Activity next(ShellApplication app) throws Exception {
+        StartSupport.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        Activity activity = Robolectric.buildActivity(StartSupport.activityClass(intent), intent).setup().get();
+        StartSupport.settle(1000);
+        return activity;
+    }
+
+    private static View waitForClickable(View root, String text) throws Exception {
+        View[] found = new View[1];
+        StartSupport.waitFor(() -> (found[0] = StartSupport.clickableWithText(root, text)) != null);
+        return found[0];
+    }
+
+    // ---- seeding: devices on the platform, subscribed and in the user's home ----
+
+    private static XLinkDataPoint dp(int index, DataPointValueType type, Object value) {
+        return new XLinkDataPoint(index, type, value);
+    }
+
+    private CloudDeviceStandIn device(String productId, String name, XLinkDataPoint... points) throws Exception {
+        String mac = String.format("AABBCCDD%04X", devices.size() + 1);
+        CloudStore.Device record = store.addDevice(productId, mac, "SN" + mac, name);
+        store.addHomeDevice(homeId, userId, record.id, null);
+        CloudDeviceStandIn device = new CloudDeviceStandIn(record);
+        for (XLinkDataPoint point : points) {
+            device.putDataPoint(point);
+        }
+        device.connect("tcp://127.0.0.1:1883");
+        devices.add(device);
+        records.add(record);
+        return device;
+    }
+
+    /** A request of the user to the platform, as another of the user's apps makes it. */
+    private void post(String token, String path, String body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(cloud.getBaseUrl() + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setRequestProperty("Access-Token", token);
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, connection.getResponseCode());
+    }
+}
