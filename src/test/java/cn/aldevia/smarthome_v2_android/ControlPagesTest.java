@@ -198,26 +198,19 @@ public class ControlPagesTest {
         ScreenShots.write(page.getWindow().getDecorView(), "controls-floor-heat");
     }
 
+    /** The fresh air panel's page; the fresh air controller (fresh_air_control) opens the same FanDetailFragment. */
     @Test
-    public void fanAndFreshAirChangeTheirSpeed() throws Exception {
+    public void fanChangesItsSpeed() throws Exception {
         CloudDeviceStandIn fan = device("p_fresh_air_panel", "新风面板", dp(0, DataPointValueType.BOOL, true),
                 dp(1, DataPointValueType.INT, 1), dp(2, DataPointValueType.INT, 2), dp(3, DataPointValueType.INT, 23));
-        CloudDeviceStandIn fresh = device("p_fresh_air_control", "新风机", dp(0, DataPointValueType.BOOL, true),
-                dp(1, DataPointValueType.INT, 1), dp(2, DataPointValueType.INT, 1), dp(3, DataPointValueType.INT, 21));
         FragmentActivity page = openDevicePage("新风面板");
+        assertEquals("23.0", text(page, R.id.tv_temp));
         RecyclerView speeds = page.findViewById(R.id.rv_fan_controller);
         assertTrue(speeds.getChildAt(2).findViewById(R.id.v_fan_control_bg).isSelected());
         speeds.getChildAt(3).performClick();
         StartSupport.waitFor(() -> Integer.valueOf(3).equals(fan.getValue(2)));
+        StartSupport.waitFor(() -> speeds.getChildAt(3).findViewById(R.id.v_fan_control_bg).isSelected());
         ScreenShots.write(page.getWindow().getDecorView(), "controls-fan");
-        page.finish();
-
-        FragmentActivity second = openFromList("新风机");
-        RecyclerView secondSpeeds = second.findViewById(R.id.rv_fan_controller);
-        assertTrue(secondSpeeds.getChildAt(1).findViewById(R.id.v_fan_control_bg).isSelected());
-        secondSpeeds.getChildAt(4).performClick();
-        StartSupport.waitFor(() -> Integer.valueOf(4).equals(fresh.getValue(2)));
-        StartSupport.waitFor(() -> secondSpeeds.getChildAt(4).findViewById(R.id.v_fan_control_bg).isSelected());
     }
 
     @Test
@@ -354,12 +347,6 @@ public class ControlPagesTest {
         }
         main = StartSupport.openMain(app);
         waitForClickable(main.getWindow().getDecorView(), "设备").performClick();
-        return openFromList(deviceName);
-    }
-
-    /** Taps the device's card in the open device list. */
-    private FragmentActivity openFromList(String deviceName) throws Exception {
-        ShellApplication app = (ShellApplication) RuntimeEnvironment.getApplication();
         waitForClickable(main.getWindow().getDecorView(), deviceName).performClick();
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(DeviceDetailActivity.class.getName(), intent.getComponent().getClassName());
