@@ -171,7 +171,7 @@ public final class CloudStandIn {
         UserRoutes.register(this, store);
         HomeRoutes.register(this, store);
         DeviceRoutes.register(this, store);
-        ProductModels.register(this, store);
+        DevicePartRoutes.register(this, store);
         DeviceInfoRoutes.register(this, store);
         SnapshotRoutes.register(this, store);
     }
