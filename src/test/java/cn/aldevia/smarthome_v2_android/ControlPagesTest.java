@@ -1,15 +1,13 @@
 package cn.aldevia.smarthome_v2_android;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -19,10 +17,8 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import cn.aldevia.base.XLinkAgent;
 import cn.aldevia.base.utils.CommonUtil;
@@ -36,7 +32,6 @@ import cn.aldevia.shell.StartSupport;
 import cn.aldevia.shell.main.view.MainActivity;
 import cn.aldevia.smarthome_v2_android.ui.device.DeviceDetailActivity;
 
-
 import io.moquette.broker.Server;
 
 import org.junit.After;
@@ -47,10 +42,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -65,8 +60,9 @@ import standin.cloud.CloudStandIn;
 import standin.cloud.CloudStore;
 
 /**
- * The control page of each device kind, opened as the user opens it (home tab, the room, a tap on
- * the device's card), against the stand-in cloud and a CloudDeviceStandIn on the broker.
+ * The control page of each device kind, opened as the user opens it (the home tab's device list, a
+ * tap on the device's card), against the stand-in cloud and a CloudDeviceStandIn on the broker:
+ * the page shows the device's state, a control reaches the device, the new state shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ShellApplication.class)
@@ -80,12 +76,10 @@ public class ControlPagesTest {
     private String homeId;
     private final List<CloudDeviceStandIn> devices = new ArrayList<>();
     private final List<CloudStore.Device> records = new ArrayList<>();
-    private final List<ActivityController<DeviceDetailActivity>> pages = new ArrayList<>();
-    private MainActivity main;
+    private ActivityController<DeviceDetailActivity> opened;
 
     @Before
     public void startServers() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         cloud = StartSupport.startCloud();
         broker = StartSupport.startBroker();
         store = cloud.store();
@@ -95,8 +89,8 @@ public class ControlPagesTest {
 
     @After
     public void stopServers() throws Exception {
-        for (ActivityController<DeviceDetailActivity> page : pages) {
-            page.pause().stop().destroy();
+        if (opened != null) {
+            opened.pause().stop().destroy();
         }
         for (CloudDeviceStandIn device : devices) {
             device.disconnect();
@@ -345,14 +339,14 @@ public class ControlPagesTest {
         if (!XLinkAgent.getInstance().getUserManager().hasLogin()) {
             StartSupport.logIn("13800000001", "secret");
         }
-        main = StartSupport.openMain(app);
+        MainActivity main = StartSupport.openMain(app);
         waitForClickable(main.getWindow().getDecorView(), "设备").performClick();
         waitForClickable(main.getWindow().getDecorView(), deviceName).performClick();
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(DeviceDetailActivity.class.getName(), intent.getComponent().getClassName());
-        pages.add(Robolectric.buildActivity(DeviceDetailActivity.class, intent).setup());
+        opened = Robolectric.buildActivity(DeviceDetailActivity.class, intent).setup();
         StartSupport.settle(1000);
-        return pages.get(pages.size() - 1).get();
+        return opened.get();
     }
 
     private static int imageOf(FragmentActivity page, int id) {
@@ -399,14 +393,6 @@ public class ControlPagesTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         StartSupport.settle(300);
-    }
-
-    private Activity next(ShellApplication app) throws Exception {
-        StartSupport.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        Activity activity = Robolectric.buildActivity(StartSupport.activityClass(intent), intent).setup().get();
-        StartSupport.settle(1000);
-        return activity;
     }
 
     private static View waitForClickable(View root, String text) throws Exception {
