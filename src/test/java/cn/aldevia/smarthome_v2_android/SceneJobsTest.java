@@ -1,20 +1,27 @@
 package cn.aldevia.smarthome_v2_android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import cn.aldevia.base.manager.UserManager;
+import cn.aldevia.base.widgets.CommonIconButton;
 import cn.aldevia.sdk.core.model.DataPointValueType;
 import cn.aldevia.sdk.core.model.XLinkDataPoint;
 import cn.aldevia.sdk.standin.CloudDeviceStandIn;
@@ -23,6 +30,8 @@ import cn.aldevia.shell.ScreenShots;
 import cn.aldevia.shell.ShellApplication;
 import cn.aldevia.shell.StartSupport;
 import cn.aldevia.shell.main.view.MainActivity;
+import cn.aldevia.smarthome_v2_android.helper.SortHelper;
+import cn.aldevia.smarthome_v2_android.ui.scene.fragment.SceneListNewFragment;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -39,6 +48,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -53,6 +64,13 @@ import java.util.List;
 import standin.cloud.CloudStandIn;
 import standin.cloud.CloudStore;
 
+/**
+ * Scene jobs from the home tab's 场景 tab, as a logged-in user starts the app, against the stand-in
+ * cloud and two lamps on the cloud broker: the manual and automatic lists with their search, a
+ * manual scene of two device actions run and logged, an automatic scene with a timer trigger and
+ * a device condition switched off and on, editing with a new icon, sorting, deleting, and the
+ * editor's checks of the name and the actions.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ShellApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,6 +80,7 @@ public class SceneJobsTest {
     private Server broker;
     private UserManager users;
     private String homeId;
+    private final List<CloudStore.Device> devices = new ArrayList<>();
     private final List<CloudDeviceStandIn> lamps = new ArrayList<>();
 
     @Before
@@ -69,7 +88,7 @@ public class SceneJobsTest {
         cloud = StartSupport.startCloud();
         broker = StartSupport.startBroker();
         CloudStore store = cloud.store();
-        int userId = store.addUser("13800000001", "secret", "Ann").id;
+        int userId = store.addUser("13800000031", "secret", "Ann").id;
         homeId = store.addHome(userId, "Sunny");
         for (int i = 1; i <= 2; i++) {
             CloudStore.Device device = store.addDevice("p_light", "A0B1C2D3E40" + i, "SN0" + i, "Lamp " + i);
@@ -77,11 +96,14 @@ public class SceneJobsTest {
             CloudDeviceStandIn lamp = new CloudDeviceStandIn(device);
             lamp.putDataPoint(new XLinkDataPoint(0, DataPointValueType.BOOL, false));
             lamp.connect("tcp://127.0.0.1:1883");
+            devices.add(device);
             lamps.add(lamp);
         }
-        users = StartSupport.logIn("13800000001", "secret");
-        call("POST", "/v2/homes/" + homeId + "/scenes/scene", "{\"name\":\"Home\",\"type\":2,\"actions\":{\"exec\":\"batch\",\"list\":[]}}");
-        call("POST", "/v2/homes/" + homeId + "/scenes/scene", "{\"name\":\"Night\",\"type\":1,\"actions\":{\"exec\":\"batch\",\"list\":[]}}");
+        users = StartSupport.logIn("13800000031", "secret");
+        addScene("{\"name\":\"Home\",\"type\":2,\"icon\":\"0\",\"actions\":" + lampAction(0, true) + "}");
+        addScene("{\"name\":\"Away\",\"type\":2,\"icon\":\"1\",\"actions\":" + lampAction(1, false) + "}");
+        addScene("{\"name\":\"Night\",\"type\":1,\"triggers\":[{\"type\":\"timer\",\"parms\":{\"cron\":\"0 30 22 15 12 ? 2030\"}}],"
+                + "\"actions\":" + lampAction(0, false) + "}");
     }
 
     @After
@@ -95,139 +117,147 @@ public class SceneJobsTest {
     }
 
     @Test
-    public void manualSceneWithTwoDeviceActionsRuns() throws Exception {
+    public void listsShowManualAndAutomaticScenesAndSearch() throws Exception {
         MainActivity main = openMain();
-        tap(main.findViewById(R.id.iv_add));
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        tap(popup.getContentView().findViewById(R.id.tv_manual_scene));
-        pass(2000);
-        Intent editor = shadowOf(main).getNextStartedActivity();
-        System.out.println("EDITOR " + editor);
-        FragmentActivity scene = (FragmentActivity) Robolectric.buildActivity(StartSupport.activityClass(editor), editor).setup().get();
-        pass(1000);
-        ((TextView) scene.findViewById(R.id.et_scene_name)).setText("Evening");
-        for (int i = 0; i < 2; i++) {
-            tap(footer(scene.findViewById(R.id.recycler_view_action)));
-            tap(row(top(scene).findViewById(R.id.recycler_view), 0));
-            tap(row(top(scene).findViewById(R.id.recycler_view), 0));
-            tap(StartSupport.clickableWithText(top(scene), "开"));
-            tap(top(scene).findViewById(R.id.toolbar_right_item));
-        }
-        dump(scene.getWindow().getDecorView(), "");
-        ScreenShots.write(scene.getWindow().getDecorView(), "scenes-2-editor");
-        tap(scene.findViewById(R.id.toolbar_right_item));
-        pass(1000);
-        System.out.println("FINISHING " + scene.isFinishing());
+        assertNotNull(sceneRow(main, "Home"));
+        assertNotNull(sceneRow(main, "Away"));
+        ScreenShots.write(main.getWindow().getDecorView(), "scenes-1-manual");
 
-        View evening = sceneRow(main, "Evening");
-        dump(evening, "ROW ");
-        tap(evening.findViewById(R.id.btn_scene_execute));
-        pass(2000);
-        System.out.println("LAMPS " + lamps.get(0).getValue(0) + " " + lamps.get(1).getValue(0));
-        tap(main.findViewById(R.id.iv_home_message));
-        Intent center = shadowOf(main).getNextStartedActivity();
-        FragmentActivity messages = (FragmentActivity) Robolectric.buildActivity(StartSupport.activityClass(center), center).setup().get();
-        pass(1000);
-        tap(StartSupport.clickableWithText(messages.getWindow().getDecorView(), messages.getString(R.string.message_scene_log)));
-        pass(1500);
-        dump(messages.getWindow().getDecorView(), "LOG ");
-        ScreenShots.write(messages.getWindow().getDecorView(), "scenes-3-log");
+        ((TextView) main.findViewById(R.id.et_search)).setText("Aw");
+        pass(500);
+        assertNotNull(sceneRow(main, "Away"));
+        assertFalse(rowShown(main, "Home"));
+        ((TextView) main.findViewById(R.id.et_search)).setText("");
+        pass(500);
+
+        tap(StartSupport.clickableWithText(main.getWindow().getDecorView(), main.getString(R.string.scene_auto)));
+        assertNotNull(sceneRow(main, "Night"));
+        assertFalse(rowShown(main, "Home"));
+        ScreenShots.write(main.getWindow().getDecorView(), "scenes-2-automatic");
     }
 
     @Test
-    public void autoSceneWithTimerAndDeviceConditionSwitchesOffAndOn() throws Exception {
+    public void manualSceneOfTwoDeviceActionsRunsAndIsLogged() throws Exception {
         MainActivity main = openMain();
-        tap(main.findViewById(R.id.iv_add));
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        tap(popup.getContentView().findViewById(R.id.tv_auto_scene));
-        pass(2000);
-        Intent editor = shadowOf(main).getNextStartedActivity();
-        FragmentActivity scene = (FragmentActivity) Robolectric.buildActivity(StartSupport.activityClass(editor), editor).setup().get();
-        pass(1000);
-        ((TextView) scene.findViewById(R.id.et_scene_name)).setText("Dusk");
-        tap(footer(scene.findViewById(R.id.recycler_view_condition)));
-        dump(top(scene), "TTYPE ");
-        tap(row(top(scene).findViewById(R.id.recycler_view), 0));
-        dump(top(scene), "TIMER ");
-        tap(top(scene).findViewById(R.id.toolbar_right_item));
-        tap(footer(scene.findViewById(R.id.recycler_view_once)));
-        dump(top(scene), "LTYPE ");
-        tap(row(top(scene).findViewById(R.id.recycler_view), 1));
-        tap(row(top(scene).findViewById(R.id.recycler_view), 0));
-        dump(top(scene), "LVALUE ");
-        tap(StartSupport.clickableWithText(top(scene), "开"));
-        tap(top(scene).findViewById(R.id.toolbar_right_item));
-        tap(footer(scene.findViewById(R.id.recycler_view_action)));
-        tap(row(top(scene).findViewById(R.id.recycler_view), 0));
-        tap(row(top(scene).findViewById(R.id.recycler_view), 1));
-        tap(StartSupport.clickableWithText(top(scene), "开"));
-        tap(top(scene).findViewById(R.id.toolbar_right_item));
-        dump(scene.getWindow().getDecorView(), "AUTO ");
-        ScreenShots.write(scene.getWindow().getDecorView(), "scenes-4-auto");
-        tap(scene.findViewById(R.id.toolbar_right_item));
-        pass(1000);
-        System.out.println("FINISHING " + scene.isFinishing());
-        System.out.println("CLOUD " + call("POST", "/v2/homes/" + homeId + "/scenes/scene_list", "{}"));
-        tap(StartSupport.clickableWithText(main.getWindow().getDecorView(), "自动场景"));
-        pass(1000);
-        View dusk = sceneRow(main, "Dusk");
-        tap(dusk.findViewById(R.id.switch_scene));
-        pass(1000);
-        System.out.println("CLOUD " + call("POST", "/v2/homes/" + homeId + "/scenes/scene_list", "{}"));
-        tap(dusk.findViewById(R.id.switch_scene));
-        pass(1000);
-        System.out.println("CLOUD " + call("POST", "/v2/homes/" + homeId + "/scenes/scene_list", "{}"));
+        FragmentActivity editor = addScene(main, R.id.tv_manual_scene);
+        ((TextView) editor.findViewById(R.id.et_scene_name)).setText("Evening");
+        for (int i = 0; i < 2; i++) {
+            tap(footer(editor.findViewById(R.id.recycler_view_action)));
+            tap(row(list(editor), 0));                  // control a device
+            tap(row(list(editor), 0));                  // a lamp not chosen yet
+            tap(StartSupport.clickableWithText(top(editor), "开"));
+            tap(top(editor).findViewById(R.id.toolbar_right_item));
+        }
+        ScreenShots.write(editor.getWindow().getDecorView(), "scenes-3-manual-editor");
+        tap(editor.findViewById(R.id.toolbar_right_item));
+        assertTrue(editor.isFinishing());
+        assertEquals(2, cloudScene("Evening").getAsJsonObject("actions").getAsJsonArray("list").size());
+
+        tap(sceneRow(main, "Evening").findViewById(R.id.btn_scene_execute));
+        StartSupport.waitFor(() -> Boolean.TRUE.equals(lamps.get(0).getValue(0)) && Boolean.TRUE.equals(lamps.get(1).getValue(0)));
+
+        tap(main.findViewById(R.id.iv_home_message));
+        FragmentActivity center = next(main);
+        tap(StartSupport.clickableWithText(center.getWindow().getDecorView(), center.getString(R.string.message_scene_log)));
+        View log = center.findViewById(R.id.rv_scene_log);
+        StartSupport.waitFor(() -> StartSupport.clickableWithText(log, "Evening") != null || texts(log).contains("Evening"));
+        assertTrue(texts(log).contains(center.getString(R.string.scene_log_success)));
+        ScreenShots.write(center.getWindow().getDecorView(), "scenes-4-log");
     }
 
-    /** The row of the scene in the home tab's scene list that shows it. */
-    private static View sceneRow(MainActivity main, String name) throws InterruptedException {
-        List<Fragment> all = new ArrayList<>(main.getSupportFragmentManager().getFragments());
-        for (int i = 0; i < all.size(); i++) {
-            Fragment fragment = all.get(i);
-            all.addAll(fragment.getChildFragmentManager().getFragments());
-            View list = fragment instanceof cn.aldevia.smarthome_v2_android.ui.scene.fragment.SceneListNewFragment && fragment.getView() != null
-                    ? fragment.getView().findViewById(R.id.recycler_view_scene) : null;
-            if (list != null && list.isShown()) {
-                View row = findRow((androidx.recyclerview.widget.RecyclerView) list, name);
-                if (row != null) {
-                    return row;
-                }
-            }
-        }
-        throw new AssertionError("no scene row " + name);
+    @Test
+    public void automaticSceneWithTimerAndDeviceConditionSwitchesOffAndOn() throws Exception {
+        MainActivity main = openMain();
+        FragmentActivity editor = addScene(main, R.id.tv_auto_scene);
+        ((TextView) editor.findViewById(R.id.et_scene_name)).setText("Dusk");
+        tap(footer(editor.findViewById(R.id.recycler_view_condition)));
+        tap(row(list(editor), 0));                      // timer
+        tap(top(editor).findViewById(R.id.toolbar_right_item));
+        tap(footer(editor.findViewById(R.id.recycler_view_once)));
+        tap(row(list(editor), 1));                      // a device's state
+        tap(row(list(editor), 0));
+        tap(StartSupport.clickableWithText(top(editor), "开"));
+        tap(top(editor).findViewById(R.id.toolbar_right_item));
+        tap(footer(editor.findViewById(R.id.recycler_view_action)));
+        tap(row(list(editor), 0));
+        tap(row(list(editor), 1));
+        tap(StartSupport.clickableWithText(top(editor), "开"));
+        tap(top(editor).findViewById(R.id.toolbar_right_item));
+        ScreenShots.write(editor.getWindow().getDecorView(), "scenes-5-automatic-editor");
+        tap(editor.findViewById(R.id.toolbar_right_item));
+        assertTrue(editor.isFinishing());
+        JsonObject dusk = cloudScene("Dusk");
+        assertEquals("timer", dusk.getAsJsonArray("triggers").get(0).getAsJsonObject().get("type").getAsString());
+        JsonObject condition = dusk.getAsJsonObject("conditions").getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals(String.valueOf(devices.get(0).id), condition.get("thing_id").getAsString());
+        assertEquals(1, dusk.get("status").getAsInt());
+
+        tap(StartSupport.clickableWithText(main.getWindow().getDecorView(), main.getString(R.string.scene_auto)));
+        tap(sceneRow(main, "Dusk").findViewById(R.id.switch_scene));
+        StartSupport.waitFor(() -> status("Dusk") == 0);
+        tap(sceneRow(main, "Dusk").findViewById(R.id.switch_scene));
+        StartSupport.waitFor(() -> status("Dusk") == 1);
     }
 
-    /** The row showing the name, scrolling the list to each row in turn as a user would. */
-    private static View findRow(androidx.recyclerview.widget.RecyclerView list, String name) throws InterruptedException {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            pass(100);
-            androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            TextView title = holder == null ? null : holder.itemView.findViewById(R.id.tv_scene_name);
-            if (title != null && name.contentEquals(title.getText())) {
-                return holder.itemView;
-            }
-        }
-        return null;
+    @Test
+    public void editRenamesASceneWithANewIcon() throws Exception {
+        MainActivity main = openMain();
+        tap(sceneRow(main, "Home"));
+        FragmentActivity editor = next(main);
+        TextView name = editor.findViewById(R.id.et_scene_name);
+        assertEquals("Home", name.getText().toString());
+        name.setText("Back home");
+        tap(editor.findViewById(R.id.btn_change_icon));
+        tap(row(list(editor), 3));
+        tap(top(editor).findViewById(R.id.toolbar_right_item));
+        tap(editor.findViewById(R.id.toolbar_right_item));
+        assertTrue(editor.isFinishing());
+
+        JsonObject scene = cloudScene("Back home");
+        assertEquals("3", scene.get("icon").getAsString());
+        assertEquals(1, scene.getAsJsonObject("actions").getAsJsonArray("list").size());
+        assertNotNull(sceneRow(main, "Back home"));
     }
 
-    /** The footer row of a list (the "add" button of the scene editor's lists). */
-    private static View footer(androidx.recyclerview.widget.RecyclerView list) {
-        View last = list.getChildAt(list.getChildCount() - 1);
-        if (!(last instanceof ViewGroup) || !(((ViewGroup) last).getChildAt(0) instanceof cn.aldevia.base.widgets.CommonIconButton)) {
-            throw new AssertionError("no footer shown");
-        }
-        return ((ViewGroup) last).getChildAt(0);
+    @Test
+    public void sortKeepsTheNewOrderAndDeleteRemovesAScene() throws Exception {
+        MainActivity main = openMain();
+        RecyclerView manual = sceneList(main);
+        String first = ((TextView) row(manual, 0).findViewById(R.id.tv_scene_name)).getText().toString();
+        String second = ((TextView) row(manual, 1).findViewById(R.id.tv_scene_name)).getText().toString();
+        tap(main.findViewById(R.id.tv_edit_scene_sort));
+        drag(manual, 0, 1);
+        tap(main.findViewById(R.id.tv_edit_scene_sort));
+        assertEquals(main.getString(R.string.save_completely), toast());
+        assertEquals(second, ((TextView) row(manual, 0).findViewById(R.id.tv_scene_name)).getText().toString());
+        String order = SortHelper.getInstance().getSceneSortData();
+        assertTrue(order, order.indexOf(cloudScene(second).get("id").getAsString()) < order.indexOf(cloudScene(first).get("id").getAsString()));
+
+        tap(StartSupport.clickableWithText(main.getWindow().getDecorView(), main.getString(R.string.scene_auto)));
+        tap(sceneRow(main, "Night"));
+        FragmentActivity editor = next(main);
+        tap(editor.findViewById(R.id.btn_delete));
+        tap(StartSupport.clickableWithText(dialogView(), editor.getString(R.string.ensure)));
+        assertTrue(editor.isFinishing());
+        assertEquals(2, scenes().size());
+        pass(500);
+        assertFalse(rowShown(main, "Night"));
     }
 
-    /** The item view at a position of a list that is laid out on screen. */
-    private static View row(androidx.recyclerview.widget.RecyclerView list, int position) {
-        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        if (holder == null) {
-            throw new AssertionError("no row " + position + " shown of " + list.getAdapter().getItemCount());
-        }
-        return holder.itemView;
+    @Test
+    public void editorRefusesAnEmptyNameAndAManualSceneWithoutAction() throws Exception {
+        MainActivity main = openMain();
+        FragmentActivity editor = addScene(main, R.id.tv_manual_scene);
+        tap(editor.findViewById(R.id.toolbar_right_item));
+        assertEquals(editor.getString(R.string.scene_name_not_empty), toast());
+        ((TextView) editor.findViewById(R.id.et_scene_name)).setText("Empty");
+        tap(editor.findViewById(R.id.toolbar_right_item));
+        assertEquals(editor.getString(R.string.please_add_action_condition), toast());
+        assertFalse(editor.isFinishing());
+        assertEquals(3, scenes().size());
     }
+
+    // ---- steps ----
 
     private MainActivity openMain() throws Exception {
         MainActivity main = StartSupport.openMain((ShellApplication) RuntimeEnvironment.getApplication());
@@ -235,17 +265,45 @@ public class SceneJobsTest {
         return main;
     }
 
+    /** The add button of the scene tab, then the kind of scene: the new-scene editor. */
+    private static FragmentActivity addScene(MainActivity main, int kind) throws Exception {
+        tap(main.findViewById(R.id.iv_add));
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(kind));
+        pass(1500);
+        return next(main);
+    }
+
+    /** The activity the given one started, opened as Android opens it. */
+    private static FragmentActivity next(FragmentActivity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(StartSupport.activityClass(intent), intent).setup().get();
+        pass(1000);
+        return activity;
+    }
+
     private static void tap(View view) throws InterruptedException {
-        if (!view.performClick()) {
-            throw new AssertionError("not clickable: " + view);
-        }
+        assertNotNull(view);
+        assertTrue(view.performClick());
         pass(300);
     }
 
-    /** The screen of the fragment on top in a single-container activity. */
-    private static View top(FragmentActivity activity) {
-        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(cn.aldevia.base.R.id.fl_container);
-        return fragment.getView();
+    /** A long press on a row, then a move onto another row and the release, as a finger drags. */
+    private static void drag(RecyclerView list, int from, int to) throws InterruptedException {
+        View source = row(list, from);
+        View target = row(list, to);
+        float x = source.getX() + source.getWidth() / 2f;
+        float y = source.getY() + source.getHeight() / 2f;
+        float end = target.getY() + target.getHeight() * 0.9f;
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        // (no looper turn while the finger is down: the list's drag scrolling would run on and on)
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y + (end - y) * i / 10, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, end, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     /** Lets time pass on the main looper (its delayed posts run) while background work finishes. */
@@ -257,23 +315,123 @@ public class SceneJobsTest {
         }
     }
 
-    private static void dump(View v, String indent) {
-        String text = v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "";
-        String id = v.getId() > 0 ? safeName(v) : "";
-        System.out.println(indent + v.getClass().getSimpleName() + " " + id + (v.isShown() ? "" : " (hidden)") + text
-                + " " + v.getWidth() + "x" + v.getHeight());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                dump(((ViewGroup) v).getChildAt(i), indent + "  ");
+    /** The screen of the fragment on top in the scene editor. */
+    private static View top(FragmentActivity activity) {
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(cn.aldevia.base.R.id.fl_container);
+        return fragment.getView();
+    }
+
+    private static RecyclerView list(FragmentActivity editor) {
+        return top(editor).findViewById(R.id.recycler_view);
+    }
+
+    /** The "add" row at the end of a list of the scene editor. */
+    private static View footer(RecyclerView list) {
+        View last = list.getChildAt(list.getChildCount() - 1);
+        assertTrue("no add row", last instanceof ViewGroup && ((ViewGroup) last).getChildAt(0) instanceof CommonIconButton);
+        return ((ViewGroup) last).getChildAt(0);
+    }
+
+    private static View row(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        pass(100);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position + " of " + list.getAdapter().getItemCount(), holder);
+        return holder.itemView;
+    }
+
+    /** The scene list on screen (the manual or the automatic one: the resumed page). */
+    private static RecyclerView sceneList(MainActivity main) {
+        List<Fragment> all = new ArrayList<>(main.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            Fragment fragment = all.get(i);
+            all.addAll(fragment.getChildFragmentManager().getFragments());
+            if (fragment instanceof SceneListNewFragment && fragment.isResumed()) {
+                return fragment.getView().findViewById(R.id.recycler_view_scene);
             }
+        }
+        throw new AssertionError("no scene list shown");
+    }
+
+    /** The row of the scene list on screen that shows the scene, scrolling to each row in turn. */
+    private static View sceneRow(MainActivity main, String name) throws InterruptedException {
+        RecyclerView list = sceneList(main);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = row(list, i);
+            TextView title = row.findViewById(R.id.tv_scene_name);
+            if (title != null && name.contentEquals(title.getText())) {
+                return row;
+            }
+        }
+        throw new AssertionError("no scene row " + name);
+    }
+
+    private static boolean rowShown(MainActivity main, String name) throws InterruptedException {
+        try {
+            return sceneRow(main, name) != null;
+        } catch (AssertionError e) {
+            return false;
         }
     }
 
-    private static String safeName(View v) {
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_message)).getText().toString();
+    }
+
+    private static View dialogView() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return dialog.getWindow().getDecorView();
+    }
+
+    private static List<String> texts(View root) {
+        List<String> found = new ArrayList<>();
+        if (root instanceof TextView && root.isShown()) {
+            found.add(((TextView) root).getText().toString());
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(texts(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return found;
+    }
+
+    // ---- the cloud, as the platform's API answers ----
+
+    private String lampAction(int lamp, boolean on) {
+        CloudStore.Device device = devices.get(lamp);
+        return "{\"exec\":\"batch\",\"list\":[{\"type\":\"invoke_service\",\"product_id\":\"p_light\",\"xnms\":\"p_light\","
+                + "\"thing_id\":\"" + device.id + "\",\"mac\":\"" + device.mac + "\",\"service\":\"device_attribute_set_service\","
+                + "\"input\":{\"PowerSwitch\":" + on + "}}]}";
+    }
+
+    private void addScene(String scene) throws Exception {
+        call("POST", "/v2/homes/" + homeId + "/scenes/scene", scene);
+    }
+
+    private List<JsonObject> scenes() throws Exception {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement scene : call("POST", "/v2/homes/" + homeId + "/scenes/scene_list", "{}").getAsJsonObject().getAsJsonArray("list")) {
+            list.add(scene.getAsJsonObject());
+        }
+        return list;
+    }
+
+    private JsonObject cloudScene(String name) throws Exception {
+        for (JsonObject scene : scenes()) {
+            if (name.equals(scene.get("name").getAsString())) {
+                return scene;
+            }
+        }
+        throw new AssertionError("the cloud holds no scene " + name);
+    }
+
+    private int status(String name) {
         try {
-            return v.getResources().getResourceEntryName(v.getId());
-        } catch (RuntimeException e) {
-            return "#" + v.getId();
+            return cloudScene(name).get("status").getAsInt();
+        } catch (Exception e) {
+            throw new AssertionError(e);
         }
     }
 
@@ -282,11 +440,9 @@ public class SceneJobsTest {
         connection.setRequestMethod(method);
         connection.setRequestProperty("Access-Token", users.getToken());
         connection.setRequestProperty("Content-Type", "application/json");
-        if (body != null) {
-            connection.setDoOutput(true);
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
         }
         int status = connection.getResponseCode();
         InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();

@@ -807,6 +807,7 @@ public class SceneConditionFragment extends BaseFragment implements BaseQuickAda
         dataTypeString.setSceneType(mSceneType);
         dataTypeString.setDevice(mSHBaseDevice);
         dataTypeString.setUpdateField(mUpdateField);
+        dataTypeString.setFieldName(action.getPropertyName());
         dataTypeString.setDesc(action.getDesc());
         if (!TextUtils.isEmpty(mUpdateField) || mUpdateSceneAction) {
             dataTypeString.setValue(propertyCurValue != null ? propertyCurValue.toString() : dataTypeString.getValue());

@@ -4,7 +4,8 @@ import cn.aldevia.smarthome_v2_android.ui.device.model.SHBaseDevice;
 import java.io.Serializable;
 
 /**
- * Value a scene page asks for a device property of type enum (childState: JSON list of the choices): the device, the property, the compare type and the chosen value.
+ * Value a scene page asks for a device property of type enum (childState: JSON list of the
+ * choices): the device and the chosen value.
  */
 public class DataTypeEnum implements Serializable {
 
@@ -15,8 +16,6 @@ public class DataTypeEnum implements Serializable {
     private String deviceName;
     private String sceneType;
     private String updateField;
-    private String fieldName;
-    private String type;
     private Object value;
 
     public DataTypeEnum(String childState, String deviceName, String sceneType, SHBaseDevice device, String updateField) {
@@ -31,10 +30,6 @@ public class DataTypeEnum implements Serializable {
         return childState;
     }
 
-    public void setChildState(String childState) {
-        this.childState = childState;
-    }
-
     public String getDesc() {
         return desc;
     }
@@ -47,48 +42,16 @@ public class DataTypeEnum implements Serializable {
         return device;
     }
 
-    public void setDevice(SHBaseDevice device) {
-        this.device = device;
-    }
-
     public String getDeviceName() {
         return deviceName;
-    }
-
-    public void setDeviceName(String deviceName) {
-        this.deviceName = deviceName;
     }
 
     public String getSceneType() {
         return sceneType;
     }
 
-    public void setSceneType(String sceneType) {
-        this.sceneType = sceneType;
-    }
-
     public String getUpdateField() {
         return updateField;
-    }
-
-    public void setUpdateField(String updateField) {
-        this.updateField = updateField;
-    }
-
-    public String getFieldName() {
-        return fieldName;
-    }
-
-    public void setFieldName(String fieldName) {
-        this.fieldName = fieldName;
-    }
-
-    public String getType() {
-        return type;
-    }
-
-    public void setType(String type) {
-        this.type = type;
     }
 
     public Object getValue() {

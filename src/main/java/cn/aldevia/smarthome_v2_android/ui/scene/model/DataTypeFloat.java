@@ -9,7 +9,6 @@ import java.io.Serializable;
 public class DataTypeFloat implements Serializable {
 
     private static final long serialVersionUID = 1L;
-    private String childState;
     private String desc;
     private SHBaseDevice device;
     private String deviceName;
@@ -18,14 +17,6 @@ public class DataTypeFloat implements Serializable {
     private String fieldName;
     private String type;
     private float value;
-
-    public String getChildState() {
-        return childState;
-    }
-
-    public void setChildState(String childState) {
-        this.childState = childState;
-    }
 
     public String getDesc() {
         return desc;

@@ -10,7 +10,6 @@ import java.util.Map;
 public class DataTypeInt implements Serializable {
 
     private static final long serialVersionUID = 1L;
-    private String childState;
     private String desc;
     private SHBaseDevice device;
     private String deviceName;
@@ -22,14 +21,6 @@ public class DataTypeInt implements Serializable {
     private int min;
     private int max;
     private Map<String, String> tip;
-
-    public String getChildState() {
-        return childState;
-    }
-
-    public void setChildState(String childState) {
-        this.childState = childState;
-    }
 
     public String getDesc() {
         return desc;

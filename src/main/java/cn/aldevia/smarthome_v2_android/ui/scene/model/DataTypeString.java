@@ -4,28 +4,19 @@ import cn.aldevia.smarthome_v2_android.ui.device.model.SHBaseDevice;
 import java.io.Serializable;
 
 /**
- * Value a scene page asks for a device property of type string: the device, the property, the compare type and the chosen value.
+ * Value a scene page asks for a device property of type string: the device, the property and the
+ * text.
  */
 public class DataTypeString implements Serializable {
 
     private static final long serialVersionUID = 1L;
-    private String childState;
     private String desc;
     private SHBaseDevice device;
     private String deviceName;
     private String sceneType;
     private String updateField;
     private String fieldName;
-    private String type;
     private String value;
-
-    public String getChildState() {
-        return childState;
-    }
-
-    public void setChildState(String childState) {
-        this.childState = childState;
-    }
 
     public String getDesc() {
         return desc;
@@ -73,14 +64,6 @@ public class DataTypeString implements Serializable {
 
     public void setFieldName(String fieldName) {
         this.fieldName = fieldName;
-    }
-
-    public String getType() {
-        return type;
-    }
-
-    public void setType(String type) {
-        this.type = type;
     }
 
     public String getValue() {
