@@ -206,17 +206,17 @@ public class SceneJobsTest {
         FragmentActivity editor = next(main);
         TextView name = editor.findViewById(R.id.et_scene_name);
         assertEquals("Home", name.getText().toString());
-        name.setText("Back home");
+        name.setText("Homecoming");
         tap(editor.findViewById(R.id.btn_change_icon));
         tap(row(list(editor), 3));
         tap(top(editor).findViewById(R.id.toolbar_right_item));
         tap(editor.findViewById(R.id.toolbar_right_item));
         assertTrue(editor.isFinishing());
 
-        JsonObject scene = cloudScene("Back home");
+        JsonObject scene = cloudScene("Homecoming");
         assertEquals("3", scene.get("icon").getAsString());
         assertEquals(1, scene.getAsJsonObject("actions").getAsJsonArray("list").size());
-        assertNotNull(sceneRow(main, "Back home"));
+        assertNotNull(sceneRow(main, "Homecoming"));
     }
 
     @Test
