@@ -171,6 +171,7 @@ public final class CloudStandIn {
         UserRoutes.register(this, store);
         HomeRoutes.register(this, store);
         DeviceRoutes.register(this, store);
+        HomeMoreRoutes.register(this, store);
     }
 
     /** Starts the stand-in on 127.0.0.1:port (0 picks a free port). */

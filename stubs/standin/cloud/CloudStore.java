@@ -539,4 +539,110 @@ public final class CloudStore {
         }
         return value.equals(arg);
     }
+
+    // ---- homes, for tests and the start ----
+
+    /** A home the user created (its super admin), with its default room; returns the home's id. */
+    public synchronized String addHome(int creatorId, String name) {
+        Home home = new Home(newId("home"), name, creatorId, now());
+        home.members.put(creatorId, new Member(creatorId, 1));
+        home.rooms.add(new Room(newId("room"), "默认房间", true));
+        homes.put(home.id, home);
+        return home.id;
+    }
+
+    /** A room of the home; returns the room's id. */
+    public synchronized String addRoom(String homeId, String name) {
+        Room room = new Room(newId("room"), name, false);
+        homes.get(homeId).rooms.add(room);
+        return room.id;
+    }
+
+    /** A member of the home with a role (2 admin, 3 user). */
+    public synchronized void addHomeMember(String homeId, int userId, int role) {
+        homes.get(homeId).members.put(userId, new Member(userId, role));
+    }
+
+    /** The device joins the home's default room, subscribed by the home's creator. */
+    public synchronized void addHomeDevice(String homeId, int deviceId) {
+        Home home = homes.get(homeId);
+        JsonObject entry = new JsonObject();
+        entry.addProperty("device_id", deviceId);
+        entry.addProperty("sub_role", 0);
+        home.devices.put(deviceId, entry);
+        home.defaultRoom().deviceIds.add(String.valueOf(deviceId));
+        devices.get(deviceId).homeId = homeId;
+        users.get(home.creator).subscribed.add(deviceId);
+    }
+
+    /** The home's members: user id -> role (1 super admin, 2 admin, 3 user). */
+    public synchronized Map<Integer, Integer> homeRoles(String homeId) {
+        Map<Integer, Integer> roles = new LinkedHashMap<>();
+        for (Member member : homes.get(homeId).members.values()) {
+            roles.put(member.userId, member.role);
+        }
+        return roles;
+    }
+
+    /** The home's rooms: name -> background url, in the home's order. */
+    public synchronized Map<String, String> homeRooms(String homeId) {
+        Map<String, String> rooms = new LinkedHashMap<>();
+        for (Room room : homes.get(homeId).rooms) {
+            rooms.put(room.name, room.backgroundUrl);
+        }
+        return rooms;
+    }
+
+    /** The ids of the devices a member may use ("HID" ones left out). */
+    public synchronized List<Integer> memberDevices(String homeId, int userId) {
+        List<Integer> ids = new ArrayList<>();
+        for (JsonObject device : homes.get(homeId).members.get(userId).deviceList) {
+            if (!"HID".equals(device.has("authority") && !device.get("authority").isJsonNull()
+                    ? device.get("authority").getAsString() : null)) {
+                ids.add(device.get("device_id").getAsInt());
+            }
+        }
+        return ids;
+    }
+
+    /** The invitations of a home: the invitee's account ("" for a code invitation) -> status. */
+    public synchronized Map<String, Integer> homeInvites(String homeId) {
+        Map<String, Integer> list = new LinkedHashMap<>();
+        for (Invite invite : invites.values()) {
+            if (invite.homeId.equals(homeId)) {
+                list.put(invite.account == null ? "" : invite.account, invite.status);
+            }
+        }
+        return list;
+    }
+
+    /** A background picture rooms may take (the list /v2/home/room/backgrounds serves). */
+    public synchronized void addRoomBackground(String name, String url) {
+        JsonObject background = new JsonObject();
+        background.addProperty("id", newId("bg"));
+        background.addProperty("name", name);
+        background.addProperty("background_url", url);
+        roomBackgrounds.add(background);
+    }
+
+    final List<JsonObject> roomBackgrounds = new ArrayList<>();
+
+    /** A request to hand a home over to the user who accepts it (by QR code, mode 2). */
+    static final class HomeTransfer {
+        final String id;
+        final String homeId;
+        final int from;
+        final String createTime;
+        /** 0 waiting, 1 accepted, 2 denied, 3 cancelled (as invitations). */
+        int status;
+
+        HomeTransfer(String id, String homeId, int from, String createTime) {
+            this.id = id;
+            this.homeId = homeId;
+            this.from = from;
+            this.createTime = createTime;
+        }
+    }
+
+    final Map<String, HomeTransfer> transfers = new LinkedHashMap<>();
 }

@@ -391,19 +391,21 @@ final class HomeRoutes {
     private Object invite(Call c, boolean wrapped) {
         Home home = admin(c);
         JsonObject body = c.obj();
-        String account = UserRoutes.required(body, "account");
-        User invitee = store.findUser(account);
-        if (invitee == null) {
+        // mode 2: an invitation by QR code, which whoever scans it may accept (invitee 0)
+        boolean byCode = body.has("mode") && body.get("mode").getAsInt() == 2;
+        String account = byCode ? null : UserRoutes.required(body, "account");
+        User invitee = byCode ? null : store.findUser(account);
+        if (invitee == null && !byCode) {
             throw new ApiError(4041011, "user not exists");
         }
-        if (home.members.containsKey(invitee.id)) {
+        if (invitee != null && home.members.containsKey(invitee.id)) {
             throw new ApiError(4001131, "user is a member already");
         }
         int role = body.has("role") ? body.get("role").getAsInt() : USER;
         if (role <= SUPER_ADMIN) {
             throw new ApiError(4001343, "a super admin can't be added");
         }
-        Invite invite = new Invite(store.newId("inv"), home.id, c.user.id, invitee.id, account, role,
+        Invite invite = new Invite(store.newId("inv"), home.id, c.user.id, byCode ? 0 : invitee.id, account, role,
                 UserRoutes.str(body, "expire_time"), UserRoutes.str(body, "authority"), CloudStore.now());
         if (body.has("device_list") || body.has("is_control_all_device")) {
             invite.deviceAuthority = body;
@@ -465,7 +467,7 @@ final class HomeRoutes {
     /** The caller's waiting invitation of the home named by invite_id. */
     private Invite waitingInvite(Call c, Home home) {
         Invite invite = store.invites.get(UserRoutes.required(c.obj(), "invite_id"));
-        if (invite == null || !invite.homeId.equals(home.id) || invite.invitee != c.user.id) {
+        if (invite == null || !invite.homeId.equals(home.id) || (invite.invitee != 0 && invite.invitee != c.user.id)) {
             throw new ApiError(4041042, "invitation not exists");
         }
         if (invite.status != 0) {
