@@ -321,6 +321,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements BaseQui
             R2.id.tv_home_name_multi_style,
             R2.id.iv_home_scan,
             R2.id.btn_home_no_home_scan,
+            R2.id.btn_add_device,
             R2.id.iv_home_message,
             R2.id.iv_no_home_scan,
             R2.id.iv_home_voice,

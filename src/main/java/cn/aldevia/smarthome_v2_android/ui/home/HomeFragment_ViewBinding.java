@@ -37,6 +37,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
   private View view_onclick_btn_home_no_home_scan;
 
+  private View view_onclick_btn_add_device;
+
   private View view_onclick_iv_home_message;
 
   private View view_onclick_iv_no_home_scan;
@@ -112,6 +114,14 @@ public class HomeFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_home_no_home_scan, "method 'onViewClicked'");
     view_onclick_btn_home_no_home_scan = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_add_device, "method 'onViewClicked'");
+    view_onclick_btn_add_device = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -202,6 +212,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
     view_onclick_btn_home_no_home_scan.setOnClickListener(null);
     view_onclick_btn_home_no_home_scan = null;
+
+    view_onclick_btn_add_device.setOnClickListener(null);
+    view_onclick_btn_add_device = null;
 
     view_onclick_iv_home_message.setOnClickListener(null);
     view_onclick_iv_home_message = null;

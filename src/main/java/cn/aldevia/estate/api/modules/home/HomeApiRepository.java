@@ -177,11 +177,11 @@ public class HomeApiRepository {
     }
 
     /**
-     * Deny takes userId and transferId as separate Strings, while cancel takes a request object;
-     * the two flows are not symmetric.
+     * Deny takes the transfer's invite id and an optional reason as separate Strings, while cancel
+     * takes a request object; the two flows are not symmetric.
      */
-    public Observable<String> postHomeDenyAdminPermissionTransfer(String homeId, String userId, String transferId) {
-        return XLinkApiImplHome.Companion.postHomeDenyAdminPermissionTransfer(homeId, userId, transferId).asRxObserver();
+    public Observable<String> postHomeDenyAdminPermissionTransfer(String homeId, String inviteId, String reason) {
+        return XLinkApiImplHome.Companion.postHomeDenyAdminPermissionTransfer(homeId, inviteId, reason).asRxObserver();
     }
 
     public Observable<ResponseHomeMemberInvite> postHomeMemberInvite(String homeId, RequestHomeMemberInvite xLinkDataRequest) {
@@ -201,10 +201,10 @@ public class HomeApiRepository {
     }
 
     /**
-     * Mirrors postHomeDenyAdminPermissionTransfer: homeId, userId, then inviteId.
+     * Mirrors postHomeDenyAdminPermissionTransfer: homeId, inviteId, then an optional reason.
      */
-    public Observable<String> postHomeDenyInvite(String homeId, String userId, String inviteId) {
-        return XLinkApiImplHome.Companion.postHomeDenyInvite(homeId, userId, inviteId).asRxObserver();
+    public Observable<String> postHomeDenyInvite(String homeId, String inviteId, String reason) {
+        return XLinkApiImplHome.Companion.postHomeDenyInvite(homeId, inviteId, reason).asRxObserver();
     }
 
     /**

@@ -22,6 +22,7 @@ import cn.aldevia.cache.home.HomeCacheHelper;
 import cn.aldevia.cache.home.HomeCacheManager;
 import cn.aldevia.estate.api.component.DefaultApiObserver;
 import cn.aldevia.estate.api.modules.home.HomeApiRepository;
+import cn.aldevia.smarthome_v2_android.DataTagConstant;
 import cn.aldevia.smarthome_v2_android.SmartHomeApplication;
 import cn.aldevia.smarthome_v2_android.api.converter.SHHomeConverter;
 import cn.aldevia.smarthome_v2_android.configs.ProductConfigUtil;
@@ -133,7 +134,10 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
                     @Override
                     public void onSuccess(ResponseHomeDetail response) {
                         SHHome home = EntityConverter.getConverter(SHHomeConverter.class).convert(response);
-                        homes().putOtherHome(home);
+                        // The home asked for becomes the current one; a switch is tagged as a new home.
+                        String tag = homes().isCurrentHome(home.getId()) ? null : DataTagConstant.TAG_HOME_CHANGED_NEW_HOME;
+                        homes().setCurrentHomeId(home.getId());
+                        homes().putOtherHomeWithTag(home, tag);
                         if (isViewValid()) {
                             getView().getHomeDetail(home);
                         }
@@ -178,7 +182,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
 
     @Override
     public void refuseHomeInvite(final String homeId, String inviteId, final String homeName) {
-        HomeApiRepository.getInstance().postHomeDenyInvite(homeId, getUserId(), inviteId)
+        HomeApiRepository.getInstance().postHomeDenyInvite(homeId, inviteId, null)
                 .subscribe(new DefaultApiObserver<String>(false) {
                     @Override
                     public void onSuccess(String s) {
@@ -279,7 +283,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
 
     @Override
     public void refuseHouseTransfer(String homeId, final String transferId) {
-        HomeApiRepository.getInstance().postHomeDenyAdminPermissionTransfer(homeId, getUserId(), transferId)
+        HomeApiRepository.getInstance().postHomeDenyAdminPermissionTransfer(homeId, transferId, null)
                 .subscribe(new DefaultApiObserver<String>(false) {
                     @Override
                     public void onSuccess(String s) {
