@@ -1,0 +1,338 @@
+package cn.aldevia.smarthome_v2_android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import cn.aldevia.sdk.v5.module.main.XLinkSDK;
+import cn.aldevia.shell.ScreenShots;
+import cn.aldevia.shell.ShellApplication;
+import cn.aldevia.shell.StartSupport;
+import cn.aldevia.shell.main.view.MainActivity;
+import cn.aldevia.smarthome_v2_android.ui.member.MemberActivity;
+import cn.aldevia.smarthome_v2_android.ui.room.RoomActivity;
+
+import io.moquette.broker.Server;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.cloud.CloudStandIn;
+import standin.cloud.CloudStore;
+
+/**
+ * The home tab's jobs as a user runs them from the main screen, against the stand-in cloud: the
+ * current home, the home selector, rooms and members. Ann owns two homes; Sunny Home has the room
+ * Kitchen and a desk lamp, and Bob as a member.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ShellApplication.class, qualifiers = "w360dp-h780dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HomeJobsTest {
+
+    private CloudStandIn cloud;
+    private Server broker;
+    private CloudStore store;
+    private ShellApplication app;
+    private CloudStore.User ann;
+    private CloudStore.User bob;
+    private String sunny;
+    private int lampId;
+
+    @Before
+    public void startServers() throws Exception {
+        app = (ShellApplication) RuntimeEnvironment.getApplication();
+        cloud = StartSupport.startCloud();
+        broker = StartSupport.startBroker();
+        store = cloud.store();
+        ann = store.addUser("13800000001", "secret", "Ann");
+        bob = store.addUser("13800000002", "secret", "Bob");
+        store.addUser("13800000003", "secret", "Carol");
+        sunny = store.addHome(ann.id, "Sunny Home");
+        store.addHome(ann.id, "Lake House");
+        store.addRoom(sunny, "Kitchen");
+        store.addHomeMember(sunny, bob.id, 3);
+        lampId = store.addDevice("prod-lamp", "AABBCCDD0001", "SN0001", "Desk lamp").id;
+        store.addHomeDevice(sunny, lampId);
+        store.addRoomBackground("Warm", "http://127.0.0.1:8080/bg/warm.png");
+        store.addRoomBackground("Cool", "http://127.0.0.1:8080/bg/cool.png");
+    }
+
+    @After
+    public void stopServers() {
+        XLinkSDK.logoutAndStop();
+        broker.stopServer();
+        cloud.stop();
+    }
+
+    @Test
+    public void homeTabShowsCurrentHomeRoomsAndDevices() throws Exception {
+        MainActivity main = openMain();
+        assertEquals("Sunny Home", ((TextView) main.findViewById(R.id.tv_home_name_multi_style)).getText().toString());
+        tab(main, 1);
+        ScreenShots.write(main.getWindow().getDecorView(), "home-1-devices");
+        assertNotNull(shown(main, "Desk lamp"));
+        tab(main, 2);
+        assertNotNull(shown(main, "Kitchen"));
+        ScreenShots.write(main.getWindow().getDecorView(), "home-2-rooms");
+    }
+
+    @Test
+    public void homeSelectorListsHomesAndSwitches() throws Exception {
+        MainActivity main = openMain();
+        View list = openSelector(main);
+        assertNotNull(shown(list, "Sunny Home"));
+        tap(clickable(list, "Lake House"));
+        assertEquals("Lake House", ((TextView) main.findViewById(R.id.tv_home_name_multi_style)).getText().toString());
+        tab(main, 1);
+        assertEquals(null, shown(main, "Desk lamp"));
+        ScreenShots.write(main.getWindow().getDecorView(), "home-3-switched");
+    }
+
+    @Test
+    public void roomsAddTwoWithBackground() throws Exception {
+        MainActivity main = openMain();
+        tab(main, 2);
+        tap(main.findViewById(R.id.iv_add));
+        Activity room = next(RoomActivity.class);
+        assertNotNull(shown(room, "Desk lamp"));
+        tap(clickable(room, app.getString(R.string.save)));
+        assertEquals(app.getString(R.string.please_input_room_name), toast());
+
+        ((EditText) shownById(room, R.id.et_room_name)).setText("Study");
+        tap(shownById(room, R.id.tv_room_bg_name));
+        tap(clickable(room, "Cool"));
+        tap(clickable(room, app.getString(R.string.ensure)));
+        assertEquals("Cool", ((TextView) shownById(room, R.id.tv_room_bg_name)).getText().toString());
+        tap(clickable(room, app.getString(R.string.save)));
+        assertEquals("http://127.0.0.1:8080/bg/cool.png", store.homeRooms(sunny).get("Study"));
+        assertNotNull(shownById(room, R.id.rv_device));
+        ScreenShots.write(room.getWindow().getDecorView(), "room-1-added");
+        room.finish();
+
+        tap(main.findViewById(R.id.iv_add));
+        Activity second = next(RoomActivity.class);
+        ((EditText) shownById(second, R.id.et_room_name)).setText("Bedroom");
+        tap(clickable(second, app.getString(R.string.save)));
+        assertEquals(Arrays.asList("默认房间", "Kitchen", "Study", "Bedroom"), new ArrayList<>(store.homeRooms(sunny).keySet()));
+    }
+
+    @Test
+    public void roomRenameAndDelete() throws Exception {
+        MainActivity main = openMain();
+        tab(main, 2);
+        tap(clickable(main, "Kitchen"));
+        Activity room = next(RoomActivity.class);
+        tap(clickable(room, app.getString(R.string.home_more)));
+        tap(clickable(dialog(), app.getString(R.string.edit_room)));
+        EditText name = (EditText) shownById(room, R.id.et_room_name);
+        assertEquals("Kitchen", name.getText().toString());
+        name.setText("Library");
+        tap(clickable(room, app.getString(R.string.save)));
+        assertTrue(store.homeRooms(sunny).containsKey("Library"));
+
+        tap(clickable(room, app.getString(R.string.home_more)));
+        tap(clickable(dialog(), app.getString(R.string.delete_room)));
+        tap(clickable(dialog(), app.getString(R.string.ensure)));
+        assertFalse(store.homeRooms(sunny).containsKey("Library"));
+        assertTrue(room.isFinishing());
+    }
+
+    @Test
+    public void membersListAndInviteByCodeAndPhone() throws Exception {
+        Activity members = openMembers(openMain());
+        assertNotNull(shown(members, "Ann"));
+        assertNotNull(shown(members, "Bob"));
+
+        tap(clickable(members, app.getString(R.string.invite_member)));
+        tap(clickable(members, "Desk lamp"));
+        tap(clickable(members, app.getString(R.string.next_step)));
+        assertEquals(Collections.singletonMap("", 0), store.homeInvites(sunny));
+
+        tap(clickable(members, app.getString(R.string.home_invite_by_phone)));
+        EditText phone = (EditText) shownById(members, R.id.et_phone_number);
+        phone.setText("1380000");
+        tap(clickable(members, app.getString(R.string.home_invite_send)));
+        assertEquals(app.getString(R.string.please_input_validate_phone), toast());
+        phone.setText("13800000003");
+        tap(clickable(members, app.getString(R.string.home_invite_send)));
+        assertEquals(Integer.valueOf(0), store.homeInvites(sunny).get("13800000003"));
+        assertNotNull(shownById(members, R.id.tv_invite_success_tip));
+    }
+
+    @Test
+    public void memberGetsDevicesThenIsRemoved() throws Exception {
+        Activity members = openMembers(openMain());
+        tap(clickable(members, "Bob"));
+        tap(clickable(members, app.getString(R.string.add_device)));
+        tap(clickable(members, "Desk lamp"));
+        tap(clickable(members, app.getString(R.string.save)));
+        assertEquals(Collections.singletonList(lampId), store.memberDevices(sunny, bob.id));
+        assertNotNull(shown(members, "Desk lamp"));
+
+        tap(clickable(members, app.getString(R.string.home_member_remove)));
+        tap(clickable(dialog(), app.getString(R.string.ensure)));
+        assertFalse(store.homeRoles(sunny).containsKey(bob.id));
+    }
+
+    @Test
+    public void adminSwitchesToMember() throws Exception {
+        Activity members = openMembers(openMain());
+        tap(clickable(members, app.getString(R.string.power_transfer)));
+        tap(clickable(dialog(), app.getString(R.string.ensure)));
+        tap(clickable(members, "Bob"));
+        tap(clickable(members, app.getString(R.string.ensure)));
+        assertEquals(Integer.valueOf(1), store.homeRoles(sunny).get(bob.id));
+        assertEquals(Integer.valueOf(3), store.homeRoles(sunny).get(ann.id));
+    }
+
+    // ---- steps ----
+
+    private MainActivity openMain() throws Exception {
+        StartSupport.logIn("13800000001", "secret");
+        MainActivity main = StartSupport.openMain(app);
+        StartSupport.settle(1500);
+        return main;
+    }
+
+    private View openSelector(MainActivity main) throws Exception {
+        tap(main.findViewById(R.id.tv_home_name_multi_style));
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        return laidOut(popup.getContentView());
+    }
+
+    private Activity openMembers(MainActivity main) throws Exception {
+        tap(clickable(openSelector(main), app.getString(R.string.home_select_manage)));
+        return next(MemberActivity.class);
+    }
+
+    private void tab(MainActivity main, int index) throws Exception {
+        TabLayout tabs = main.findViewById(R.id.tab_layout);
+        tap(tabs.getTabAt(index).view);
+    }
+
+    private Activity next(Class<? extends Activity> type) throws Exception {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        StartSupport.settle(1000);
+        return activity;
+    }
+
+    /** The text of the app's last toast (a custom view). */
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_message)).getText().toString();
+    }
+
+    private static View dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return laidOut(dialog.getWindow().getDecorView());
+    }
+
+    private static void tap(View view) throws Exception {
+        assertNotNull(view);
+        assertTrue(view.isShown());
+        view.performClick();
+        StartSupport.settle(1200);
+    }
+
+    /** Lays the views out at the size their window gives them (a popup's content at the screen's width). */
+    private static View laidOut(View root) {
+        int width = root.getWidth() > 0 ? root.getWidth() : root.getResources().getDisplayMetrics().widthPixels;
+        int height = root.getHeight() > 0 ? root.getHeight() : root.getResources().getDisplayMetrics().heightPixels;
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, root.getHeight() > 0 ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        return root;
+    }
+
+    private static View shown(Activity activity, String text) {
+        return shown(laidOut(activity.getWindow().getDecorView()), text);
+    }
+
+    /** A shown text view with the text, or null. */
+    private static View shown(View root, String text) {
+        if (!root.isShown()) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = shown(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View clickable(Activity activity, String text) {
+        return clickable(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The clickable view holding the shown text. */
+    private static View clickable(View root, String text) {
+        View view = shown(laidOut(root), text);
+        while (view != null && !view.isClickable()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        return view;
+    }
+
+    /** The shown view with the id (the screen may hold hidden fragments with the same ids). */
+    private static View shownById(Activity activity, int id) {
+        return shownById(laidOut(activity.getWindow().getDecorView()), id);
+    }
+
+    private static View shownById(View root, int id) {
+        if (!root.isShown()) {
+            return null;
+        }
+        if (root.getId() == id) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = shownById(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
