@@ -22,6 +22,7 @@ import cn.aldevia.shell.ScreenShots;
 import cn.aldevia.shell.ShellApplication;
 import cn.aldevia.shell.StartSupport;
 import cn.aldevia.shell.main.view.MainActivity;
+import cn.aldevia.smarthome_v2_android.ui.device.AddDeviceActivity;
 import cn.aldevia.smarthome_v2_android.ui.member.MemberActivity;
 import cn.aldevia.smarthome_v2_android.ui.room.RoomActivity;
 
@@ -101,6 +102,18 @@ public class HomeJobsTest {
         tab(main, 2);
         assertNotNull(shown(main, "Kitchen"));
         ScreenShots.write(main.getWindow().getDecorView(), "home-2-rooms");
+    }
+
+    @Test
+    public void noHomePageOffersScanAndAddDevice() throws Exception {
+        StartSupport.logIn("13800000003", "secret");
+        MainActivity main = StartSupport.openMain(app);
+        StartSupport.settle(1500);
+        assertNotNull(shown(main, app.getString(R.string.home_main_no_home_house_certificate)));
+        assertNotNull(shown(main, app.getString(R.string.home_no_home_scan)));
+        ScreenShots.write(main.getWindow().getDecorView(), "home-0-no-home");
+        tap(clickable(main, app.getString(R.string.home_no_home_add_device)));
+        assertEquals(AddDeviceActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
