@@ -563,12 +563,13 @@ public final class CloudStore {
         homes.get(homeId).members.put(userId, new Member(userId, role));
     }
 
-    /** The device joins the home's default room, subscribed by the home's creator. */
+    /** The device joins the home's default room with "RW" authority, subscribed by the home's creator. */
     public synchronized void addHomeDevice(String homeId, int deviceId) {
         Home home = homes.get(homeId);
         JsonObject entry = new JsonObject();
         entry.addProperty("device_id", deviceId);
         entry.addProperty("sub_role", 0);
+        entry.addProperty("authority", "RW");
         home.devices.put(deviceId, entry);
         home.defaultRoom().deviceIds.add(String.valueOf(deviceId));
         devices.get(deviceId).homeId = homeId;

@@ -1,13 +1,11 @@
 package cn.aldevia.smarthome_v2_android;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +15,7 @@ import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 
+import cn.aldevia.cache.home.HomeCacheManager;
 import cn.aldevia.sdk.v5.module.main.XLinkSDK;
 import cn.aldevia.shell.ScreenShots;
 import cn.aldevia.shell.ShellApplication;
@@ -25,12 +24,15 @@ import cn.aldevia.shell.main.view.MainActivity;
 import cn.aldevia.smarthome_v2_android.ui.device.AddDeviceActivity;
 import cn.aldevia.smarthome_v2_android.ui.member.MemberActivity;
 import cn.aldevia.smarthome_v2_android.ui.room.RoomActivity;
+import cn.aldevia.smarthome_v2_android.utils.SmartHomeCommonUtil;
 
 import io.moquette.broker.Server;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,6 +71,10 @@ public class HomeJobsTest {
     @Before
     public void startServers() throws Exception {
         app = (ShellApplication) RuntimeEnvironment.getApplication();
+        // The app's caches and event bus outlive a test (one process): each test starts as a fresh one.
+        EventBus.getDefault().removeAllStickyEvents();
+        SmartHomeCommonUtil.releaseHomeCache(true);
+        HomeCacheManager.getInstance().getHomeCacheHelper().setCurrentHomeId(null);
         cloud = StartSupport.startCloud();
         broker = StartSupport.startBroker();
         store = cloud.store();
@@ -86,21 +92,25 @@ public class HomeJobsTest {
     }
 
     @After
-    public void stopServers() {
+    public void stopServers() throws InterruptedException {
+        // Background work still posting to the app's LiveData finishes within the test: a post the
+        // next test's looper drops would leave that LiveData stuck for the rest of the process.
+        StartSupport.settle(1500);
         XLinkSDK.logoutAndStop();
         broker.stopServer();
         cloud.stop();
+        StartSupport.settle(500);
     }
 
     @Test
     public void homeTabShowsCurrentHomeRoomsAndDevices() throws Exception {
         MainActivity main = openMain();
-        assertEquals("Sunny Home", ((TextView) main.findViewById(R.id.tv_home_name_multi_style)).getText().toString());
+        awaitShown(main, "Sunny Home");
         tab(main, 1);
+        awaitShown(main, "Desk lamp");
         ScreenShots.write(main.getWindow().getDecorView(), "home-1-devices");
-        assertNotNull(shown(main, "Desk lamp"));
         tab(main, 2);
-        assertNotNull(shown(main, "Kitchen"));
+        awaitShown(main, "Kitchen");
         ScreenShots.write(main.getWindow().getDecorView(), "home-2-rooms");
     }
 
@@ -108,9 +118,8 @@ public class HomeJobsTest {
     public void noHomePageOffersScanAndAddDevice() throws Exception {
         StartSupport.logIn("13800000003", "secret");
         MainActivity main = StartSupport.openMain(app);
-        StartSupport.settle(1500);
-        assertNotNull(shown(main, app.getString(R.string.home_main_no_home_house_certificate)));
-        assertNotNull(shown(main, app.getString(R.string.home_no_home_scan)));
+        awaitShown(main, app.getString(R.string.home_main_no_home_house_certificate));
+        awaitShown(main, app.getString(R.string.home_no_home_scan));
         ScreenShots.write(main.getWindow().getDecorView(), "home-0-no-home");
         tap(clickable(main, app.getString(R.string.home_no_home_add_device)));
         assertEquals(AddDeviceActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
@@ -119,22 +128,25 @@ public class HomeJobsTest {
     @Test
     public void homeSelectorListsHomesAndSwitches() throws Exception {
         MainActivity main = openMain();
+        tab(main, 1);
+        awaitShown(main, "Desk lamp");
         View list = openSelector(main);
         assertNotNull(shown(list, "Sunny Home"));
         tap(clickable(list, "Lake House"));
-        assertEquals("Lake House", ((TextView) main.findViewById(R.id.tv_home_name_multi_style)).getText().toString());
-        tab(main, 1);
-        assertEquals(null, shown(main, "Desk lamp"));
+        awaitShown(main, "Lake House");
+        StartSupport.waitFor(() -> shown(main, "Desk lamp") == null);
         ScreenShots.write(main.getWindow().getDecorView(), "home-3-switched");
     }
 
     @Test
     public void roomsAddTwoWithBackground() throws Exception {
         MainActivity main = openMain();
+        tab(main, 1);
+        awaitShown(main, "Desk lamp");
         tab(main, 2);
         tap(main.findViewById(R.id.iv_add));
         Activity room = next(RoomActivity.class);
-        assertNotNull(shown(room, "Desk lamp"));
+        awaitShown(room, "Desk lamp");
         tap(clickable(room, app.getString(R.string.save)));
         assertEquals(app.getString(R.string.please_input_room_name), toast());
 
@@ -144,8 +156,8 @@ public class HomeJobsTest {
         tap(clickable(room, app.getString(R.string.ensure)));
         assertEquals("Cool", ((TextView) shownById(room, R.id.tv_room_bg_name)).getText().toString());
         tap(clickable(room, app.getString(R.string.save)));
-        assertEquals("http://127.0.0.1:8080/bg/cool.png", store.homeRooms(sunny).get("Study"));
-        assertNotNull(shownById(room, R.id.rv_device));
+        StartSupport.waitFor(() -> "http://127.0.0.1:8080/bg/cool.png".equals(store.homeRooms(sunny).get("Study")));
+        shownById(room, R.id.rv_device);
         ScreenShots.write(room.getWindow().getDecorView(), "room-1-added");
         room.finish();
 
@@ -153,6 +165,7 @@ public class HomeJobsTest {
         Activity second = next(RoomActivity.class);
         ((EditText) shownById(second, R.id.et_room_name)).setText("Bedroom");
         tap(clickable(second, app.getString(R.string.save)));
+        StartSupport.waitFor(() -> store.homeRooms(sunny).containsKey("Bedroom"));
         assertEquals(Arrays.asList("默认房间", "Kitchen", "Study", "Bedroom"), new ArrayList<>(store.homeRooms(sunny).keySet()));
     }
 
@@ -168,25 +181,24 @@ public class HomeJobsTest {
         assertEquals("Kitchen", name.getText().toString());
         name.setText("Library");
         tap(clickable(room, app.getString(R.string.save)));
-        assertTrue(store.homeRooms(sunny).containsKey("Library"));
+        StartSupport.waitFor(() -> store.homeRooms(sunny).containsKey("Library"));
 
         tap(clickable(room, app.getString(R.string.home_more)));
         tap(clickable(dialog(), app.getString(R.string.delete_room)));
         tap(clickable(dialog(), app.getString(R.string.ensure)));
-        assertFalse(store.homeRooms(sunny).containsKey("Library"));
-        assertTrue(room.isFinishing());
+        StartSupport.waitFor(() -> !store.homeRooms(sunny).containsKey("Library") && room.isFinishing());
     }
 
     @Test
     public void membersListAndInviteByCodeAndPhone() throws Exception {
         Activity members = openMembers(openMain());
-        assertNotNull(shown(members, "Ann"));
-        assertNotNull(shown(members, "Bob"));
+        awaitShown(members, "Ann");
+        awaitShown(members, "Bob");
 
         tap(clickable(members, app.getString(R.string.invite_member)));
         tap(clickable(members, "Desk lamp"));
         tap(clickable(members, app.getString(R.string.next_step)));
-        assertEquals(Collections.singletonMap("", 0), store.homeInvites(sunny));
+        StartSupport.waitFor(() -> Collections.singletonMap("", 0).equals(store.homeInvites(sunny)));
 
         tap(clickable(members, app.getString(R.string.home_invite_by_phone)));
         EditText phone = (EditText) shownById(members, R.id.et_phone_number);
@@ -195,8 +207,8 @@ public class HomeJobsTest {
         assertEquals(app.getString(R.string.please_input_validate_phone), toast());
         phone.setText("13800000003");
         tap(clickable(members, app.getString(R.string.home_invite_send)));
-        assertEquals(Integer.valueOf(0), store.homeInvites(sunny).get("13800000003"));
-        assertNotNull(shownById(members, R.id.tv_invite_success_tip));
+        StartSupport.waitFor(() -> Integer.valueOf(0).equals(store.homeInvites(sunny).get("13800000003")));
+        shownById(members, R.id.tv_invite_success_tip);
     }
 
     @Test
@@ -206,12 +218,12 @@ public class HomeJobsTest {
         tap(clickable(members, app.getString(R.string.add_device)));
         tap(clickable(members, "Desk lamp"));
         tap(clickable(members, app.getString(R.string.save)));
-        assertEquals(Collections.singletonList(lampId), store.memberDevices(sunny, bob.id));
-        assertNotNull(shown(members, "Desk lamp"));
+        StartSupport.waitFor(() -> Collections.singletonList(lampId).equals(store.memberDevices(sunny, bob.id)));
+        awaitShown(members, "Desk lamp");
 
         tap(clickable(members, app.getString(R.string.home_member_remove)));
         tap(clickable(dialog(), app.getString(R.string.ensure)));
-        assertFalse(store.homeRoles(sunny).containsKey(bob.id));
+        StartSupport.waitFor(() -> !store.homeRoles(sunny).containsKey(bob.id));
     }
 
     @Test
@@ -221,7 +233,7 @@ public class HomeJobsTest {
         tap(clickable(dialog(), app.getString(R.string.ensure)));
         tap(clickable(members, "Bob"));
         tap(clickable(members, app.getString(R.string.ensure)));
-        assertEquals(Integer.valueOf(1), store.homeRoles(sunny).get(bob.id));
+        StartSupport.waitFor(() -> Integer.valueOf(1).equals(store.homeRoles(sunny).get(bob.id)));
         assertEquals(Integer.valueOf(3), store.homeRoles(sunny).get(ann.id));
     }
 
@@ -229,9 +241,7 @@ public class HomeJobsTest {
 
     private MainActivity openMain() throws Exception {
         StartSupport.logIn("13800000001", "secret");
-        MainActivity main = StartSupport.openMain(app);
-        StartSupport.settle(1500);
-        return main;
+        return StartSupport.openMain(app);
     }
 
     private View openSelector(MainActivity main) throws Exception {
@@ -242,6 +252,7 @@ public class HomeJobsTest {
     }
 
     private Activity openMembers(MainActivity main) throws Exception {
+        awaitShown(main, "Sunny Home");
         tap(clickable(openSelector(main), app.getString(R.string.home_select_manage)));
         return next(MemberActivity.class);
     }
@@ -265,10 +276,9 @@ public class HomeJobsTest {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_message)).getText().toString();
     }
 
-    private static View dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        return laidOut(dialog.getWindow().getDecorView());
+    private static View dialog() throws InterruptedException {
+        StartSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView());
     }
 
     private static void tap(View view) throws Exception {
@@ -292,6 +302,17 @@ public class HomeJobsTest {
         return shown(laidOut(activity.getWindow().getDecorView()), text);
     }
 
+    /** Waits until the screen shows the text (the answer of the cloud may still be on its way). */
+    private static View awaitShown(Activity activity, String text) throws Exception {
+        try {
+            StartSupport.waitFor(() -> shown(activity, text) != null);
+        } catch (AssertionError e) {
+            ScreenShots.write(activity.getWindow().getDecorView(), "missing-" + activity.getClass().getSimpleName());
+            throw new AssertionError("not shown: " + text);
+        }
+        return shown(activity, text);
+    }
+
     /** A shown text view with the text, or null. */
     private static View shown(View root, String text) {
         if (!root.isShown()) {
@@ -312,7 +333,8 @@ public class HomeJobsTest {
         return null;
     }
 
-    private static View clickable(Activity activity, String text) {
+    private static View clickable(Activity activity, String text) throws InterruptedException {
+        StartSupport.waitFor(() -> clickable(activity.getWindow().getDecorView(), text) != null);
         return clickable(activity.getWindow().getDecorView(), text);
     }
 
@@ -325,9 +347,10 @@ public class HomeJobsTest {
         return view;
     }
 
-    /** The shown view with the id (the screen may hold hidden fragments with the same ids). */
-    private static View shownById(Activity activity, int id) {
-        return shownById(laidOut(activity.getWindow().getDecorView()), id);
+    /** Waits for the shown view with the id (the screen may hold hidden fragments with the same ids). */
+    private static View shownById(Activity activity, int id) throws InterruptedException {
+        StartSupport.waitFor(() -> shownById(laidOut(activity.getWindow().getDecorView()), id) != null);
+        return shownById(activity.getWindow().getDecorView(), id);
     }
 
     private static View shownById(View root, int id) {
