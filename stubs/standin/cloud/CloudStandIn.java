@@ -181,6 +181,7 @@ public final class CloudStandIn {
         SceneRoutes.register(this, store);
         DevicePartRoutes.register(this, store);
         SnapshotRoutes.register(this, store);
+        HomeMoreRoutes.register(this, store);
     }
 
     /** Starts the stand-in on 127.0.0.1:port (0 picks a free port). */
