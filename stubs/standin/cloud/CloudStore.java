@@ -584,8 +584,6 @@ public final class CloudStore {
     public final RealtyStore realty = new RealtyStore(this);
     // ---- codes the app scans (QrRoutes) ----
 
-    /** transfer id -> a home's transfer offered by a code (role 1; whoever accepts takes the home). */
-    final Map<String, Invite> transfers = new LinkedHashMap<>();
     /** qr code id -> an authorisation code a client applied for and its answer. */
     final Map<String, JsonObject> qrCodes = new LinkedHashMap<>();
     // ---- notices of invitations, device alarms ----

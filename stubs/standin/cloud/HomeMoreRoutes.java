@@ -147,6 +147,7 @@ final class HomeMoreRoutes {
             home.members.put(c.user.id, member);
         }
         member.role = SUPER_ADMIN;
+        home.creator = c.user.id;
         touch(home);
         return HomeRoutes.wrap(new JsonObject());
     }

@@ -42,8 +42,6 @@ final class QrRoutes {
         // invitations by code share their paths with the invitations to an account (HomeRoutes)
         server.postClaimed(V3 + "/homes/{home_id}/user_invite", true, r::byCode, r::inviteByCode);
         server.postClaimed(V3 + "/homes/{home_id}/user_accept", true, r::codeInvite, r::acceptCodeInvite);
-        server.post(V3 + "/homes/{home_id}/home_transfer", true, r::offerTransfer);
-        server.post(V3 + "/homes/{home_id}/home_transfer/accept", true, r::acceptTransfer);
         server.post(V3 + "/houses/{house_id}/join-home", true, r::joinAsAdmin);
         server.post("/v2/qrcode/user-auth", true, r::apply);
         server.get("/v2/qrcode/user-auth/{qr_code_id}", true, r::authStatus);
@@ -121,51 +119,6 @@ final class QrRoutes {
             HomeRoutes.applyDeviceAuthority(home, member, invite.deviceAuthority);
         }
         home.members.put(c.user.id, member);
-        touch(home);
-        return HomeRoutes.wrap(new JsonObject());
-    }
-
-    // ---- the home's transfer by code ----
-
-    private Object offerTransfer(Call c) {
-        Home home = home(c.param("home_id"));
-        Member caller = home.members.get(c.user.id);
-        if (caller == null || caller.role != SUPER_ADMIN) {
-            throw new ApiError(4031014, "only the home's owner may transfer it");
-        }
-        JsonElement mode = c.obj().get("mode");
-        if (mode == null || mode.isJsonNull() || mode.getAsInt() != BY_CODE) {
-            throw new ApiError(4001001, "mode must be " + BY_CODE);
-        }
-        Invite offer = new Invite(store.newId("tsf"), home.id, c.user.id, 0, null, SUPER_ADMIN,
-                null, null, CloudStore.now());
-        store.transfers.put(offer.id, offer);
-        JsonObject data = new JsonObject();
-        data.addProperty("invite_id", offer.id);
-        return HomeRoutes.wrap(data);
-    }
-
-    /** The caller becomes the owner; the owner who offered the home stays as a user. */
-    private Object acceptTransfer(Call c) {
-        Home home = home(c.param("home_id"));
-        Invite offer = store.transfers.get(UserRoutes.required(c.obj(), "invite_id"));
-        Member former = offer == null ? null : home.members.get(offer.inviter);
-        if (offer == null || !offer.homeId.equals(home.id) || offer.status != 0
-                || former == null || former.role != SUPER_ADMIN) {
-            throw invalidCode();
-        }
-        if (offer.inviter == c.user.id) {
-            throw new ApiError(4001001, "the owner can't take over the own home");
-        }
-        offer.status = 1;
-        former.role = USER;
-        Member owner = new Member(c.user.id, SUPER_ADMIN);
-        Member was = home.members.remove(c.user.id);
-        if (was != null) {
-            owner.remark = was.remark;
-        }
-        home.members.put(c.user.id, owner);
-        home.creator = c.user.id;
         touch(home);
         return HomeRoutes.wrap(new JsonObject());
     }
