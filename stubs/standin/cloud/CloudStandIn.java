@@ -178,9 +178,9 @@ public final class CloudStandIn {
         EntryRoutes.register(this, store);
         RealtyRoutes.register(this, store);
         QrRoutes.register(this, store);
-        SceneRoutes.register(this, store);
         DevicePartRoutes.register(this, store);
         SnapshotRoutes.register(this, store);
+        SceneRoutes.register(this, store);
     }
 
     /** Starts the stand-in on 127.0.0.1:port (0 picks a free port). */

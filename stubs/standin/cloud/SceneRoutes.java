@@ -42,6 +42,7 @@ final class SceneRoutes {
         this.store = store;
     }
 
+    /** After the routes that fill the store's thing models (DevicePartRoutes). */
     static void register(CloudStandIn server, CloudStore store) {
         SceneRoutes r = new SceneRoutes(store);
         server.post("/v2/homes/{home_id}/scenes/log_detail", true, c -> CloudStore.page(r.member(c).sceneLogs, c.obj()));
