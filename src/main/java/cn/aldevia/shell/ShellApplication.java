@@ -39,6 +39,7 @@ import cn.aldevia.shell.splash.view.SplashActivity;
 import cn.aldevia.smarthome_v2_android.SmartHomeApplication;
 import cn.aldevia.smarthome_v2_android.SmartHomeConfig;
 import cn.aldevia.smarthome_v2_android.contacts.OwnerHomeAdapter;
+import cn.aldevia.smarthome_v2_android.provider.DefaultSceneIconProvider;
 import cn.aldevia.smarthome_v2_android.router.AssistantHomeInstallFragmentService;
 import cn.aldevia.smarthome_v2_android.router.SmartHomePageFragmentService;
 import cn.aldevia.tools.ToolsAppDelegate;
@@ -155,7 +156,8 @@ public class ShellApplication extends Application implements BaseApp {
                 .setConfigAdapter(new OwnerMineAdapter())
                 .build()).initModuleApp(baseApp);
         SmartHomeConfig.Builder homeBuilder = new SmartHomeConfig.Builder(builder)
-                .setConfigAdapter(new OwnerHomeAdapter());
+                .setConfigAdapter(new OwnerHomeAdapter())
+                .setSceneIconProvider(new DefaultSceneIconProvider());
         if (!estateMode) {
             // 制造业家庭: the user's own cloud homes, which the user creates and picks.
             homeBuilder.addHomeFlag(SmartHomeConfig.Builder.FLAG_HOME_MODE_MULTI_HOME)
