@@ -46,7 +46,8 @@ final class ProductModels {
                 "ElectricityTime:float:通电时长");
         product(store, "p_door_sensor", "ContactState:bool:门窗打开", "Disarming:bool:撤防", "Electricity:int:电量:%");
         product(store, "p_door_scene", "ContactState:bool:门窗打开", "Disarming:bool:撤防", "Electricity:int:电量:%");
-        product(store, "p_smoke_sensor", "SmokeSensorState:bool:烟雾报警", "Electricity:int:电量:%");
+        // the device log reads the smoke alarm at data point index 3 (DeviceLogListConvertHelper)
+        product(store, "p_smoke_sensor", 3, "SmokeSensorState:bool:烟雾报警", "Electricity:int:电量:%");
         product(store, "p_water_sensor", "WaterSensorState:bool:水浸报警", "Electricity:int:电量:%");
         product(store, "p_gas_sensor", "GasSensorState:bool:燃气报警", "Electricity:int:电量:%");
         product(store, "p_infrared_sensor", "MotionAlarmState:bool:有人移动", "ProtectionStatus:bool:布防",
@@ -86,13 +87,18 @@ final class ProductModels {
                 "Humidity:float:湿度:%", "SignalStrength:int:信号强度");
     }
 
-    /**
-     * One product from "field:type:name[:specs or unit]" entries; enum specs are "value=label,...",
-     * the fourth part of an int or float is its unit symbol.
-     */
     private static void product(CloudStore store, String productId, String... attributes) {
+        product(store, productId, 0, attributes);
+    }
+
+    /**
+     * One product from "field:type:name[:specs or unit]" entries, its data points numbered from
+     * firstIndex; enum specs are "value=label,...", the fourth part of an int or float is its unit
+     * symbol.
+     */
+    private static void product(CloudStore store, String productId, int firstIndex, String... attributes) {
         JsonArray list = new JsonArray();
-        int index = 0;
+        int index = firstIndex;
         for (String entry : attributes) {
             String[] parts = entry.split(":", 4);
             JsonObject attribute = new JsonObject();

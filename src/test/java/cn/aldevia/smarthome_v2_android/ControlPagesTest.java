@@ -242,12 +242,17 @@ public class ControlPagesTest {
 
     @Test
     public void smokeSensorShowsItsAlarm() throws Exception {
-        CloudDeviceStandIn sensor = device("p_smoke_sensor", "烟感", dp(0, DataPointValueType.BOOL, false),
-                dp(1, DataPointValueType.INT, 90));
+        CloudDeviceStandIn sensor = device("p_smoke_sensor", "烟感", dp(3, DataPointValueType.BOOL, false),
+                dp(4, DataPointValueType.INT, 90));
+        store.addDeviceSnapshot(records.get(0).id, Collections.singletonMap(3, (Object) true));
         FragmentActivity page = openDevicePage("烟感");
         assertEquals("关", text(page, R.id.tv_device_state));
         assertEquals(R.drawable.v2_smoke_detector_n, imageOf(page, R.id.iv_device_img));
-        sensor.putDataPoint(dp(0, DataPointValueType.BOOL, true));
+        // its device log reads the alarm at the same index
+        RecyclerView log = page.findViewById(R.id.rv_device_log);
+        StartSupport.waitFor(() -> log.getChildCount() > 0);
+        assertEquals(page.getString(R.string.problem), ((TextView) log.getChildAt(0).findViewById(R.id.tv_log_desc)).getText().toString());
+        sensor.putDataPoint(dp(3, DataPointValueType.BOOL, true));
         sensor.publishState();
         StartSupport.waitFor(() -> "开".equals(text(page, R.id.tv_device_state)));
         assertEquals(R.drawable.v2_smoke_detector_a, imageOf(page, R.id.iv_device_img));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -49,6 +50,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -240,6 +242,10 @@ public class DeviceJobsTest {
         tap(StartSupport.clickableWithText(top(add).getView(), "三路开关0001"));
         tap(top(add).getView().findViewById(R.id.btn_add_device));
         StartSupport.waitFor(() -> top(add) instanceof PairDeviceFragment);
+        // pairing needs the gateway on the local link (README, device pairing): the countdown ends in the failure view
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(top(add).getView().findViewById(R.id.btn_retry).isShown());
+        assertTrue(!store.homeHasDevice(homeId, light.id));
         ScreenShots.write(add.getWindow().getDecorView(), "devices-pair-sub-device");
     }
 
