@@ -811,4 +811,15 @@ public final class CloudStore {
     }
 
     final Map<String, HomeTransfer> transfers = new LinkedHashMap<>();
+
+    /** The transfers of a home: transfer id -> status. */
+    public synchronized Map<String, Integer> homeTransfers(String homeId) {
+        Map<String, Integer> list = new LinkedHashMap<>();
+        for (HomeTransfer transfer : transfers.values()) {
+            if (transfer.homeId.equals(homeId)) {
+                list.put(transfer.id, transfer.status);
+            }
+        }
+        return list;
+    }
 }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 
+import cn.aldevia.base.fragment.FragmentLauncherActivity;
 import cn.aldevia.cache.home.HomeCacheManager;
 import cn.aldevia.sdk.v5.module.main.XLinkSDK;
 import cn.aldevia.shell.ScreenShots;
@@ -22,12 +23,15 @@ import cn.aldevia.shell.ShellApplication;
 import cn.aldevia.shell.StartSupport;
 import cn.aldevia.shell.main.view.MainActivity;
 import cn.aldevia.smarthome_v2_android.ui.device.AddDeviceActivity;
+import cn.aldevia.smarthome_v2_android.ui.home.TaobaoActivity;
 import cn.aldevia.smarthome_v2_android.ui.member.MemberActivity;
 import cn.aldevia.smarthome_v2_android.ui.room.RoomActivity;
+import cn.aldevia.smarthome_v2_android.ui.voice.DefaultVoicePlatformProvider;
 import cn.aldevia.smarthome_v2_android.utils.SmartHomeCommonUtil;
 
 import io.moquette.broker.Server;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -237,11 +241,35 @@ public class HomeJobsTest {
         assertEquals(Integer.valueOf(3), store.homeRoles(sunny).get(ann.id));
     }
 
+    @Test
+    public void voicePlatformsListedFromTheHomeTab() throws Exception {
+        giveVoiceProvider();
+        MainActivity main = openMain();
+        awaitShown(main, "Sunny Home");
+        tap(main.findViewById(R.id.iv_home_voice));
+        Activity voice = next(FragmentLauncherActivity.class);
+        awaitShown(voice, app.getString(R.string.voice_platform_dusmart_speaker));
+        ScreenShots.write(voice.getWindow().getDecorView(), "home-4-voice");
+        tap(clickable(voice, app.getString(R.string.voice_platform_tmall_genie)));
+        assertEquals(TaobaoActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
     // ---- steps ----
 
     private MainActivity openMain() throws Exception {
         StartSupport.logIn("13800000001", "secret");
         return StartSupport.openMain(app);
+    }
+
+    /**
+     * The start gives the home module no voice provider (ShellApplication, which the lead keeps):
+     * until it does, the test hands the start's config the app's default one.
+     */
+    private static void giveVoiceProvider() throws Exception {
+        Method builder = SmartHomeConfig.class.getDeclaredMethod("getBuilder");
+        builder.setAccessible(true);
+        ((SmartHomeConfig.Builder) builder.invoke(SmartHomeApplication.getSmartHomeConfig()))
+                .setVoiceEntranceProvider(new DefaultVoicePlatformProvider());
     }
 
     private View openSelector(MainActivity main) throws Exception {

@@ -49,6 +49,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -148,6 +149,38 @@ public class QrCodeJobsTest {
         waitUntil(() -> app.getString(R.string.authority_transfer_accept_success_format, "Lake House").equals(toast()));
         assertEquals(1, role(bob, lake, ann));
         assertEquals(3, role(bob, lake, bobId));
+    }
+
+    @Test
+    public void memberInviteCodeRefusedLeavesTheUserOut() throws Exception {
+        String bob = user("13800000602", "Bob");
+        String lake = createHome(bob, "Lake House");
+        String inviteId = call("POST", V3 + "/homes/" + lake + "/user_invite", bob, "{\"mode\":2,\"role\":3}")
+                .getAsJsonObject().getAsJsonObject("data").get("invite_id").getAsString();
+        MainActivity main = openMainAs("13800000601", "Ann's Flat");
+
+        scan(main, "{\"qrCodeTag\":\"inviteHomeMember\",\"inviteId\":\"" + inviteId + "\",\"homeId\":\"" + lake
+                + "\",\"homeName\":\"Lake House\"}");
+        tap(ShadowDialog.getLatestDialog(), app.getString(R.string.cancel));
+        waitUntil(() -> app.getString(R.string.refused_enter_home, "Lake House").equals(toast()));
+        assertEquals(Collections.singletonMap("", 2), cloud.store().homeInvites(lake));
+        assertEquals(0, role(bob, lake, ann));
+    }
+
+    @Test
+    public void houseTransferCodeRefusedLeavesTheOwner() throws Exception {
+        String bob = user("13800000702", "Bob");
+        String lake = createHome(bob, "Lake House");
+        String transferId = call("POST", V3 + "/homes/" + lake + "/home_transfer", bob, "{\"mode\":2}")
+                .getAsJsonObject().getAsJsonObject("data").get("invite_id").getAsString();
+        MainActivity main = openMainAs("13800000701", "Ann's Flat");
+
+        scan(main, "{\"qrCodeTag\":\"houseTransfer\",\"transferId\":\"" + transferId + "\",\"homeId\":\"" + lake
+                + "\",\"houseName\":\"Lake House\",\"houseOwner\":\"Bob\"}");
+        tap(ShadowDialog.getLatestDialog(), app.getString(R.string.common_refuse));
+        waitUntil(() -> app.getString(R.string.authority_transfer_refuse_success_format, "Lake House").equals(toast()));
+        assertEquals(Collections.singletonMap(transferId, 2), cloud.store().homeTransfers(lake));
+        assertEquals(0, role(bob, lake, ann));
     }
 
     @Test
