@@ -42,6 +42,7 @@ import cn.aldevia.smarthome_v2_android.contacts.OwnerHomeAdapter;
 import cn.aldevia.smarthome_v2_android.provider.DefaultSceneIconProvider;
 import cn.aldevia.smarthome_v2_android.router.AssistantHomeInstallFragmentService;
 import cn.aldevia.smarthome_v2_android.router.SmartHomePageFragmentService;
+import cn.aldevia.smarthome_v2_android.ui.voice.DefaultVoicePlatformProvider;
 import cn.aldevia.tools.ToolsAppDelegate;
 
 import retrofit2.Retrofit;
@@ -157,7 +158,8 @@ public class ShellApplication extends Application implements BaseApp {
                 .build()).initModuleApp(baseApp);
         SmartHomeConfig.Builder homeBuilder = new SmartHomeConfig.Builder(builder)
                 .setConfigAdapter(new OwnerHomeAdapter())
-                .setSceneIconProvider(new DefaultSceneIconProvider());
+                .setSceneIconProvider(new DefaultSceneIconProvider())
+                .setVoiceEntranceProvider(new DefaultVoicePlatformProvider());
         if (!estateMode) {
             // 制造业家庭: the user's own cloud homes, which the user creates and picks.
             homeBuilder.addHomeFlag(SmartHomeConfig.Builder.FLAG_HOME_MODE_MULTI_HOME)

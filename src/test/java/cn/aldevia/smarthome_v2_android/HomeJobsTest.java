@@ -26,12 +26,10 @@ import cn.aldevia.smarthome_v2_android.ui.device.AddDeviceActivity;
 import cn.aldevia.smarthome_v2_android.ui.home.TaobaoActivity;
 import cn.aldevia.smarthome_v2_android.ui.member.MemberActivity;
 import cn.aldevia.smarthome_v2_android.ui.room.RoomActivity;
-import cn.aldevia.smarthome_v2_android.ui.voice.DefaultVoicePlatformProvider;
 import cn.aldevia.smarthome_v2_android.utils.SmartHomeCommonUtil;
 
 import io.moquette.broker.Server;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -243,7 +241,6 @@ public class HomeJobsTest {
 
     @Test
     public void voicePlatformsListedFromTheHomeTab() throws Exception {
-        giveVoiceProvider();
         MainActivity main = openMain();
         awaitShown(main, "Sunny Home");
         tap(main.findViewById(R.id.iv_home_voice));
@@ -259,17 +256,6 @@ public class HomeJobsTest {
     private MainActivity openMain() throws Exception {
         StartSupport.logIn("13800000001", "secret");
         return StartSupport.openMain(app);
-    }
-
-    /**
-     * The start gives the home module no voice provider (ShellApplication, which the lead keeps):
-     * until it does, the test hands the start's config the app's default one.
-     */
-    private static void giveVoiceProvider() throws Exception {
-        Method builder = SmartHomeConfig.class.getDeclaredMethod("getBuilder");
-        builder.setAccessible(true);
-        ((SmartHomeConfig.Builder) builder.invoke(SmartHomeApplication.getSmartHomeConfig()))
-                .setVoiceEntranceProvider(new DefaultVoicePlatformProvider());
     }
 
     private View openSelector(MainActivity main) throws Exception {
