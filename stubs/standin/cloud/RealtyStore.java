@@ -227,4 +227,16 @@ public final class RealtyStore {
         reviews.add(review);
         return review;
     }
+
+    /** A waiting owner review of the house by the user, as the owner phone's code makes one; answers its id. */
+    public String addReview(String houseId, int userId, String phone) {
+        synchronized (store) {
+            JsonObject house = byId.get(houseId);
+            CloudStore.User user = store.users.get(userId);
+            if (house == null || user == null) {
+                throw new IllegalArgumentException("no house " + houseId + " or user " + userId);
+            }
+            return newReview(house, user, phone, false).get("id").getAsString();
+        }
+    }
 }

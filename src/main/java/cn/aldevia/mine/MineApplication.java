@@ -7,6 +7,7 @@ import cn.aldevia.base.BaseAppDelegate;
 import cn.aldevia.base.utils.PinyinUtil;
 import cn.aldevia.component.ComponentServiceFactory;
 import cn.aldevia.component.base.IMineFragmentService;
+import cn.aldevia.component.router.RouterPath;
 import cn.aldevia.house.HouseModel;
 import cn.aldevia.mine.api.converter.GeographyDetail2CityConverter;
 import cn.aldevia.mine.api.converter.House2LevelContactEntityConverter;
@@ -18,6 +19,7 @@ import cn.aldevia.mine.api.converter.HouseProject2ProjectConverter;
 import cn.aldevia.mine.api.converter.HouseUnit2LevelContactEntityConverter;
 import cn.aldevia.mine.api.converter.UserIdentifyCertificate2IdentifyConverter;
 import cn.aldevia.mine.event.RefreshSortedHouseIdentifyEvent;
+import cn.aldevia.mine.house.view.HouseIdentifyListActivity;
 import cn.aldevia.mine.minepage.service.MinePageFragmentService;
 import cn.aldevia.sdk.common.StringUtil;
 import cn.aldevia.sdk.v5.listener.XLinkCloudListener;
@@ -31,6 +33,9 @@ import cn.aldevia.xmaf.framework.core.error.XFErrorHandler;
 import cn.aldevia.xmaf.framework.core.error.base.ErrorHolder;
 import cn.aldevia.xmaf.framework.core.error.base.XFErrorDesc;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.services.core.ServiceSettings;
 
 import org.greenrobot.eventbus.EventBus;
@@ -69,7 +74,8 @@ public class MineApplication extends BaseAppDelegate implements XLinkUserListene
 
     /**
      * Order matters: the map key and pinyin tables are set before anything that may use them, and
-     * converters are registered before any screen converts entities.
+     * converters are registered before any screen converts entities. Also registers the page that
+     * the app opens by path (RouterPath.HOUSE_IDENTITY).
      */
     @Override
     public void initModuleApp(BaseApp baseApp) {
@@ -82,6 +88,8 @@ public class MineApplication extends BaseAppDelegate implements XLinkUserListene
         initConverterRegister();
         initErrorCode();
         ComponentServiceFactory.getInstance().setComponentService(IMineFragmentService.class, new MinePageFragmentService());
+        ARouter.getInstance().addRouteGroup(atlas -> atlas.put(RouterPath.HOUSE_IDENTITY,
+                RouteMeta.build(RouteType.ACTIVITY, HouseIdentifyListActivity.class, RouterPath.HOUSE_IDENTITY, "outside", -1, Integer.MIN_VALUE)));
     }
 
 

@@ -154,6 +154,7 @@ public class ShellApplication extends Application implements BaseApp {
                 .addHouseFlag(unitaryCertificate ? MineConfig.Builder.FLAG_HOUSE_CERTIFICATE_MODEL_UNITARY_WITH_IDENTIFY
                         : MineConfig.Builder.FLAG_HOUSE_CERTIFICATE_MODEL_MATCH_OWNER)
                 .setConfigAdapter(new OwnerMineAdapter())
+                .addHouseFlag(MineConfig.Builder.FLAG_HOUSE_ALLOW_EXIT_HOUSE).setMineSettingProvider(new cn.aldevia.mine.bridge.DefaultMineSettingProvider())
                 .build()).initModuleApp(baseApp);
         SmartHomeConfig.Builder homeBuilder = new SmartHomeConfig.Builder(builder)
                 .setConfigAdapter(new OwnerHomeAdapter())

@@ -9,10 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -25,6 +27,9 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.aldevia.base.fragment.FragmentLauncherActivity;
+import cn.aldevia.mine.house.view.HouseIdentifyActivity;
+import cn.aldevia.mine.house.view.HouseIdentifyListActivity;
+import cn.aldevia.mine.house.view.SelectHouseActivity;
 import cn.aldevia.mine.personal.view.PersonalActivity;
 import cn.aldevia.mine.setting.view.SettingActivity;
 import cn.aldevia.mine.user.view.MineGuideActivity;
@@ -47,6 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -102,9 +108,13 @@ public class MineJobsTest {
 
     /** A project in Shenzhen with building 1, unit 2, floor 3 and house 301 of the owner phone. */
     private String addHouse(String ownerPhone) {
+        return addHouse("海景花园", ownerPhone);
+    }
+
+    private String addHouse(String projectName, String ownerPhone) {
         RealtyStore realty = cloud.store().realty;
         String city = realty.addCity("44", "广东省", "03", "深圳市");
-        String project = realty.addProject(city, "海景花园");
+        String project = realty.addProject(city, projectName);
         String building = realty.addBuilding(project, "1栋");
         String unit = realty.addUnit(building, "2单元");
         String floor = realty.addFloor(unit, "3层");
@@ -346,5 +356,112 @@ public class MineJobsTest {
         submitOwnerCode(page);
         StartSupport.waitFor(() -> "业主信息不存在，请到物业处登记后再尝试认证".equals(lastToast()));
         assertNotNull(page.findViewById(R.id.btn_owner_identify_submit));
+    }
+
+    private static final String OWNER = "13900000002";
+
+    /** The owner identify entry of a user with a certified house opens the house identity page. */
+    private ActivityController<HouseIdentifyListActivity> openHouseIdentity() throws Exception {
+        MainActivity main = openMineTab();
+        entry(main, R.string.owner_identify).performClick();
+        StartSupport.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(HouseIdentifyListActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<HouseIdentifyListActivity> list = Robolectric.buildActivity(HouseIdentifyListActivity.class, intent).setup();
+        StartSupport.waitFor(() -> shown(list.get(), "海景花园1栋2单元3层301"));
+        return list;
+    }
+
+    private static boolean shown(Activity page, String text) {
+        return StartSupport.clickableWithText(layout(page.getWindow().getDecorView()), text) != null
+                || textIn(page.getWindow().getDecorView(), text);
+    }
+
+    private static boolean textIn(View root, String text) {
+        if (root instanceof TextView) {
+            return text.contentEquals(((TextView) root).getText());
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                if (textIn(((android.view.ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static void tap(Activity page, String text) throws InterruptedException {
+        StartSupport.waitFor(() -> StartSupport.clickableWithText(layout(page.getWindow().getDecorView()), text) != null);
+        StartSupport.clickableWithText(layout(page.getWindow().getDecorView()), text).performClick();
+    }
+
+    /** The list's add, then the house row: project, building, unit, floor and house in the pickers. */
+    private HouseIdentifyActivity pickHouse(HouseIdentifyListActivity list, String project) throws InterruptedException {
+        list.findViewById(R.id.toolbar_right_item).performClick();
+        HouseIdentifyActivity form = next(list, HouseIdentifyActivity.class);
+        // The phone's location is off: the project picker lists the projects of all cities.
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(false);
+        form.findViewById(R.id.tv_house_identify_house).performClick();
+        SelectHouseActivity picker = next(form, SelectHouseActivity.class);
+        for (String level : new String[]{project, "1栋", "2单元", "3层", "301"}) {
+            tap(picker, level);
+        }
+        StartSupport.waitFor(picker::isFinishing);
+        assertEquals("1栋-2单元-3层-301", ((TextView) form.findViewById(R.id.tv_house_identify_house)).getText().toString());
+        return form;
+    }
+
+    @Test
+    public void houseIdentityListShowsReviewAfterSubmit() throws Exception {
+        certifiedHouse();
+        String house = addHouse("湖畔家园", OWNER);
+        ActivityController<HouseIdentifyListActivity> list = openHouseIdentity();
+        HouseIdentifyActivity form = pickHouse(list.get(), "湖畔家园");
+        ((TextView) form.findViewById(R.id.et_house_identify_phone)).setText(OWNER);
+        form.findViewById(R.id.btn_house_identify_verify).performClick();
+        StartSupport.waitFor(() -> cloud.store().lastVerifyCode("house", OWNER) != null);
+        ((TextView) form.findViewById(R.id.et_house_identify_verify_code)).setText(cloud.store().lastVerifyCode("house", OWNER));
+        form.findViewById(R.id.btn_house_identify_submit).performClick();
+        StartSupport.waitFor(form::isFinishing);
+        list.pause().resume();
+        StartSupport.waitFor(() -> shown(list.get(), "湖畔家园1栋2单元3层301"));
+        ScreenShots.write(list.get().getWindow().getDecorView(), "mine-6-house-identity");
+        assertTrue(shown(list.get(), list.get().getString(R.string.house_identify_status_waiting)));
+        assertEquals(house, cloud.store().realty.reviewsOf(userId).get(1).get("house_id").getAsString());
+    }
+
+    @Test
+    public void cancelHouseReview() throws Exception {
+        certifiedHouse();
+        String review = cloud.store().realty.addReview(addHouse("湖畔家园", OWNER), userId, OWNER);
+        ActivityController<HouseIdentifyListActivity> list = openHouseIdentity();
+        tap(list.get(), list.get().getString(R.string.house_identify_cancel));
+        StartSupport.waitFor(() -> shown(list.get(), "用户主动取消认证"));
+        assertEquals(-2, cloud.store().realty.reviewsOf(userId).get(1).get("status").getAsInt());
+        assertEquals(review, cloud.store().realty.reviewsOf(userId).get(1).get("id").getAsString());
+    }
+
+    @Test
+    public void leaveHouse() throws Exception {
+        String house = addHouse(PHONE);
+        cloud.store().realty.certifyOwner(house, userId);
+        ActivityController<HouseIdentifyListActivity> list = openHouseIdentity();
+        tap(list.get(), list.get().getString(R.string.house_identify_exit));
+        StartSupport.waitFor(() -> shown(list.get(), "已退出房屋"));
+        assertEquals(0, cloud.store().realty.roleOf(house, userId));
+    }
+
+    @Test
+    public void emptyHouseVerifyCodeIsRefused() throws Exception {
+        certifiedHouse();
+        addHouse("湖畔家园", OWNER);
+        HouseIdentifyActivity form = pickHouse(openHouseIdentity().get(), "湖畔家园");
+        ((TextView) form.findViewById(R.id.et_house_identify_phone)).setText(OWNER);
+        form.findViewById(R.id.btn_house_identify_submit).performClick();
+        // The cloud refuses the empty code (4001002); the form shows its error and stays open.
+        StartSupport.waitFor(() -> lastToast() != null);
+        assertFalse(form.isFinishing());
+        assertEquals(1, cloud.store().realty.reviewsOf(userId).size());
     }
 }

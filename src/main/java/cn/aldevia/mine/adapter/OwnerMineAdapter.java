@@ -33,6 +33,8 @@ public class OwnerMineAdapter implements MineAdapterContract {
                 return R.layout.item_mine;
             case "LAYOUT_ITEM_HOUSE_IDENTIFY":
                 return R.layout.item_house_identify;
+            case "LAYOUT_PAGE_HOUSE_IDENTIFY_LIST":
+                return R.layout.activity_house_identify_list;
         }
 
         //图片

@@ -1,18 +1,19 @@
 package cn.aldevia.mine.event;
 
 /**
- * A house was picked in the house selection: its id and the ids of the levels above it.
+ * A house was picked in the house selection (SelectFinalHousePresenterImpl.submit): its id and
+ * full name, and the id and name of its project.
  */
 public class SelectHouseEvent {
-    public final String floorId;
     public final String houseId;
-    public final String buildingId;
-    public final String unitId;
+    public final String houseName;
+    public final String projectId;
+    public final String projectName;
 
-    public SelectHouseEvent(String floorId, String houseId, String buildingId, String unitId) {
-        this.floorId = floorId;
+    public SelectHouseEvent(String houseId, String houseName, String projectId, String projectName) {
         this.houseId = houseId;
-        this.buildingId = buildingId;
-        this.unitId = unitId;
+        this.houseName = houseName;
+        this.projectId = projectId;
+        this.projectName = projectName;
     }
 }

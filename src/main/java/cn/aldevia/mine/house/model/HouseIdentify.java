@@ -1,8 +1,8 @@
 package cn.aldevia.mine.house.model;
 
 /**
- * One house certification application of the user, with the local status: 0 withdrawn, 1
- * auditing, 2 not passed or left the house, 3 cancelled by the user.
+ * One house certification application of the user, with the local status: 0 waiting for review, 1
+ * passed, 2 not passed or left the house, 3 cancelled by the user.
  */
 public class HouseIdentify {
 
@@ -19,6 +19,10 @@ public class HouseIdentify {
     private String unpassReason;
     private String createTime;
     private String updateTime;
+
+    public String getId() {
+        return id;
+    }
 
     public void setId(String id) {
         this.id = id;
@@ -48,8 +52,16 @@ public class HouseIdentify {
         this.projectId = projectId;
     }
 
+    public String getHouseId() {
+        return houseId;
+    }
+
     public void setHouseId(String houseId) {
         this.houseId = houseId;
+    }
+
+    public String getUserId() {
+        return userId;
     }
 
     public void setUserId(String userId) {
@@ -60,8 +72,16 @@ public class HouseIdentify {
         this.username = username;
     }
 
+    public String getHouseFullName() {
+        return houseFullName;
+    }
+
     public void setHouseFullName(String houseFullName) {
         this.houseFullName = houseFullName;
+    }
+
+    public String getUnpassReason() {
+        return unpassReason;
     }
 
     public void setUnpassReason(String unpassReason) {

@@ -143,8 +143,8 @@ public class SelectFinalHousePresenterImpl extends BasePresenter<SelectFinalHous
      */
     @Override
     public void submit(String buildingId, String unitId, String floorId, String houseId) {
-        // The event constructor takes floor and house first and building and unit after, unlike
-        // this method's parameter order.
+        // SelectFinalHouseFragment passes project id, project name, house id and full house name;
+        // the event takes the house first and the project after.
         EventBus.getDefault().post(new SelectHouseEvent(floorId, houseId, buildingId, unitId));
 
         // The presenter's context is only finished when it is an Activity; any other context posts
