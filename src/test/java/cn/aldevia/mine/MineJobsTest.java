@@ -19,6 +19,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -373,19 +374,16 @@ public class MineJobsTest {
     }
 
     private static boolean shown(Activity page, String text) {
-        return StartSupport.clickableWithText(layout(page.getWindow().getDecorView()), text) != null
-                || textIn(page.getWindow().getDecorView(), text);
+        return textIn(layout(page.getWindow().getDecorView()), text);
     }
 
     private static boolean textIn(View root, String text) {
         if (root instanceof TextView) {
             return text.contentEquals(((TextView) root).getText());
         }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                if (textIn(((android.view.ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            if (textIn(((ViewGroup) root).getChildAt(i), text)) {
+                return true;
             }
         }
         return false;
@@ -396,15 +394,15 @@ public class MineJobsTest {
         StartSupport.clickableWithText(layout(page.getWindow().getDecorView()), text).performClick();
     }
 
-    /** The list's add, then the house row: project, building, unit, floor and house in the pickers. */
+    /** The list's add, then the house row: city, project, building, unit, floor and house in the pickers. */
     private HouseIdentifyActivity pickHouse(HouseIdentifyListActivity list, String project) throws InterruptedException {
         list.findViewById(R.id.toolbar_right_item).performClick();
         HouseIdentifyActivity form = next(list, HouseIdentifyActivity.class);
-        // The phone's location is off: the project picker lists the projects of all cities.
+        // The phone's location is off: the project picker shows all cities' (全部) until one is chosen.
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(false);
         form.findViewById(R.id.tv_house_identify_house).performClick();
         SelectHouseActivity picker = next(form, SelectHouseActivity.class);
-        for (String level : new String[]{project, "1栋", "2单元", "3层", "301"}) {
+        for (String level : new String[]{"全部", "深圳市", project, "1栋", "2单元", "3层", "301"}) {
             tap(picker, level);
         }
         StartSupport.waitFor(picker::isFinishing);
