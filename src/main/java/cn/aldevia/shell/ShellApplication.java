@@ -29,6 +29,7 @@ import cn.aldevia.message.adapter.OwnerMessageAdapter;
 import cn.aldevia.mine.MineApplication;
 import cn.aldevia.mine.MineConfig;
 import cn.aldevia.mine.adapter.OwnerMineAdapter;
+import cn.aldevia.mine.bridge.DefaultMineSettingProvider;
 import cn.aldevia.push.PushDelegate;
 import cn.aldevia.sdk.v5.module.main.XLinkConfig;
 import cn.aldevia.sdk.v5.module.main.XLinkSDK;
@@ -155,7 +156,8 @@ public class ShellApplication extends Application implements BaseApp {
                 .addHouseFlag(unitaryCertificate ? MineConfig.Builder.FLAG_HOUSE_CERTIFICATE_MODEL_UNITARY_WITH_IDENTIFY
                         : MineConfig.Builder.FLAG_HOUSE_CERTIFICATE_MODEL_MATCH_OWNER)
                 .setConfigAdapter(new OwnerMineAdapter())
-                .addHouseFlag(MineConfig.Builder.FLAG_HOUSE_ALLOW_EXIT_HOUSE).setMineSettingProvider(new cn.aldevia.mine.bridge.DefaultMineSettingProvider())
+                .addHouseFlag(MineConfig.Builder.FLAG_HOUSE_ALLOW_EXIT_HOUSE)
+                .setMineSettingProvider(new DefaultMineSettingProvider())
                 .build()).initModuleApp(baseApp);
         SmartHomeConfig.Builder homeBuilder = new SmartHomeConfig.Builder(builder)
                 .setConfigAdapter(new OwnerHomeAdapter())
