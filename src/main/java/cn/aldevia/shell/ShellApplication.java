@@ -8,6 +8,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
+import cn.aldevia.api.http.apis.constant.ApiErrorCodes;
 import cn.aldevia.api.retrofit.XLinkHttpRetrofit;
 import cn.aldevia.base.BaseApp;
 import cn.aldevia.base.BaseAppConfig;
@@ -45,6 +46,13 @@ import cn.aldevia.smarthome_v2_android.router.AssistantHomeInstallFragmentServic
 import cn.aldevia.smarthome_v2_android.router.SmartHomePageFragmentService;
 import cn.aldevia.smarthome_v2_android.ui.voice.DefaultVoicePlatformProvider;
 import cn.aldevia.tools.ToolsAppDelegate;
+import cn.aldevia.xmaf.framework.core.config.XFConfig;
+import cn.aldevia.xmaf.framework.core.config.XFUnionKit;
+import cn.aldevia.xmaf.framework.core.error.XFErrorHandler;
+import cn.aldevia.xmaf.framework.core.error.impls.XFDefaultErrorCodeProcessor;
+import cn.aldevia.xmaf.framework.server.errorcode.XFErrorCodeServer;
+
+import java.util.Collections;
 
 import retrofit2.Retrofit;
 
@@ -113,6 +121,16 @@ public class ShellApplication extends Application implements BaseApp {
     }
 
     /**
+     * The framework's error code server, with the platform's codes (ApiErrorCodes) handed on to
+     * it, so that failed requests show their description; BaseApplication then adds the app's own.
+     */
+    private void initErrorCodes() {
+        XFUnionKit.INSTANCE.initConfig(new XFConfig.XFBuilder().addServerInitImmediately(XFErrorCodeServer.INSTANCE).build());
+        ((XFDefaultErrorCodeProcessor) XFErrorHandler.getDefaultErrorCodeProcessorDelegate())
+                .registerErrorCodeClass(Collections.singletonList(ApiErrorCodes.class));
+    }
+
+    /**
      * Starts every module with this application as root. BaseApplication comes first: the other
      * modules and the screens read the shared config through it.
      */
@@ -141,6 +159,7 @@ public class ShellApplication extends Application implements BaseApp {
                 .setConfigAdapter(sAdapter);
 
         registerComponentServices();
+        initErrorCodes();
         new BaseApplication(builder.build()).initModuleApp(baseApp);
         new ToolsAppDelegate(builder.build()).initModuleApp(baseApp);
         new LoginApplication(new LoginConfig.Builder(builder)

@@ -457,8 +457,8 @@ public class MineJobsTest {
         HouseIdentifyActivity form = pickHouse(openHouseIdentity().get(), "湖畔家园");
         ((TextView) form.findViewById(R.id.et_house_identify_phone)).setText(OWNER);
         form.findViewById(R.id.btn_house_identify_submit).performClick();
-        // The cloud refuses the empty code (4001002); the form shows its error and stays open.
-        StartSupport.waitFor(() -> lastToast() != null);
+        // The cloud refuses the empty code (4001002); the form shows its description and stays open.
+        StartSupport.waitFor(() -> "请求数据必须字段不可为空".equals(lastToast()));
         assertFalse(form.isFinishing());
         assertEquals(1, cloud.store().realty.reviewsOf(userId).size());
     }
