@@ -146,10 +146,10 @@ public class SceneJobsTest {
             tap(row(list(editor), 0));                  // control a device
             tap(row(list(editor), 0));                  // a lamp not chosen yet
             tap(StartSupport.clickableWithText(top(editor), "开"));
-            tap(top(editor).findViewById(R.id.toolbar_right_item));
+            press(top(editor), editor.getString(R.string.ensure));
         }
         ScreenShots.write(editor.getWindow().getDecorView(), "scenes-3-manual-editor");
-        tap(editor.findViewById(R.id.toolbar_right_item));
+        press(editor.getWindow().getDecorView(), editor.getString(R.string.save));
         assertTrue(editor.isFinishing());
         assertEquals(2, cloudScene("Evening").getAsJsonObject("actions").getAsJsonArray("list").size());
 
@@ -172,22 +172,26 @@ public class SceneJobsTest {
         ((TextView) editor.findViewById(R.id.et_scene_name)).setText("Dusk");
         tap(footer(editor.findViewById(R.id.recycler_view_condition)));
         tap(row(list(editor), 0));                      // timer
-        tap(top(editor).findViewById(R.id.toolbar_right_item));
+        turn(top(editor).findViewById(R.id.start_hour_wheel));
+        turn(top(editor).findViewById(R.id.start_min_wheel));
+        press(top(editor), editor.getString(R.string.ensure));
         tap(footer(editor.findViewById(R.id.recycler_view_once)));
         tap(row(list(editor), 1));                      // a device's state
         tap(row(list(editor), 0));
         tap(StartSupport.clickableWithText(top(editor), "开"));
-        tap(top(editor).findViewById(R.id.toolbar_right_item));
+        press(top(editor), editor.getString(R.string.ensure));
         tap(footer(editor.findViewById(R.id.recycler_view_action)));
         tap(row(list(editor), 0));
         tap(row(list(editor), 1));
         tap(StartSupport.clickableWithText(top(editor), "开"));
-        tap(top(editor).findViewById(R.id.toolbar_right_item));
+        press(top(editor), editor.getString(R.string.ensure));
         ScreenShots.write(editor.getWindow().getDecorView(), "scenes-5-automatic-editor");
-        tap(editor.findViewById(R.id.toolbar_right_item));
+        press(editor.getWindow().getDecorView(), editor.getString(R.string.save));
         assertTrue(editor.isFinishing());
         JsonObject dusk = cloudScene("Dusk");
-        assertEquals("timer", dusk.getAsJsonArray("triggers").get(0).getAsJsonObject().get("type").getAsString());
+        JsonObject timer = dusk.getAsJsonArray("triggers").get(0).getAsJsonObject();
+        assertEquals("timer", timer.get("type").getAsString());
+        assertTrue(timer.toString(), timer.getAsJsonObject("parms").get("cron").getAsString().startsWith("0 59 23 "));
         JsonObject condition = dusk.getAsJsonObject("conditions").getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals(String.valueOf(devices.get(0).id), condition.get("thing_id").getAsString());
         assertEquals(1, dusk.get("status").getAsInt());
@@ -209,8 +213,8 @@ public class SceneJobsTest {
         name.setText("Homecoming");
         tap(editor.findViewById(R.id.btn_change_icon));
         tap(row(list(editor), 3));
-        tap(top(editor).findViewById(R.id.toolbar_right_item));
-        tap(editor.findViewById(R.id.toolbar_right_item));
+        press(top(editor), editor.getString(R.string.ensure));
+        press(editor.getWindow().getDecorView(), editor.getString(R.string.save));
         assertTrue(editor.isFinishing());
 
         JsonObject scene = cloudScene("Homecoming");
@@ -248,10 +252,10 @@ public class SceneJobsTest {
     public void editorRefusesAnEmptyNameAndAManualSceneWithoutAction() throws Exception {
         MainActivity main = openMain();
         FragmentActivity editor = addScene(main, R.id.tv_manual_scene);
-        tap(editor.findViewById(R.id.toolbar_right_item));
+        press(editor.getWindow().getDecorView(), editor.getString(R.string.save));
         assertEquals(editor.getString(R.string.scene_name_not_empty), toast());
         ((TextView) editor.findViewById(R.id.et_scene_name)).setText("Empty");
-        tap(editor.findViewById(R.id.toolbar_right_item));
+        press(editor.getWindow().getDecorView(), editor.getString(R.string.save));
         assertEquals(editor.getString(R.string.please_add_action_condition), toast());
         assertFalse(editor.isFinishing());
         assertEquals(3, scenes().size());
@@ -285,6 +289,28 @@ public class SceneJobsTest {
     private static void tap(View view) throws InterruptedException {
         assertNotNull(view);
         assertTrue(view.performClick());
+        pass(300);
+    }
+
+    /** Taps the clickable view that shows the text on the screen. */
+    private static void press(View root, String text) throws InterruptedException {
+        View button = StartSupport.clickableWithText(root, text);
+        assertTrue(text, button != null && button.isShown());
+        tap(button);
+    }
+
+    /** A finger drags the wheel, where it shows on the screen, far up: its last item. */
+    private static void turn(View wheel) throws InterruptedException {
+        pass(500);
+        int[] at = new int[2];
+        wheel.getLocationInWindow(at);
+        float x = at[0] + wheel.getWidth() / 2f;
+        float y = at[1] + wheel.getHeight() / 2f;
+        View screen = wheel.getRootView();
+        long down = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_MOVE, x, y - 5000, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_UP, x, y - 5000, 0));
         pass(300);
     }
 
