@@ -67,9 +67,10 @@ import standin.cloud.CloudStore;
 /**
  * Scene jobs from the home tab's 场景 tab, as a logged-in user starts the app, against the stand-in
  * cloud and two lamps on the cloud broker: the manual and automatic lists with their search, a
- * manual scene of two device actions run and logged, an automatic scene with a timer trigger and
- * a device condition switched off and on, editing with a new icon, sorting, deleting, and the
- * editor's checks of the name and the actions.
+ * manual scene of two device actions run and logged, an automatic scene with a timer trigger (its
+ * time picked on the wheels) and a device condition switched off and on, editing with a new icon,
+ * sorting, deleting, and the editor's checks of the name and the actions; buttons are tapped by
+ * the text they show.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ShellApplication.class)
