@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.aldevia.base.fragment.FragmentLauncherActivity;
+import cn.aldevia.sdk.core.java.inner.XLinkCoreDeviceManager;
 import cn.aldevia.sdk.v5.module.main.XLinkSDK;
 import cn.aldevia.shell.ShellApplication;
 import cn.aldevia.shell.ScreenShots;
@@ -50,6 +51,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -250,6 +255,24 @@ public class DeviceJobsTest {
     }
 
     @Test
+    public void aDeviceOnTheLocalLinkGetsWhatTheAppPublishesToIt() throws Exception {
+        openDeviceTab();
+        // a device joins the app's MQTT-SN gateway over UDP and subscribes to its disconnect topic
+        try (DatagramSocket udp = new DatagramSocket()) {
+            udp.setSoTimeout(5000);
+            assertEquals(0x05, snExchange(udp, 0x04, new byte[]{0x04, 0x01, 0, 60}, "dev1")[1]);
+            assertEquals(0x13, snExchange(udp, 0x12, new byte[]{0x20, 0, 1}, "$xlink/device/dev1/disconnect")[1]);
+            assertEquals(0x17, snExchange(udp, 0x16, new byte[0], "")[1]);
+            // the SDK drops it: the disconnect packet (type 7) goes out to it as a PUBLISH, not as an ack
+            XLinkCoreDeviceManager.getInstance().disconnectDeviceByClientId((byte) 3, "dev1");
+            byte[] publish = snExchange(udp, -1, null, null);
+            assertEquals(0x0C, publish[1]);
+            assertEquals(7, publish[7] << 8 | publish[8]);
+            assertEquals(3, publish[publish.length - 1]);
+        }
+    }
+
+    @Test
     public void wifiPairingOfAGatewayProduct() throws Exception {
         device("p_gateway", "BB0000000001", "网关", livingRoom).online = true;
         AddDeviceActivity add = openAddDevice();
@@ -276,6 +299,22 @@ public class DeviceJobsTest {
     // ---- steps ----
 
     /** The device tab's add button and the add device screen it starts. */
+    /** Sends one MQTT-SN packet (type, fixed part, then text) to the app's gateway unless type < 0; the next packet back. */
+    private static byte[] snExchange(DatagramSocket udp, int type, byte[] fixed, String text) throws Exception {
+        if (type >= 0) {
+            byte[] tail = text.getBytes(StandardCharsets.UTF_8);
+            byte[] packet = new byte[2 + fixed.length + tail.length];
+            packet[0] = (byte) packet.length;
+            packet[1] = (byte) type;
+            System.arraycopy(fixed, 0, packet, 2, fixed.length);
+            System.arraycopy(tail, 0, packet, 2 + fixed.length, tail.length);
+            udp.send(new DatagramPacket(packet, packet.length, InetAddress.getLoopbackAddress(), 20000));
+        }
+        DatagramPacket answer = new DatagramPacket(new byte[512], 512);
+        udp.receive(answer);
+        return Arrays.copyOf(answer.getData(), answer.getLength());
+    }
+
     private AddDeviceActivity openAddDevice() throws Exception {
         MainActivity main = openDeviceTab();
         tap(main.findViewById(R.id.iv_add));

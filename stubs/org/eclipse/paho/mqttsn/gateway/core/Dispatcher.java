@@ -1,4 +1,4 @@
-// Stand-in for the Paho MQTT-SN gateway (not served by Maven Central): in-process, no socket; only the members the SDK calls.
+// Stand-in for the Paho MQTT-SN gateway (not served by Maven Central): MQTT-SN over UDP for the members the SDK calls.
 package org.eclipse.paho.mqttsn.gateway.core;
 
 import java.util.Map;
@@ -8,13 +8,30 @@ import org.eclipse.paho.mqttsn.gateway.messages.Message;
 import org.eclipse.paho.mqttsn.gateway.utils.Address;
 
 // Stand-in for the Eclipse Paho MQTT-SN gateway (not served by Maven Central): only the members
-// the SDK calls. The gateway keeps its state in process and opens no UDP socket, so no LAN
-// device can reach it; the broker connections it creates run as the SDK wrote them.
+// the SDK calls. The gateway takes MQTT-SN clients on its UDP port (MQTT-SN 1.2 packets:
+// CONNECT, REGISTER, SUBSCRIBE, PUBLISH, PINGREQ, DISCONNECT ...) and hands each client's
+// messages to the broker connection the SDK's factory makes for it.
 
 /** Routes messages to the handler of their endpoint, creating a client handler on first use. */
 public class Dispatcher {
 
     private final Map<Address, MsgHandler> handlers = new ConcurrentHashMap<>();
+    /** Where client handlers send their datagrams; null for a dispatcher with no socket. */
+    private volatile ClientMsgHandler.Sender sender;
+
+    public void setSender(ClientMsgHandler.Sender sender) {
+        this.sender = sender;
+    }
+
+    /** The client handler of the address, made on first use. */
+    public ClientMsgHandler clientHandler(Address address) {
+        MsgHandler handler = handlers.get(address);
+        if (!(handler instanceof ClientMsgHandler)) {
+            handler = new ClientMsgHandler(address, sender);
+            handlers.put(address, handler);
+        }
+        return (ClientMsgHandler) handler;
+    }
 
     public MsgHandler getHandler(Address address) {
         return address == null ? null : handlers.get(address);
@@ -26,7 +43,7 @@ public class Dispatcher {
         }
         MsgHandler handler = handlers.get(message.getAddress());
         if (handler == null) {
-            handler = new ClientMsgHandler(message.getAddress());
+            handler = new ClientMsgHandler(message.getAddress(), sender);
             handlers.put(message.getAddress(), handler);
         }
         if (message.getType() == Message.CONTROL_MSG && message.getControlMessage() != null

@@ -1,4 +1,4 @@
-// Stand-in for the Paho MQTT-SN gateway (not served by Maven Central): in-process, no socket; only the members the SDK calls.
+// Stand-in for the Paho MQTT-SN gateway (not served by Maven Central): MQTT-SN over UDP for the members the SDK calls.
 package org.eclipse.paho.mqttsn.gateway.messages;
 
 import org.eclipse.paho.mqttsn.gateway.messages.control.ControlMessage;
@@ -6,8 +6,9 @@ import org.eclipse.paho.mqttsn.gateway.messages.mqtt.MqttMessage;
 import org.eclipse.paho.mqttsn.gateway.utils.Address;
 
 // Stand-in for the Eclipse Paho MQTT-SN gateway (not served by Maven Central): only the members
-// the SDK calls. The gateway keeps its state in process and opens no UDP socket, so no LAN
-// device can reach it; the broker connections it creates run as the SDK wrote them.
+// the SDK calls. The gateway takes MQTT-SN clients on its UDP port (MQTT-SN 1.2 packets:
+// CONNECT, REGISTER, SUBSCRIBE, PUBLISH, PINGREQ, DISCONNECT ...) and hands each client's
+// messages to the broker connection the SDK's factory makes for it.
 
 /** A message on the gateway's dispatcher: type 2 carries an MQTT message for the client, 3 a control message. */
 public class Message {

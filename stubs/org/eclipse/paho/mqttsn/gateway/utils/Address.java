@@ -1,8 +1,9 @@
 package org.eclipse.paho.mqttsn.gateway.utils;
 
 // Stand-in for the Eclipse Paho MQTT-SN gateway (not served by Maven Central): only the members
-// the SDK calls. The gateway keeps its state in process and opens no UDP socket, so no LAN
-// device can reach it; the broker connections it creates run as the SDK wrote them.
+// the SDK calls. The gateway takes MQTT-SN clients on its UDP port (MQTT-SN 1.2 packets:
+// CONNECT, REGISTER, SUBSCRIBE, PUBLISH, PINGREQ, DISCONNECT ...) and hands each client's
+// messages to the broker connection the SDK's factory makes for it.
 
 /** A network endpoint (IP and port) of the gateway or of a client. */
 public abstract class Address {

@@ -104,7 +104,7 @@ public final class ClientSession {
      */
     boolean tryDeliver(MqttPublish publish) {
         if (hasTopic(publish.getTopicName())) {
-            connection.handlePublish(publish);
+            connection.sendToClient(publish);
             return true;
         }
         return false;

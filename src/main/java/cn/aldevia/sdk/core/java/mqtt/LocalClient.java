@@ -94,7 +94,7 @@ public final class LocalClient {
      */
     boolean publishMsg(@NotNull MqttPublish mqttPublish) {
         if (containsSubscribedTopic(mqttPublish.getTopicName())) {
-            mBrokerConnection.handlePublish(mqttPublish);
+            mBrokerConnection.sendToClient(mqttPublish);
             return true;
         }
         return false;
