@@ -18,9 +18,9 @@ class DeviceMgrDiscoveryHandleImpl extends AbsDeviceDiscoverListener {
     }
 
     @Override
-    protected boolean onDeviceDiscover(@NotNull String productKey, @NotNull String mac, @NotNull String ip, int port, @NotNull TlvDeviceNotify deviceInfo) {
+    protected boolean onDeviceDiscover(@NotNull String mac, @NotNull String productKey, @NotNull String ip, int port, @NotNull TlvDeviceNotify deviceInfo) {
         // 设备发现后需要判断此设备在外部是否需要连接，如果需要连接，则尝试连接
-        String deviceTag = CoreDeviceHelper.generateDeviceTag(productKey, mac);
+        String deviceTag = CoreDeviceHelper.generateDeviceTag(mac, productKey);
         if (XLinkDeviceManager.getInstance().isNeed2ConnectDevice(deviceTag)) {
             XLog.d(TAG, null, deviceTag, " with ip/port= ", ip, ":", port, " need to connect and try connect");
             XLinkAdvertiser.getInstance().requestConnectDevice(ip, productKey, mac);
