@@ -61,10 +61,6 @@ public class ClientMsgHandler implements MsgHandler {
     private volatile int nextTopicId = 1;
     private volatile AbstractBrokerConnection broker;
 
-    public ClientMsgHandler(Address address) {
-        this(address, null);
-    }
-
     public ClientMsgHandler(Address address, Sender sender) {
         this.address = address;
         this.sender = sender;

@@ -41,11 +41,7 @@ public class Dispatcher {
         if (message == null || message.getAddress() == null) {
             return;
         }
-        MsgHandler handler = handlers.get(message.getAddress());
-        if (handler == null) {
-            handler = new ClientMsgHandler(message.getAddress(), sender);
-            handlers.put(message.getAddress(), handler);
-        }
+        MsgHandler handler = clientHandler(message.getAddress());
         if (message.getType() == Message.CONTROL_MSG && message.getControlMessage() != null
                 && message.getControlMessage().getMsgType() == 1) {
             handlers.remove(message.getAddress());
