@@ -77,6 +77,9 @@ public class HomeJobsTest {
         EventBus.getDefault().removeAllStickyEvents();
         SmartHomeCommonUtil.releaseHomeCache(true);
         HomeCacheManager.getInstance().getHomeCacheHelper().setCurrentHomeId(null);
+        // The last test's screens answer that with requests of no token: they fail before the cloud
+        // is up, else their 403 could spend or clear this test's session.
+        StartSupport.settle(1000);
         cloud = StartSupport.startCloud();
         broker = StartSupport.startBroker();
         store = cloud.store();
