@@ -73,6 +73,10 @@ public final class CloudStore {
         String homeId;
         final JsonObject property = new JsonObject();
         final Map<Integer, String> pairing = new LinkedHashMap<>();
+        /** The pairing signature (hex) each user uploaded with the pairing id. */
+        final Map<Integer, String> pairingKey = new LinkedHashMap<>();
+        /** The pairing ticket issued to each user (the cloud broker's ticket request). */
+        final Map<Integer, byte[]> tickets = new LinkedHashMap<>();
         final String createDate;
 
         Device(int id, String productId, String mac, String sn, String name, String createDate) {
@@ -712,6 +716,45 @@ public final class CloudStore {
             }
         }
         return null;
+    }
+
+    // ---- pairing tickets (the cloud broker's ticket request and subscription by ticket) ----
+
+    /** A new ticket of the device for the user who subscribed it or its gateway; null for anyone else. */
+    public synchronized byte[] issueTicket(int userId, int deviceId) {
+        User user = users.get(userId);
+        Device device = devices.get(deviceId);
+        if (user == null || device == null || !(user.subscribed.contains(deviceId)
+                || device.gatewayId != null && user.subscribed.contains(device.gatewayId))) {
+            return null;
+        }
+        byte[] ticket = new byte[16];
+        random.nextBytes(ticket);
+        device.tickets.put(userId, ticket);
+        return ticket;
+    }
+
+    /** Whether the platform issued this ticket of the device (a device checks the ticket it is paired with). */
+    public synchronized boolean isTicketOf(int deviceId, byte[] ticket) {
+        Device device = devices.get(deviceId);
+        if (device != null) {
+            for (byte[] issued : device.tickets.values()) {
+                if (java.util.Arrays.equals(issued, ticket)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The user subscribes the device with the ticket issued to them; false for any other ticket. */
+    public synchronized boolean subscribeWithTicket(int userId, int deviceId, byte[] ticket) {
+        Device device = devices.get(deviceId);
+        if (device == null || !java.util.Arrays.equals(device.tickets.get(userId), ticket)) {
+            return false;
+        }
+        users.get(userId).subscribed.add(deviceId);
+        return true;
     }
 
     // ---- device snapshots, for tests and the start ----

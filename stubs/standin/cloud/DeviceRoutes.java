@@ -1,7 +1,7 @@
 /*
  * Stand-in of the IoT platform's REST API for tests and the start: the device paths (the user's
  * subscribed devices, subscribe by SN, unsubscribe, device info and properties, online states,
- * pairing info, a product's data points). Devices exist once seeded with CloudStore.addDevice.
+ * pairing info and the pairing infos of several devices, a product's data points). Devices exist once seeded with CloudStore.addDevice.
  * See CloudStandIn.
  */
 package standin.cloud;
@@ -35,6 +35,7 @@ final class DeviceRoutes {
         server.post("/v2/user/{user_id}/devices/online_state", true, r::onlineStates);
         server.put("/v2/user/{user_id}/device/{device_id}/pairing", true, r::setPairing);
         server.delete("/v2/user/{user_id}/device/{device_id}/pairing", true, r::deletePairing);
+        server.post("/v2/user/{user_id}/subscribe/infos", true, r::pairingInfos);
         server.get("/v2/product/{product_id}/datapoints", true, c -> {
             JsonArray points = store.productDataPoints.get(c.param("product_id"));
             return points == null ? new JsonArray() : points;
@@ -174,9 +175,35 @@ final class DeviceRoutes {
         Device device = device(c);
         JsonObject body = c.obj();
         device.pairing.put(user.id, UserRoutes.required(body, "pairing_id"));
+        device.pairingKey.put(user.id, UserRoutes.str(body, "pairing_signature"));
         JsonObject answer = deviceJson(device);
         answer.addProperty("pairing_id", device.pairing.get(user.id));
         answer.addProperty("has_pairing", true);
+        return answer;
+    }
+
+    /** The caller's pairing (id and key) of each subscribed device of the body's device_list. */
+    private Object pairingInfos(Call c) {
+        User user = c.self();
+        JsonArray ids = c.obj().has("device_list") ? c.obj().getAsJsonArray("device_list") : new JsonArray();
+        JsonArray list = new JsonArray();
+        for (JsonElement id : ids) {
+            Device device = store.devices.get(id.getAsInt());
+            if (device != null && user.subscribed.contains(device.id)) {
+                JsonObject pairing = new JsonObject();
+                pairing.addProperty("id", device.pairing.get(user.id));
+                pairing.addProperty("key", device.pairing.containsKey(user.id) ? device.pairingKey.get(user.id) : null);
+                JsonObject info = new JsonObject();
+                info.add("pairing", pairing);
+                JsonObject entry = new JsonObject();
+                entry.addProperty("deviceId", String.valueOf(device.id));
+                entry.add("info", info);
+                list.add(entry);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("count", list.size());
+        answer.add("list", list);
         return answer;
     }
 

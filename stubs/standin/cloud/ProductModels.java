@@ -36,53 +36,53 @@ final class ProductModels {
                 "ChildLock:bool:童锁", "Countdown:int:定时", "FilterAlarmTime:int:滤网提醒", "FilterReset:bool:滤网复位"};
         String[] scene = {"SceneTrigger_1:bool:场景1", "SceneTrigger_2:bool:场景2", "SceneTrigger_3:bool:场景3",
                 "SceneTrigger_4:bool:场景4"};
-        product(store, "p_gateway", gateway);
-        product(store, "p_sub_gateway", gateway);
-        product(store, "p_switch", switches);
-        product(store, "p_switch_eight", "PowerSwitch_1:bool:开关1", "PowerSwitch_2:bool:开关2", "PowerSwitch_3:bool:开关3",
+        product(store, "A1DE0000000000000000000000000001", gateway);
+        product(store, "A1DE0000000000000000000000000002", gateway);
+        product(store, "A1DE0000000000000000000000000003", switches);
+        product(store, "A1DE0000000000000000000000000004", "PowerSwitch_1:bool:开关1", "PowerSwitch_2:bool:开关2", "PowerSwitch_3:bool:开关3",
                 "PowerSwitch_4:bool:开关4", "SceneTrigger_1:bool:场景1", "SceneTrigger_2:bool:场景2",
                 "SceneTrigger_3:bool:场景3", "SceneTrigger_4:bool:场景4");
-        product(store, "p_socket", "PowerSwitch:bool:开关", "power:float:功率:W", "EnergyUsed:float:用电量:kWh",
+        product(store, "A1DE0000000000000000000000000005", "PowerSwitch:bool:开关", "power:float:功率:W", "EnergyUsed:float:用电量:kWh",
                 "ElectricityTime:float:通电时长");
-        product(store, "p_door_sensor", "ContactState:bool:门窗打开", "Disarming:bool:撤防", "Electricity:int:电量:%");
-        product(store, "p_door_scene", "ContactState:bool:门窗打开", "Disarming:bool:撤防", "Electricity:int:电量:%");
+        product(store, "A1DE0000000000000000000000000006", "ContactState:bool:门窗打开", "Disarming:bool:撤防", "Electricity:int:电量:%");
+        product(store, "A1DE0000000000000000000000000007", "ContactState:bool:门窗打开", "Disarming:bool:撤防", "Electricity:int:电量:%");
         // the device log reads the smoke alarm at data point index 3 (DeviceLogListConvertHelper)
-        product(store, "p_smoke_sensor", 3, "SmokeSensorState:bool:烟雾报警", "Electricity:int:电量:%");
-        product(store, "p_water_sensor", "WaterSensorState:bool:水浸报警", "Electricity:int:电量:%");
-        product(store, "p_gas_sensor", "GasSensorState:bool:燃气报警", "Electricity:int:电量:%");
-        product(store, "p_infrared_sensor", "MotionAlarmState:bool:有人移动", "ProtectionStatus:bool:布防",
+        product(store, "A1DE0000000000000000000000000008", 3, "SmokeSensorState:bool:烟雾报警", "Electricity:int:电量:%");
+        product(store, "A1DE0000000000000000000000000009", "WaterSensorState:bool:水浸报警", "Electricity:int:电量:%");
+        product(store, "A1DE000000000000000000000000000A", "GasSensorState:bool:燃气报警", "Electricity:int:电量:%");
+        product(store, "A1DE000000000000000000000000000B", "MotionAlarmState:bool:有人移动", "ProtectionStatus:bool:布防",
                 "LightValue:int:光照度:lux");
-        product(store, "p_air_sensor", "CurrentTemperature:float:温度:℃", "CurrentHumidity:float:湿度:%");
-        product(store, "p_emergency_button", "EmergencyStatus:bool:紧急报警", "Disarming:bool:撤防");
-        product(store, "p_curtain_motor", curtain);
-        product(store, "p_curtain", curtain);
-        product(store, "p_curtain_two", twoWay);
-        product(store, "p_curtain_binding", binding);
-        product(store, "p_curtain_binding_more", binding);
-        product(store, "p_wireless_curtain_panel", binding);
-        product(store, "p_air_condition", airCondition);
-        product(store, "p_air_condition_gw", "ProtectionAlarm:bool:故障报警", "Version:string:版本", "JoinNetwork:bool:允许入网");
-        product(store, "p_air_gateway", "ProtectionAlarm:bool:故障报警", "Version:string:版本", "JoinNetwork:bool:允许入网");
-        product(store, "p_fresh_air_panel", freshAir);
-        product(store, "p_fresh_air_control", freshAir);
-        product(store, "p_light", "PowerSwitch:bool:开关");
-        product(store, "p_light_control", "PowerSwitch:bool:开关", "Brightness:int:亮度:%", "ColorTemperature:int:色温",
+        product(store, "A1DE000000000000000000000000000C", "CurrentTemperature:float:温度:℃", "CurrentHumidity:float:湿度:%");
+        product(store, "A1DE000000000000000000000000000D", "EmergencyStatus:bool:紧急报警", "Disarming:bool:撤防");
+        product(store, "A1DE000000000000000000000000000E", curtain);
+        product(store, "A1DE000000000000000000000000000F", curtain);
+        product(store, "A1DE0000000000000000000000000010", twoWay);
+        product(store, "A1DE0000000000000000000000000011", binding);
+        product(store, "A1DE0000000000000000000000000012", binding);
+        product(store, "A1DE0000000000000000000000000021", binding);
+        product(store, "A1DE0000000000000000000000000013", airCondition);
+        product(store, "A1DE0000000000000000000000000014", "ProtectionAlarm:bool:故障报警", "Version:string:版本", "JoinNetwork:bool:允许入网");
+        product(store, "A1DE0000000000000000000000000015", "ProtectionAlarm:bool:故障报警", "Version:string:版本", "JoinNetwork:bool:允许入网");
+        product(store, "A1DE0000000000000000000000000016", freshAir);
+        product(store, "A1DE0000000000000000000000000017", freshAir);
+        product(store, "A1DE0000000000000000000000000018", "PowerSwitch:bool:开关");
+        product(store, "A1DE0000000000000000000000000019", "PowerSwitch:bool:开关", "Brightness:int:亮度:%", "ColorTemperature:int:色温",
                 "DimmingTime:int:渐变时间:s");
-        product(store, "p_light_dual", "PowerSwitch_1:bool:开关1", "PowerSwitch_2:bool:开关2", "Brightness_1:int:亮度1:%",
+        product(store, "A1DE000000000000000000000000001A", "PowerSwitch_1:bool:开关1", "PowerSwitch_2:bool:开关2", "Brightness_1:int:亮度1:%",
                 "Brightness_2:int:亮度2:%", "ColorTemperature_1:int:色温1", "ColorTemperature_2:int:色温2",
                 "SignalStrength:int:信号强度");
-        product(store, "p_air_detector", "CurrentTemperature:float:温度:℃", "CurrentHumidity:float:湿度:%",
+        product(store, "A1DE000000000000000000000000001B", "CurrentTemperature:float:温度:℃", "CurrentHumidity:float:湿度:%",
                 "PM25:int:PM2.5:μg/m³", "PM10:int:PM10:μg/m³", "PM1:int:PM1.0:μg/m³", "CO2:int:二氧化碳:ppm",
                 "TVOC:float:TVOC:mg/m³", "Formaldehyde:float:甲醛:mg/m³", "Electricity:int:电量:%");
-        product(store, "p_floor_heat", "PowerSwitch:bool:开关", "TargetTemperature:float:设定温度:℃",
+        product(store, "A1DE000000000000000000000000001C", "PowerSwitch:bool:开关", "TargetTemperature:float:设定温度:℃",
                 "CurrentTemperature:int:室内温度:℃");
-        product(store, "p_floor_water_heat", "PowerSwitch:bool:开关", "TargetTemperature:float:设定温度:℃",
+        product(store, "A1DE000000000000000000000000001D", "PowerSwitch:bool:开关", "TargetTemperature:float:设定温度:℃",
                 "WorkMode:enum:模式:1=手动,2=自动", "ChildLock:bool:童锁");
-        product(store, "p_scene_switch", scene);
-        product(store, "p_scene_three", "SceneTrigger_1:bool:场景1", "SceneTrigger_2:bool:场景2", "SceneTrigger_3:bool:场景3");
-        product(store, "p_free_sticker", "ButtonTrigger_1:bool:按键1", "ButtonTrigger_2:bool:按键2",
+        product(store, "A1DE000000000000000000000000001E", scene);
+        product(store, "A1DE000000000000000000000000001F", "SceneTrigger_1:bool:场景1", "SceneTrigger_2:bool:场景2", "SceneTrigger_3:bool:场景3");
+        product(store, "A1DE0000000000000000000000000020", "ButtonTrigger_1:bool:按键1", "ButtonTrigger_2:bool:按键2",
                 "ButtonTrigger_3:bool:按键3", "ButtonTrigger_4:bool:按键4");
-        product(store, "p_fullscreen", "PowerSwitch_1:bool:开关1", "PowerSwitch_2:bool:开关2", "PowerSwitch_3:bool:开关3",
+        product(store, "A1DE0000000000000000000000000022", "PowerSwitch_1:bool:开关1", "PowerSwitch_2:bool:开关2", "PowerSwitch_3:bool:开关3",
                 "SceneTrigger_1:bool:场景1", "SceneTrigger_2:bool:场景2", "Temperature:float:温度:℃",
                 "Humidity:float:湿度:%", "SignalStrength:int:信号强度");
     }

@@ -181,7 +181,8 @@ public class ShellApplication extends Application implements BaseApp {
         SmartHomeConfig.Builder homeBuilder = new SmartHomeConfig.Builder(builder)
                 .setConfigAdapter(new OwnerHomeAdapter())
                 .setSceneIconProvider(new DefaultSceneIconProvider())
-                .setVoiceEntranceProvider(new DefaultVoicePlatformProvider());
+                .setVoiceEntranceProvider(new DefaultVoicePlatformProvider())
+                .addDeviceFlag(SmartHomeConfig.Builder.FLAG_DEVICE_XLINK_LOCAL_CONNECTION);
         if (!estateMode) {
             // 制造业家庭: the user's own cloud homes, which the user creates and picks.
             homeBuilder.addHomeFlag(SmartHomeConfig.Builder.FLAG_HOME_MODE_MULTI_HOME)

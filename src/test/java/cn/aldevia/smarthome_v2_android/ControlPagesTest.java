@@ -102,7 +102,7 @@ public class ControlPagesTest {
 
     @Test
     public void lightSwitchesOnAndOff() throws Exception {
-        CloudDeviceStandIn lamp = device("p_light", "客厅灯", dp(0, DataPointValueType.BOOL, false));
+        CloudDeviceStandIn lamp = device("A1DE0000000000000000000000000018", "客厅灯", dp(0, DataPointValueType.BOOL, false));
         FragmentActivity page = openDevicePage("客厅灯");
         tap(page, R.id.iv_light_changed_on);
         StartSupport.waitFor(() -> Boolean.TRUE.equals(lamp.getValue(0)));
@@ -112,7 +112,7 @@ public class ControlPagesTest {
 
     @Test
     public void dimmerSetsBrightnessAndColourTemperature() throws Exception {
-        CloudDeviceStandIn lamp = device("p_light_control", "调光灯", dp(0, DataPointValueType.BOOL, true),
+        CloudDeviceStandIn lamp = device("A1DE0000000000000000000000000019", "调光灯", dp(0, DataPointValueType.BOOL, true),
                 dp(1, DataPointValueType.INT, 40), dp(2, DataPointValueType.INT, 50));
         FragmentActivity page = openDevicePage("调光灯");
         assertEquals("亮度 40", text(page, R.id.tv_color_brightness));
@@ -131,7 +131,7 @@ public class ControlPagesTest {
 
     @Test
     public void twoKeySwitchTurnsItsSecondKeyOn() throws Exception {
-        CloudDeviceStandIn panel = device("p_switch", "双键开关", dp(0, DataPointValueType.BOOL, true),
+        CloudDeviceStandIn panel = device("A1DE0000000000000000000000000003", "双键开关", dp(0, DataPointValueType.BOOL, true),
                 dp(1, DataPointValueType.BOOL, false));
         FragmentActivity page = openDevicePage("双键开关");
         assertTrue(page.findViewById(R.id.btn_switch_two_left).isSelected());
@@ -144,7 +144,7 @@ public class ControlPagesTest {
 
     @Test
     public void socketShowsItsPowerAndSwitches() throws Exception {
-        CloudDeviceStandIn socket = device("p_socket", "插座", dp(0, DataPointValueType.BOOL, false),
+        CloudDeviceStandIn socket = device("A1DE0000000000000000000000000005", "插座", dp(0, DataPointValueType.BOOL, false),
                 dp(1, DataPointValueType.FLOAT, 12.5f), dp(2, DataPointValueType.FLOAT, 3.5f));
         FragmentActivity page = openDevicePage("插座");
         assertEquals("12.5W", text(page, R.id.tv_current_power));
@@ -157,7 +157,7 @@ public class ControlPagesTest {
 
     @Test
     public void curtainOpensClosesAndShowsItsPosition() throws Exception {
-        CloudDeviceStandIn curtain = device("p_curtain", "窗帘", dp(0, DataPointValueType.INT, 2),
+        CloudDeviceStandIn curtain = device("A1DE000000000000000000000000000F", "窗帘", dp(0, DataPointValueType.INT, 2),
                 dp(1, DataPointValueType.INT, 30));
         FragmentActivity page = openDevicePage("窗帘");
         assertEquals("已打开 30%", text(page, R.id.tv_curtain_state));
@@ -173,7 +173,7 @@ public class ControlPagesTest {
 
     @Test
     public void floorHeatingSetsItsTemperatureWithinItsRange() throws Exception {
-        CloudDeviceStandIn heater = device("p_floor_heat", "地暖", dp(0, DataPointValueType.BOOL, true),
+        CloudDeviceStandIn heater = device("A1DE000000000000000000000000001C", "地暖", dp(0, DataPointValueType.BOOL, true),
                 dp(1, DataPointValueType.FLOAT, 22f), dp(2, DataPointValueType.INT, 19));
         FragmentActivity page = openDevicePage("地暖");
         assertEquals("22℃", text(page, R.id.tv_heat_temp));
@@ -195,7 +195,7 @@ public class ControlPagesTest {
     /** The fresh air panel's page; the fresh air controller (fresh_air_control) opens the same FanDetailFragment. */
     @Test
     public void fanChangesItsSpeed() throws Exception {
-        CloudDeviceStandIn fan = device("p_fresh_air_panel", "新风面板", dp(0, DataPointValueType.BOOL, true),
+        CloudDeviceStandIn fan = device("A1DE0000000000000000000000000016", "新风面板", dp(0, DataPointValueType.BOOL, true),
                 dp(1, DataPointValueType.INT, 1), dp(2, DataPointValueType.INT, 2), dp(3, DataPointValueType.INT, 23));
         FragmentActivity page = openDevicePage("新风面板");
         assertEquals("23.0", text(page, R.id.tv_temp));
@@ -209,7 +209,7 @@ public class ControlPagesTest {
 
     @Test
     public void airConditionerSetsItsTemperatureAndMode() throws Exception {
-        CloudDeviceStandIn aircon = device("p_air_condition", "空调", dp(0, DataPointValueType.BOOL, true),
+        CloudDeviceStandIn aircon = device("A1DE0000000000000000000000000013", "空调", dp(0, DataPointValueType.BOOL, true),
                 dp(1, DataPointValueType.INT, 1), dp(2, DataPointValueType.INT, 2), dp(3, DataPointValueType.FLOAT, 24f),
                 dp(4, DataPointValueType.FLOAT, 27f), dp(5, DataPointValueType.BOOL, false), dp(6, DataPointValueType.BOOL, false));
         FragmentActivity page = openDevicePage("空调");
@@ -229,7 +229,7 @@ public class ControlPagesTest {
 
     @Test
     public void climateSensorShowsItsReadings() throws Exception {
-        CloudDeviceStandIn sensor = device("p_air_sensor", "温湿度", dp(0, DataPointValueType.FLOAT, 21.5f),
+        CloudDeviceStandIn sensor = device("A1DE000000000000000000000000000C", "温湿度", dp(0, DataPointValueType.FLOAT, 21.5f),
                 dp(1, DataPointValueType.FLOAT, 45f));
         FragmentActivity page = openDevicePage("温湿度");
         assertEquals("21.5", text(page, R.id.tv_temp_value));
@@ -242,7 +242,7 @@ public class ControlPagesTest {
 
     @Test
     public void smokeSensorShowsItsAlarm() throws Exception {
-        CloudDeviceStandIn sensor = device("p_smoke_sensor", "烟感", dp(3, DataPointValueType.BOOL, false),
+        CloudDeviceStandIn sensor = device("A1DE0000000000000000000000000008", "烟感", dp(3, DataPointValueType.BOOL, false),
                 dp(4, DataPointValueType.INT, 90));
         store.addDeviceSnapshot(records.get(0).id, Collections.singletonMap(3, (Object) true));
         FragmentActivity page = openDevicePage("烟感");
@@ -261,7 +261,7 @@ public class ControlPagesTest {
 
     @Test
     public void infraredSensorShowsMotionAndDisarms() throws Exception {
-        CloudDeviceStandIn sensor = device("p_infrared_sensor", "人体感应", dp(0, DataPointValueType.BOOL, true),
+        CloudDeviceStandIn sensor = device("A1DE000000000000000000000000000B", "人体感应", dp(0, DataPointValueType.BOOL, true),
                 dp(1, DataPointValueType.BOOL, true), dp(2, DataPointValueType.INT, 300));
         store.addDeviceSnapshot(records.get(0).id, Collections.singletonMap(0, (Object) true));
         FragmentActivity page = openDevicePage("人体感应");
@@ -278,7 +278,7 @@ public class ControlPagesTest {
 
     @Test
     public void emergencyButtonShowsItsAlarm() throws Exception {
-        CloudDeviceStandIn button = device("p_emergency_button", "紧急按钮", dp(0, DataPointValueType.BOOL, false),
+        CloudDeviceStandIn button = device("A1DE000000000000000000000000000D", "紧急按钮", dp(0, DataPointValueType.BOOL, false),
                 dp(1, DataPointValueType.BOOL, false));
         FragmentActivity page = openDevicePage("紧急按钮");
         View ripple = page.findViewById(R.id.rippleSpread);
@@ -291,7 +291,7 @@ public class ControlPagesTest {
 
     @Test
     public void gatewayShowsItsStateAndScansTheNetwork() throws Exception {
-        device("p_gateway", "网关");
+        device("A1DE0000000000000000000000000001", "网关");
         FragmentActivity page = openDevicePage("网关");
         assertEquals("网关在线", text(page, R.id.tv_device_state));
         tap(page, R.id.tv_device_enter_wifi_config);
@@ -302,7 +302,7 @@ public class ControlPagesTest {
 
     @Test
     public void offlineDeviceShowsAsOffline() throws Exception {
-        CloudDeviceStandIn socket = device("p_socket", "插座", dp(0, DataPointValueType.BOOL, true));
+        CloudDeviceStandIn socket = device("A1DE0000000000000000000000000005", "插座", dp(0, DataPointValueType.BOOL, true));
         FragmentActivity page = openDevicePage("插座");
         assertTrue(page.findViewById(R.id.iv_light_changed_off).isShown());
         socket.disconnect();
@@ -317,11 +317,11 @@ public class ControlPagesTest {
 
     @Test
     public void scenePanelKeyShowsItsScene() throws Exception {
-        device("p_scene_switch", "场景面板", dp(0, DataPointValueType.BOOL, false), dp(1, DataPointValueType.BOOL, false));
+        device("A1DE000000000000000000000000001E", "场景面板", dp(0, DataPointValueType.BOOL, false), dp(1, DataPointValueType.BOOL, false));
         int panel = records.get(0).id;
         String token = StartSupport.logIn("13800000001", "secret").getToken();
         post(token, "/v2/homes/" + homeId + "/scenes/scene", "{\"name\":\"回家\",\"type\":1,\"triggers\":[{\"type\":\"tml\","
-                + "\"event\":\"device_attribute_sync_event\",\"thing_id\":\"" + panel + "\",\"product_id\":\"p_scene_switch\","
+                + "\"event\":\"device_attribute_sync_event\",\"thing_id\":\"" + panel + "\",\"product_id\":\"A1DE000000000000000000000000001E\","
                 + "\"extra\":{\"condition\":[{\"field\":\"SceneTrigger_1\",\"compare_type\":\"==\",\"compare_value\":\"true\"}]}}],"
                 + "\"actions\":{\"exec\":\"batch\",\"list\":[]}}");
         FragmentActivity page = openDevicePage("场景面板");

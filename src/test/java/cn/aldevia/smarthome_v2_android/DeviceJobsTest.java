@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.aldevia.base.fragment.FragmentLauncherActivity;
 import cn.aldevia.sdk.core.java.inner.XLinkCoreDeviceManager;
+import cn.aldevia.sdk.standin.GatewayDeviceStandIn;
 import cn.aldevia.sdk.v5.module.main.XLinkSDK;
 import cn.aldevia.shell.ShellApplication;
 import cn.aldevia.shell.ScreenShots;
@@ -32,7 +32,6 @@ import cn.aldevia.smarthome_v2_android.ui.device.fragment.AddDeviceFailFragment;
 import cn.aldevia.smarthome_v2_android.ui.device.fragment.AddSubDeviceByGatewayFragment;
 import cn.aldevia.smarthome_v2_android.ui.device.fragment.AssignRoomFragment;
 import cn.aldevia.smarthome_v2_android.ui.device.fragment.WifiPairFragment;
-import cn.aldevia.smarthome_v2_android.ui.device.fragment.PairDeviceFragment;
 import cn.aldevia.smarthome_v2_android.ui.device.fragment.DeviceListFragment;
 import cn.aldevia.smarthome_v2_android.ui.device.fragment.zensun.LightDetailFragment;
 
@@ -55,11 +54,11 @@ import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import standin.cloud.CloudBrokerStandIn;
 import standin.cloud.CloudStandIn;
 import standin.cloud.CloudStore;
 
@@ -87,6 +86,7 @@ public class DeviceJobsTest {
         cloud = StartSupport.startCloud();
         broker = StartSupport.startBroker();
         store = cloud.store();
+        CloudBrokerStandIn.attach(broker, store);
         userId = store.addUser("13800000021", "secret", "Dan").id;
         homeId = store.addHome(userId, "我的家");
         livingRoom = store.addRoom(homeId, "客厅");
@@ -108,8 +108,8 @@ public class DeviceJobsTest {
 
     @Test
     public void deviceTabListsTheHomesDevicesByRoom() throws Exception {
-        device("p_light", "AA0000000001", "客厅灯", livingRoom);
-        device("p_socket", "AA0000000002", "床头插座", bedroom);
+        device("A1DE0000000000000000000000000018", "AA0000000001", "客厅灯", livingRoom);
+        device("A1DE0000000000000000000000000005", "AA0000000002", "床头插座", bedroom);
         MainActivity main = openDeviceTab();
         // the configs the home tab loaded are all there after it opened
         assertEquals(35, ProductConfigHelper.getInstance().getProductConfigs().size());
@@ -128,7 +128,7 @@ public class DeviceJobsTest {
 
     @Test
     public void tapOpensTheControlPageOfItsProduct() throws Exception {
-        device("p_light", "AA0000000001", "客厅灯", livingRoom);
+        device("A1DE0000000000000000000000000018", "AA0000000001", "客厅灯", livingRoom);
         DeviceDetailActivity detail = openDetail("客厅灯");
         Fragment page = detail.getSupportFragmentManager().getFragments().get(0);
         assertEquals(LightDetailFragment.class, page.getClass());
@@ -138,7 +138,7 @@ public class DeviceJobsTest {
 
     @Test
     public void renameFromTheDetailsMorePage() throws Exception {
-        CloudStore.Device lamp = device("p_light", "AA0000000001", "客厅灯", livingRoom);
+        CloudStore.Device lamp = device("A1DE0000000000000000000000000018", "AA0000000001", "客厅灯", livingRoom);
         DeviceDetailActivity detail = openDetail("客厅灯");
         openMore(detail);
         tap(StartSupport.clickableWithText(top(detail).getView(), "客厅灯"));
@@ -156,7 +156,7 @@ public class DeviceJobsTest {
 
     @Test
     public void infoPageShowsTheDevice() throws Exception {
-        device("p_light", "AA0000000001", "客厅灯", livingRoom);
+        device("A1DE0000000000000000000000000018", "AA0000000001", "客厅灯", livingRoom);
         DeviceDetailActivity detail = openDetail("客厅灯");
         openMore(detail);
         List<String> rows = texts(top(detail).getView());
@@ -168,7 +168,7 @@ public class DeviceJobsTest {
 
     @Test
     public void moveToAnotherRoom() throws Exception {
-        CloudStore.Device lamp = device("p_light", "AA0000000001", "客厅灯", livingRoom);
+        CloudStore.Device lamp = device("A1DE0000000000000000000000000018", "AA0000000001", "客厅灯", livingRoom);
         DeviceDetailActivity detail = openDetail("客厅灯");
         openMore(detail);
         tap(StartSupport.clickableWithText(top(detail).getView(), detail.getString(R.string.device_locate_position)));
@@ -180,7 +180,7 @@ public class DeviceJobsTest {
 
     @Test
     public void shareWithAMember() throws Exception {
-        CloudStore.Device lamp = device("p_light", "AA0000000001", "客厅灯", livingRoom);
+        CloudStore.Device lamp = device("A1DE0000000000000000000000000018", "AA0000000001", "客厅灯", livingRoom);
         int eve = store.addUser("13800000022", "secret", "Eve").id;
         store.addHomeMember(homeId, eve, 3);
         DeviceDetailActivity detail = openDetail("客厅灯");
@@ -196,7 +196,7 @@ public class DeviceJobsTest {
 
     @Test
     public void deleteFromTheHome() throws Exception {
-        CloudStore.Device lamp = device("p_light", "AA0000000001", "客厅灯", livingRoom);
+        CloudStore.Device lamp = device("A1DE0000000000000000000000000018", "AA0000000001", "客厅灯", livingRoom);
         DeviceDetailActivity detail = openDetail("客厅灯");
         openMore(detail);
         tap(top(detail).getView().findViewById(R.id.tv_delete_device));
@@ -208,7 +208,7 @@ public class DeviceJobsTest {
 
     @Test
     public void addGatewayBySerialNumber() throws Exception {
-        CloudStore.Device gateway = store.addDevice("p_gateway", "BB0000000001", "GW2024001", "");
+        CloudStore.Device gateway = store.addDevice("A1DE0000000000000000000000000001", "BB0000000001", "GW2024001", "");
         AddDeviceActivity add = openGatewaySnPage();
         View bySn = top(add).getView();
         ((EditText) bySn.findViewById(R.id.et_add_device_sn)).setText("GW2024001");
@@ -223,7 +223,7 @@ public class DeviceJobsTest {
 
     @Test
     public void unknownSerialNumberLeadsToTheFailPage() throws Exception {
-        store.addDevice("p_gateway", "BB0000000001", "GW2024001", "");
+        store.addDevice("A1DE0000000000000000000000000001", "BB0000000001", "GW2024001", "");
         AddDeviceActivity add = openGatewaySnPage();
         View bySn = top(add).getView();
         ((EditText) bySn.findViewById(R.id.et_add_device_sn)).setText("GW2024999");
@@ -234,24 +234,27 @@ public class DeviceJobsTest {
 
     @Test
     public void subDeviceThroughTheGateway() throws Exception {
-        CloudStore.Device gateway = device("p_gateway", "BB0000000001", "网关", livingRoom);
+        CloudStore.Device gateway = device("A1DE0000000000000000000000000001", "BB0000000001", "网关", livingRoom);
         gateway.online = true;
-        CloudStore.Device light = store.addDevice("p_switch", "CC0000000001", "SW0001", "");
+        CloudStore.Device light = store.addDevice("A1DE0000000000000000000000000003", "CC0000000001", "SW0001", "");
         light.gatewayId = gateway.id;
-        AddDeviceActivity add = openAddDevice();
-        tap(StartSupport.clickableWithText(top(add).getView(), "开关面板"));
-        tap(StartSupport.clickableWithText(top(add).getView(), "三路开关"));
-        tap(StartSupport.clickableWithText(top(add).getView(), "网关"));
-        tap(top(add).getView().findViewById(R.id.btn_next));
-        StartSupport.waitFor(() -> texts(top(add).getView()).contains("三路开关0001"));
-        tap(StartSupport.clickableWithText(top(add).getView(), "三路开关0001"));
-        tap(top(add).getView().findViewById(R.id.btn_add_device));
-        StartSupport.waitFor(() -> top(add) instanceof PairDeviceFragment);
-        // pairing needs the gateway on the local link (README, device pairing): the countdown ends in the failure view
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
-        assertTrue(top(add).getView().findViewById(R.id.btn_retry).isShown());
-        assertTrue(!store.homeHasDevice(homeId, light.id));
-        ScreenShots.write(add.getWindow().getDecorView(), "devices-pair-sub-device");
+        try (GatewayDeviceStandIn onTheLink = new GatewayDeviceStandIn(store, gateway, light)) {
+            onTheLink.start();
+            AddDeviceActivity add = openAddDevice();
+            tap(StartSupport.clickableWithText(top(add).getView(), "开关面板"));
+            tap(StartSupport.clickableWithText(top(add).getView(), "三路开关"));
+            tap(StartSupport.clickableWithText(top(add).getView(), "网关"));
+            tap(top(add).getView().findViewById(R.id.btn_next));
+            StartSupport.waitFor(() -> texts(top(add).getView()).contains("三路开关0001"));
+            tap(StartSupport.clickableWithText(top(add).getView(), "三路开关0001"));
+            tap(top(add).getView().findViewById(R.id.btn_add_device));
+            // paired through the gateway on the local link, subscribed with the platform's ticket, in the home
+            StartSupport.waitFor(() -> top(add) instanceof AssignRoomFragment);
+            assertTrue(store.homeHasDevice(homeId, light.id));
+            ScreenShots.write(add.getWindow().getDecorView(), "devices-pair-sub-device");
+            tap(StartSupport.clickableWithText(top(add).getView(), "卧室"));
+            StartSupport.waitFor(() -> bedroom.equals(store.roomOfDevice(homeId, light.id)));
+        }
     }
 
     @Test
@@ -274,7 +277,7 @@ public class DeviceJobsTest {
 
     @Test
     public void wifiPairingOfAGatewayProduct() throws Exception {
-        device("p_gateway", "BB0000000001", "网关", livingRoom).online = true;
+        device("A1DE0000000000000000000000000001", "BB0000000001", "网关", livingRoom).online = true;
         AddDeviceActivity add = openAddDevice();
         tap(StartSupport.clickableWithText(top(add).getView(), "环境电器"));
         tap(scrolledTo(top(add).getView().findViewById(R.id.rv_category), "新风面板"));

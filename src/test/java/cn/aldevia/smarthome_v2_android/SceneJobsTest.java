@@ -92,7 +92,7 @@ public class SceneJobsTest {
         int userId = store.addUser("13800000031", "secret", "Ann").id;
         homeId = store.addHome(userId, "Sunny");
         for (int i = 1; i <= 2; i++) {
-            CloudStore.Device device = store.addDevice("p_light", "A0B1C2D3E40" + i, "SN0" + i, "Lamp " + i);
+            CloudStore.Device device = store.addDevice("A1DE0000000000000000000000000018", "A0B1C2D3E40" + i, "SN0" + i, "Lamp " + i);
             store.addHomeDevice(homeId, userId, device.id, null);
             CloudDeviceStandIn lamp = new CloudDeviceStandIn(device);
             lamp.putDataPoint(new XLinkDataPoint(0, DataPointValueType.BOOL, false));
@@ -428,7 +428,7 @@ public class SceneJobsTest {
 
     private String lampAction(int lamp, boolean on) {
         CloudStore.Device device = devices.get(lamp);
-        return "{\"exec\":\"batch\",\"list\":[{\"type\":\"invoke_service\",\"product_id\":\"p_light\",\"xnms\":\"p_light\","
+        return "{\"exec\":\"batch\",\"list\":[{\"type\":\"invoke_service\",\"product_id\":\"A1DE0000000000000000000000000018\",\"xnms\":\"A1DE0000000000000000000000000018\","
                 + "\"thing_id\":\"" + device.id + "\",\"mac\":\"" + device.mac + "\",\"service\":\"device_attribute_set_service\","
                 + "\"input\":{\"PowerSwitch\":" + on + "}}]}";
     }

@@ -272,10 +272,11 @@ public class XLinkCoreSDK {
      */
     public boolean submitTask(Task task, boolean isSerial) {
         if (isStarted()) {
+            // by name: the SDK's start runs its own queues under the same names in place of these
             if (isSerial) {
-                mSerialTaskQueue.submit(task);
+                TaskQueueManager.getInstance().submitTask(QUEUE_SERIAL, task);
             } else {
-                mConcurrenceTaskQueue.submit(task);
+                TaskQueueManager.getInstance().submitTask(QUEUE_CONCURRENT, task);
             }
             return true;
         }

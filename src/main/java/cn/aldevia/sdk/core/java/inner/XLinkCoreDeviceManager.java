@@ -10,10 +10,15 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import cn.aldevia.sdk.common.StringUtil;
 import cn.aldevia.sdk.common.XLog;
+import cn.aldevia.sdk.core.XLinkCoreSDK;
+import cn.aldevia.sdk.core.XLinkOperationHandlerAdapter;
+import cn.aldevia.sdk.core.bridge.OperationRequest;
 import cn.aldevia.sdk.core.java.mqtt.ClientConnectionListener;
 import cn.aldevia.sdk.core.java.mqtt.ClientSession;
 import cn.aldevia.sdk.core.java.mqtt.XLinkLocalMqttBroker;
 import cn.aldevia.sdk.core.model.XLinkCoreDevice;
+import cn.aldevia.sdk.task.Task;
+import cn.aldevia.sdk.task.TaskListenerAdapter;
 
 /**
  * The core layer's registry of local devices: which device client is connected to the local
@@ -74,6 +79,8 @@ public final class XLinkCoreDeviceManager {
                 for (ClientDeviceListener l : mClientDeviceListeners) {
                     l.onClientNotifyObtained(clientId, device);
                 }
+            } else {
+                askClientInfo(clientSession);
             }
         }
 
@@ -92,6 +99,26 @@ public final class XLinkCoreDeviceManager {
     };
 
     private XLinkCoreDeviceManager() {
+    }
+
+    /** Asks an unknown client who it is (get client info) and tells the listeners of the device it names. */
+    private void askClientInfo(ClientSession clientSession) {
+        XLinkOperationHandlerAdapter handler = XLinkCoreSDK.getInstance().getOperationHandler();
+        if (handler == null) {
+            return;
+        }
+        final String clientId = clientSession.getClientId();
+        handler.handleOperationRequest(1, OperationRequest.obtain()
+                .setSingleObject(clientSession.getAddress().getIpAddressInfo())
+                .setTaskListener(new TaskListenerAdapter<XLinkCoreDevice>() {
+                    @Override
+                    public void onComplete(Task<XLinkCoreDevice> task, XLinkCoreDevice device) {
+                        mDeviceClients.put(device.getDeviceTag(), clientId);
+                        for (ClientDeviceListener l : mClientDeviceListeners) {
+                            l.onClientNotifyObtained(clientId, device);
+                        }
+                    }
+                }));
     }
 
     public void init(DeviceClientInterceptor deviceClientInterceptor, SessionActionInterceptor sessionActionInterceptor) {

@@ -5,6 +5,7 @@ import cn.aldevia.sdk.core.java.cloud.XLinkCloudGetTicketTask;
 import cn.aldevia.sdk.core.model.XLinkCoreDevice;
 import cn.aldevia.sdk.task.Task;
 import cn.aldevia.sdk.task.TaskListenerAdapter;
+import cn.aldevia.sdk.v5.manager.XLinkSendDataPolicy;
 import cn.aldevia.sdk.v5.module.XLinkGatewaySendPolicyTask;
 
 /**
@@ -56,6 +57,8 @@ public class XLinkGatewayGetSubDeviceTicketTask extends XLinkGatewaySendPolicyTa
     public static class Builder extends XLinkGatewaySendPolicyTask.Builder<XLinkGatewayGetSubDeviceTicketTask, Builder, byte[]> {
         private Builder() {
             setTotalTimeout(15 * 1000);
+            // the one path the task has, whichever link answers faster
+            setSendPolicy(XLinkSendDataPolicy.CLOUD_ONLY);
         }
 
         @Override

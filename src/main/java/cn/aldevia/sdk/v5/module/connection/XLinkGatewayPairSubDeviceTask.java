@@ -7,6 +7,7 @@ import cn.aldevia.sdk.core.model.XLinkCoreOpenLocalSessionResult;
 import cn.aldevia.sdk.task.Task;
 import cn.aldevia.sdk.task.TaskListenerAdapter;
 import cn.aldevia.sdk.v5.model.XDevice;
+import cn.aldevia.sdk.v5.manager.XLinkSendDataPolicy;
 import cn.aldevia.sdk.v5.module.XLinkGatewaySendPolicyTask;
 
 /**
@@ -60,6 +61,8 @@ public class XLinkGatewayPairSubDeviceTask extends XLinkGatewaySendPolicyTask<XD
     public static class Builder extends XLinkGatewaySendPolicyTask.Builder<XLinkGatewayPairSubDeviceTask, Builder, XDevice> {
         private Builder() {
             setTotalTimeout(20 * 1000);
+            // the one path the task has, whichever link answers faster
+            setSendPolicy(XLinkSendDataPolicy.LOCAL_ONLY);
         }
 
         @Override
