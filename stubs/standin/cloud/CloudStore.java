@@ -75,8 +75,8 @@ public final class CloudStore {
         final Map<Integer, String> pairing = new LinkedHashMap<>();
         /** The pairing signature (hex) each user uploaded with the pairing id. */
         final Map<Integer, String> pairingKey = new LinkedHashMap<>();
-        /** The pairing ticket issued to each user (the cloud broker's ticket request). */
-        final Map<Integer, byte[]> tickets = new LinkedHashMap<>();
+        /** The pairing tickets issued to each user (the cloud broker's ticket request). */
+        final Map<Integer, List<byte[]>> tickets = new LinkedHashMap<>();
         final String createDate;
 
         Device(int id, String productId, String mac, String sn, String name, String createDate) {
@@ -730,7 +730,7 @@ public final class CloudStore {
         }
         byte[] ticket = new byte[16];
         random.nextBytes(ticket);
-        device.tickets.put(userId, ticket);
+        device.tickets.computeIfAbsent(userId, k -> new ArrayList<>()).add(ticket);
         return ticket;
     }
 
@@ -738,10 +738,19 @@ public final class CloudStore {
     public synchronized boolean isTicketOf(int deviceId, byte[] ticket) {
         Device device = devices.get(deviceId);
         if (device != null) {
-            for (byte[] issued : device.tickets.values()) {
-                if (java.util.Arrays.equals(issued, ticket)) {
+            for (List<byte[]> issued : device.tickets.values()) {
+                if (issuedTicket(issued, ticket)) {
                     return true;
                 }
+            }
+        }
+        return false;
+    }
+
+    private static boolean issuedTicket(List<byte[]> issued, byte[] ticket) {
+        for (byte[] one : issued == null ? new ArrayList<byte[]>() : issued) {
+            if (java.util.Arrays.equals(one, ticket)) {
+                return true;
             }
         }
         return false;
@@ -750,7 +759,7 @@ public final class CloudStore {
     /** The user subscribes the device with the ticket issued to them; false for any other ticket. */
     public synchronized boolean subscribeWithTicket(int userId, int deviceId, byte[] ticket) {
         Device device = devices.get(deviceId);
-        if (device == null || !java.util.Arrays.equals(device.tickets.get(userId), ticket)) {
+        if (device == null || !issuedTicket(device.tickets.get(userId), ticket)) {
             return false;
         }
         users.get(userId).subscribed.add(deviceId);

@@ -69,8 +69,8 @@ public class GatewayDeviceStandIn implements Closeable {
     private short nextMsgId = 1;
     private short pairingId;
     private byte[] signature;
-    private byte[] sessionKey;
-    private String sessionId;
+    private volatile byte[] sessionKey;
+    private volatile String sessionId;
 
     public GatewayDeviceStandIn(CloudStore store, CloudStore.Device gateway, CloudStore.Device... subDevices) {
         this.store = store;
@@ -96,9 +96,9 @@ public class GatewayDeviceStandIn implements Closeable {
         });
     }
 
-    /** Whether the gateway is on the app's local link. */
-    public boolean isLinked() {
-        return link != null;
+    /** Whether the gateway has a session with the app on the local link. */
+    public boolean hasSession() {
+        return sessionId != null;
     }
 
     @Override

@@ -241,6 +241,8 @@ public class DeviceJobsTest {
         try (GatewayDeviceStandIn onTheLink = new GatewayDeviceStandIn(store, gateway, light)) {
             onTheLink.start();
             AddDeviceActivity add = openAddDevice();
+            // the app finds the gateway on the local link and opens a session with it
+            StartSupport.waitFor(onTheLink::hasSession);
             tap(StartSupport.clickableWithText(top(add).getView(), "开关面板"));
             tap(StartSupport.clickableWithText(top(add).getView(), "三路开关"));
             tap(StartSupport.clickableWithText(top(add).getView(), "网关"));
@@ -254,6 +256,8 @@ public class DeviceJobsTest {
             ScreenShots.write(add.getWindow().getDecorView(), "devices-pair-sub-device");
             tap(StartSupport.clickableWithText(top(add).getView(), "卧室"));
             StartSupport.waitFor(() -> bedroom.equals(store.roomOfDevice(homeId, light.id)));
+            StartSupport.waitFor(add::isFinishing);
+            assertTrue(toastShown(add.getString(R.string.device_add_success)));
         }
     }
 
