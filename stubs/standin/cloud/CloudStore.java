@@ -748,12 +748,7 @@ public final class CloudStore {
     }
 
     private static boolean issuedTicket(List<byte[]> issued, byte[] ticket) {
-        for (byte[] one : issued == null ? new ArrayList<byte[]>() : issued) {
-            if (java.util.Arrays.equals(one, ticket)) {
-                return true;
-            }
-        }
-        return false;
+        return issued != null && issued.stream().anyMatch(one -> java.util.Arrays.equals(one, ticket));
     }
 
     /** The user subscribes the device with the ticket issued to them; false for any other ticket. */

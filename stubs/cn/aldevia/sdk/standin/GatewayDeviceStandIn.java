@@ -18,7 +18,6 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.Arrays;
 import java.util.Map;
@@ -29,11 +28,8 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import javax.crypto.Cipher;
-import javax.crypto.spec.IvParameterSpec;
-import javax.crypto.spec.SecretKeySpec;
-
 import cn.aldevia.sdk.common.ByteUtil;
+import cn.aldevia.sdk.core.java.encrypt.DataCipher;
 import cn.aldevia.sdk.core.java.model.ModelActionManager;
 import cn.aldevia.sdk.core.java.model.TLVNewPacket;
 import cn.aldevia.sdk.core.java.model.XLinkPacket;
@@ -211,7 +207,7 @@ public class GatewayDeviceStandIn implements Closeable {
                         .put((byte) 16).put(sessionKey).array());
             } else if (sessionId != null && topic.equals("$xlink/gateway/" + sessionId + "/subdevice")) {
                 HandshakeDeviceRequest request = ModelActionManager.parseBytes(HandshakeDeviceRequest.class,
-                        cipher(Cipher.DECRYPT_MODE, payload));
+                        DataCipher.decrypt(payload, ByteUtil.digestMD5(sessionKey)));
                 HandshakeDeviceResponse response = new HandshakeDeviceResponse().setMsgId(request.msgId).setRet((byte) 1);
                 for (CloudStore.Device sub : subDevices) {
                     if (sub.mac.equalsIgnoreCase(ByteUtil.bytesToHex(request.deviceIdFrame.mac))
@@ -220,7 +216,7 @@ public class GatewayDeviceStandIn implements Closeable {
                     }
                 }
                 publish("$xlink/gateway/session/" + sessionId + "/result",
-                        cipher(Cipher.ENCRYPT_MODE, ModelActionManager.packetModel2Bytes(response)));
+                        DataCipher.encrypt(ModelActionManager.packetModel2Bytes(response), ByteUtil.digestMD5(sessionKey)));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -238,13 +234,6 @@ public class GatewayDeviceStandIn implements Closeable {
     private void answer(String topic, int type, byte[] request, byte[] body) throws Exception {
         publish(topic, ByteBuffer.allocate(6 + body.length).putShort((short) type).putShort((short) (2 + body.length))
                 .put(request, 4, 2).put(body).array());
-    }
-
-    private byte[] cipher(int mode, byte[] data) throws Exception {
-        byte[] key = MessageDigest.getInstance("MD5").digest(sessionKey);
-        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        cipher.init(mode, new SecretKeySpec(key, "AES"), new IvParameterSpec(key));
-        return cipher.doFinal(data);
     }
 
     private void subscribe(String topic) throws Exception {

@@ -73,13 +73,10 @@ public final class XLinkCoreDeviceManager {
                 return;
             }
             XLinkCoreDevice device = XLinkInnerLocalDeviceManager.getInstance().get(clientId);
-            String devTag = device != null ? device.getDeviceTag() : clientId;
-            mDeviceClients.put(devTag, clientId);
             if (device != null) {
-                for (ClientDeviceListener l : mClientDeviceListeners) {
-                    l.onClientNotifyObtained(clientId, device);
-                }
+                clientObtained(clientId, device);
             } else {
+                mDeviceClients.put(clientId, clientId);
                 askClientInfo(clientSession);
             }
         }
@@ -113,12 +110,17 @@ public final class XLinkCoreDeviceManager {
                 .setTaskListener(new TaskListenerAdapter<XLinkCoreDevice>() {
                     @Override
                     public void onComplete(Task<XLinkCoreDevice> task, XLinkCoreDevice device) {
-                        mDeviceClients.put(device.getDeviceTag(), clientId);
-                        for (ClientDeviceListener l : mClientDeviceListeners) {
-                            l.onClientNotifyObtained(clientId, device);
-                        }
+                        clientObtained(clientId, device);
                     }
                 }));
+    }
+
+    /** Records the client of the device and tells the listeners. */
+    private void clientObtained(String clientId, XLinkCoreDevice device) {
+        mDeviceClients.put(device.getDeviceTag(), clientId);
+        for (ClientDeviceListener l : mClientDeviceListeners) {
+            l.onClientNotifyObtained(clientId, device);
+        }
     }
 
     public void init(DeviceClientInterceptor deviceClientInterceptor, SessionActionInterceptor sessionActionInterceptor) {
