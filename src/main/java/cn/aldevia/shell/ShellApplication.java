@@ -182,6 +182,8 @@ public class ShellApplication extends Application implements BaseApp {
                 .setConfigAdapter(new OwnerHomeAdapter())
                 .setSceneIconProvider(new DefaultSceneIconProvider())
                 .setVoiceEntranceProvider(new DefaultVoicePlatformProvider())
+                // the app's client id at the Tmall genie authorisation (天猫精灵), the app id unless set
+                .setAliClientId(settings.getString("aliClientId", TextUtils.isEmpty(appId) ? APP_ID : appId))
                 .addDeviceFlag(SmartHomeConfig.Builder.FLAG_DEVICE_XLINK_LOCAL_CONNECTION);
         if (!estateMode) {
             // 制造业家庭: the user's own cloud homes, which the user creates and picks.
