@@ -9,10 +9,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.aliyun.iot.aep.sdk.apiclient.IoTAPIClient;
+import com.aliyun.iot.aep.sdk.apiclient.IoTAPIClientFactory;
 import com.google.android.material.tabs.TabLayout;
 
 import cn.aldevia.base.fragment.FragmentLauncherActivity;
@@ -243,15 +246,26 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void voicePlatformsListedFromTheHomeTab() throws Exception {
+    public void voicePlatformsListedAndTmallGenieBinds() throws Exception {
         MainActivity main = openMain();
         awaitShown(main, "Sunny Home");
         tap(main.findViewById(R.id.iv_home_voice));
         Activity voice = next(FragmentLauncherActivity.class);
         awaitShown(voice, app.getString(R.string.voice_platform_dusmart_speaker));
         ScreenShots.write(voice.getWindow().getDecorView(), "home-4-voice");
+        IoTAPIClient aliCloud = new IoTAPIClientFactory().getClient();
         tap(clickable(voice, app.getString(R.string.voice_platform_tmall_genie)));
-        assertEquals(TaobaoActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Activity taobao = next(TaobaoActivity.class);
+        redirect(taobao, aliCloud.authorize("tb_2200001"));
+        StartSupport.waitFor(taobao::isFinishing);
+        assertEquals("绑定成功", toast());
+        assertEquals("tb_2200001", aliCloud.taobaoAccount());
+
+        tap(clickable(voice, app.getString(R.string.voice_platform_tmall_genie)));
+        taobao = next(TaobaoActivity.class);
+        redirect(taobao, "not-issued");
+        StartSupport.waitFor(taobao::isFinishing);
+        assertEquals("授权码无效", toast());
     }
 
     // ---- steps ----
@@ -286,6 +300,13 @@ public class HomeJobsTest {
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         StartSupport.settle(1000);
         return activity;
+    }
+
+    /** The authorization page (asked for the app's client id) redirects with a code, to the page's web view. */
+    private static void redirect(Activity taobao, String code) {
+        WebView web = taobao.findViewById(R.id.webview);
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("client_id=smarthome-android&"));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://www.redirect-host.example/?code=" + code + "&state=");
     }
 
     /** The text of the app's last toast (a custom view). */

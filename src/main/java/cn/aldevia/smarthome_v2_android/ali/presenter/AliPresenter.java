@@ -1,8 +1,13 @@
 package cn.aldevia.smarthome_v2_android.ali.presenter;
 
+import cn.aldevia.api.model.common.Error;
 import cn.aldevia.base.presenter.BasePresenter;
+import cn.aldevia.estate.api.component.DefaultApiObserver;
 import cn.aldevia.home.sdk.module.device.model.XGDeviceProperty;
 import cn.aldevia.smarthome_v2_android.ali.contract.AliContract;
+import cn.aldevia.smarthome_v2_android.helper.request.ALiYunRequestHelper;
+
+import com.aliyun.iot.aep.sdk.apiclient.callback.IoTResponse;
 
 import java.util.HashMap;
 import java.util.List;
@@ -22,6 +27,23 @@ public class AliPresenter extends BasePresenter<AliContract.View> implements Ali
     public void bindTaoBaoAccount(String authCode) {
         HashMap<String, Object> entity = new HashMap<>(1);
         entity.put("authCode", authCode);
+        ALiYunRequestHelper helper = ALiYunRequestHelper.getInstance();
+        helper.createObservableRequest(helper.getIoTRequestBuilder("/account/taobao/bind", entity).setApiVersion("1.0.5").build())
+                .subscribe(new DefaultApiObserver<IoTResponse>() {
+                    @Override
+                    public void onSuccess(IoTResponse response) {
+                        if (isViewValid()) {
+                            getView().bindTaoBaoAccountResult(true, String.valueOf(((Map<?, ?>) response.getData()).get("accountId")), null);
+                        }
+                    }
+
+                    @Override
+                    public void onFail(Error error, Throwable throwable) {
+                        if (isViewValid()) {
+                            getView().bindTaoBaoAccountResult(false, null, error.getErrorMessage());
+                        }
+                    }
+                });
     }
 
     @Override

@@ -79,11 +79,11 @@ public class TaobaoActivity extends BaseActivity {
 
         @Override
         public void bindTaoBaoAccountResult(boolean success, String taoBaoId, String errMsg) {
-            hideLoading();
+            TaobaoActivity.this.hideLoading();
             if (success) {
-                showTipMsg("绑定成功");
+                TaobaoActivity.this.showTipMsg("绑定成功");
             } else {
-                showTipMsg(errMsg);
+                TaobaoActivity.this.showTipMsg(errMsg);
             }
             TaobaoActivity.this.finish();
         }
