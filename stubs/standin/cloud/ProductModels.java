@@ -70,10 +70,12 @@ final class ProductModels {
                 "DimmingTime:int:渐变时间:s");
         product(store, "A1DE000000000000000000000000001A", "PowerSwitch_1:bool:开关1", "PowerSwitch_2:bool:开关2", "Brightness_1:int:亮度1:%",
                 "Brightness_2:int:亮度2:%", "ColorTemperature_1:int:色温1", "ColorTemperature_2:int:色温2",
-                "SignalStrength:int:信号强度");
+                "SignalStrength:int:信号强度", "PowerSwitch:bool:总开关", "Brightness:int:亮度:%", "ColorTemperature:int:色温");
         product(store, "A1DE000000000000000000000000001B", "CurrentTemperature:float:温度:℃", "CurrentHumidity:float:湿度:%",
-                "PM25:int:PM2.5:μg/m³", "PM10:int:PM10:μg/m³", "PM1:int:PM1.0:μg/m³", "CO2:int:二氧化碳:ppm",
-                "TVOC:float:TVOC:mg/m³", "Formaldehyde:float:甲醛:mg/m³", "Electricity:int:电量:%");
+                "PM25:float:PM2.5:μg/m³", "PM10:float:PM10:μg/m³", "PM1:float:PM1.0:μg/m³", "CO2:float:二氧化碳:ppm",
+                "TVOC:float:TVOC:mg/m³", "Formaldehyde:float:甲醛:mg/m³", "Electricity:int:电量:%",
+                "PM25Level:enum:PM2.5等级:1=优,2=良,3=轻度污染,4=中度污染,5=重度污染,6=严重污染",
+                "CO2Level:enum:二氧化碳等级:1=优,2=良,3=较差,4=差", "FormaldehydeLevel:enum:甲醛等级:1=E0,2=E1,3=E2");
         product(store, "A1DE000000000000000000000000001C", "PowerSwitch:bool:开关", "TargetTemperature:float:设定温度:℃",
                 "CurrentTemperature:int:室内温度:℃");
         product(store, "A1DE000000000000000000000000001D", "PowerSwitch:bool:开关", "TargetTemperature:float:设定温度:℃",
@@ -92,9 +94,9 @@ final class ProductModels {
     }
 
     /**
-     * One product from "field:type:name[:specs or unit]" entries, its data points numbered from
-     * firstIndex; enum specs are "value=label,...", the fourth part of an int or float is its unit
-     * symbol.
+     * One product from "field:type:name[:specs or unit]" entries (type bool, int, enum, float or
+     * string), its data points numbered from firstIndex; enum specs are "value=label,...", the fourth
+     * part of an int or float is its unit symbol.
      */
     private static void product(CloudStore store, String productId, int firstIndex, String... attributes) {
         JsonArray list = new JsonArray();
@@ -108,7 +110,9 @@ final class ProductModels {
             name.addProperty("en", parts[0]);
             attribute.add("field_name", name);
             JsonObject type = new JsonObject();
-            type.addProperty("type", parts[1]);
+            // the platform's type names: an int or an enum (an int with specs) is int32, as the scene
+            // editors (SceneConditionFragment) and descriptions (SceneConditionConvert) read it
+            type.addProperty("type", "int".equals(parts[1]) || "enum".equals(parts[1]) ? "int32" : parts[1]);
             JsonObject specs = new JsonObject();
             int code;
             switch (parts[1]) {
@@ -118,10 +122,14 @@ final class ProductModels {
                     code = 1;
                     break;
                 case "enum":
-                    for (String pair : parts[3].split(",")) {
+                    String[] pairs = parts[3].split(",");
+                    for (String pair : pairs) {
                         String[] kv = pair.split("=", 2);
                         specs.addProperty(kv[0], kv[1]);
                     }
+                    // an int32's range, which the scene condition list reads for each int32
+                    attribute.addProperty("min", Integer.parseInt(pairs[0].split("=")[0]));
+                    attribute.addProperty("max", Integer.parseInt(pairs[pairs.length - 1].split("=")[0]));
                     // the pages read enum values as int (Curtain, CenterAirCondition, GatewayModel)
                     code = 4;
                     break;

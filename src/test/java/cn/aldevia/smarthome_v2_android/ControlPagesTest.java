@@ -336,6 +336,52 @@ public class ControlPagesTest {
         ScreenShots.write(page.getWindow().getDecorView(), "controls-scene-panel");
     }
 
+    @Test
+    public void airDetectorShowsItsReadings() throws Exception {
+        CloudDeviceStandIn detector = device("A1DE000000000000000000000000001B", "空气检测仪", dp(0, DataPointValueType.FLOAT, 22.5f),
+                dp(1, DataPointValueType.FLOAT, 40f), dp(2, DataPointValueType.FLOAT, 35f), dp(5, DataPointValueType.FLOAT, 450f),
+                dp(9, DataPointValueType.INT, 2), dp(10, DataPointValueType.INT, 1));
+        FragmentActivity page = openDevicePage("空气检测仪");
+        RecyclerView readings = page.findViewById(R.id.rv_air_detector);
+        assertEquals("22.5", itemText(readings, 0, R.id.tv_value));
+        assertEquals("35", itemText(readings, 2, R.id.tv_value));
+        assertEquals("良", itemText(readings, 2, R.id.tv_valuation_level));
+        assertEquals("450", itemText(readings, 3, R.id.tv_value));
+        assertEquals("优", itemText(readings, 3, R.id.tv_valuation_level));
+        detector.putDataPoint(dp(2, DataPointValueType.FLOAT, 80f));
+        detector.publishState();
+        StartSupport.waitFor(() -> "80".equals(itemText(readings, 2, R.id.tv_value)));
+        ScreenShots.write(page.getWindow().getDecorView(), "controls-air-detector");
+    }
+
+    @Test
+    public void dualChannelLightShowsItsStateAndSwitchesOff() throws Exception {
+        CloudDeviceStandIn light = device("A1DE000000000000000000000000001A", "双路调光灯", dp(7, DataPointValueType.BOOL, true),
+                dp(8, DataPointValueType.INT, 60), dp(9, DataPointValueType.INT, 50));
+        FragmentActivity page = openDevicePage("双路调光灯");
+        assertEquals("60%", text(page, R.id.tv_brightness_value));
+        assertEquals("5000K", text(page, R.id.tv_color_temperature_value));
+        light.putDataPoint(dp(8, DataPointValueType.INT, 80));
+        light.publishState();
+        StartSupport.waitFor(() -> "80%".equals(text(page, R.id.tv_brightness_value)));
+        tap(page, R.id.iv_dual_channel_light_changed_turn_state);
+        StartSupport.waitFor(() -> Boolean.FALSE.equals(light.getValue(7)));
+        StartSupport.waitFor(() -> !page.findViewById(R.id.cl_control_layout).isShown());
+        ScreenShots.write(page.getWindow().getDecorView(), "controls-dual-light");
+    }
+
+    @Test
+    public void linkedDoorSensorShowsOpenAndClosed() throws Exception {
+        CloudDeviceStandIn sensor = device("A1DE0000000000000000000000000007", "联动门磁", dp(0, DataPointValueType.BOOL, false),
+                dp(1, DataPointValueType.BOOL, false));
+        FragmentActivity page = openDevicePage("联动门磁");
+        assertEquals("关", text(page, R.id.tv_open_state));
+        sensor.putDataPoint(dp(0, DataPointValueType.BOOL, true));
+        sensor.publishState();
+        StartSupport.waitFor(() -> "开".equals(text(page, R.id.tv_open_state)));
+        ScreenShots.write(page.getWindow().getDecorView(), "controls-linked-door");
+    }
+
     // ---- the app as the user runs it ----
 
     /** Launches the app, opens the home tab's device list and taps the device's card. */
@@ -383,6 +429,10 @@ public class ControlPagesTest {
         assertTrue(view.isShown());
         assertTrue(view.performClick());
         StartSupport.settle(300);
+    }
+
+    private static String itemText(RecyclerView list, int position, int id) {
+        return ((TextView) list.getChildAt(position).findViewById(id)).getText().toString();
     }
 
     private static String text(FragmentActivity page, int id) {

@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -81,6 +82,7 @@ public class SceneJobsTest {
     private Server broker;
     private UserManager users;
     private String homeId;
+    private int userId;
     private final List<CloudStore.Device> devices = new ArrayList<>();
     private final List<CloudDeviceStandIn> lamps = new ArrayList<>();
 
@@ -89,7 +91,7 @@ public class SceneJobsTest {
         cloud = StartSupport.startCloud();
         broker = StartSupport.startBroker();
         CloudStore store = cloud.store();
-        int userId = store.addUser("13800000031", "secret", "Ann").id;
+        userId = store.addUser("13800000031", "secret", "Ann").id;
         homeId = store.addHome(userId, "Sunny");
         for (int i = 1; i <= 2; i++) {
             CloudStore.Device device = store.addDevice("A1DE0000000000000000000000000018", "A0B1C2D3E40" + i, "SN0" + i, "Lamp " + i);
@@ -262,6 +264,41 @@ public class SceneJobsTest {
         assertEquals(3, scenes().size());
     }
 
+    /** Device actions on an int point (the dimmer's brightness) and an enum point (the curtain's operation). */
+    @Test
+    public void actionsOnAnIntAndAnEnumPointAreSavedAndRun() throws Exception {
+        CloudDeviceStandIn dimmer = addDevice("A1DE0000000000000000000000000019", "调光灯", new XLinkDataPoint(1, DataPointValueType.INT, 40));
+        CloudDeviceStandIn curtain = addDevice("A1DE000000000000000000000000000F", "窗帘", new XLinkDataPoint(0, DataPointValueType.INT, 2));
+        MainActivity main = openMain();
+        FragmentActivity editor = addScene(main, R.id.tv_manual_scene);
+        ((TextView) editor.findViewById(R.id.et_scene_name)).setText("Film");
+        tap(footer(editor.findViewById(R.id.recycler_view_action)));
+        tap(row(list(editor), 0));                      // control a device
+        press(top(editor), "调光灯");
+        // nothing chosen yet: refused
+        press(top(editor), editor.getString(R.string.ensure));
+        assertEquals(editor.getString(R.string.please_setting_device_action), toast());
+        press(top(editor), "亮度");
+        slide(top(editor).findViewById(R.id.sb_value), 0.8f);
+        press(top(editor), editor.getString(R.string.ensure));
+        press(top(editor), editor.getString(R.string.ensure));
+        tap(footer(editor.findViewById(R.id.recycler_view_action)));
+        tap(row(list(editor), 0));
+        press(top(editor), "窗帘");
+        press(top(editor), "窗帘操作");
+        press(top(editor), "开");
+        press(top(editor), editor.getString(R.string.ensure));
+        press(top(editor), editor.getString(R.string.ensure));
+        ScreenShots.write(editor.getWindow().getDecorView(), "scenes-6-int-and-enum-actions");
+        press(editor.getWindow().getDecorView(), editor.getString(R.string.save));
+        assertTrue(editor.isFinishing());
+        String actions = cloudScene("Film").getAsJsonObject("actions").getAsJsonArray("list").toString();
+        assertTrue(actions, actions.contains("\"Brightness\":80") && actions.contains("\"CurtainOperation\":"));
+
+        tap(sceneRow(main, "Film").findViewById(R.id.btn_scene_execute));
+        StartSupport.waitFor(() -> Integer.valueOf(80).equals(dimmer.getValue(1)) && Integer.valueOf(1).equals(curtain.getValue(0)));
+    }
+
     // ---- steps ----
 
     private MainActivity openMain() throws Exception {
@@ -312,6 +349,15 @@ public class SceneJobsTest {
         screen.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         screen.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_MOVE, x, y - 5000, 0));
         screen.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_UP, x, y - 5000, 0));
+        pass(300);
+    }
+
+    /** A finger put down on the bar at the fraction of its length and lifted there. */
+    private static void slide(SeekBar bar, float fraction) throws InterruptedException {
+        float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * fraction;
+        long now = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
         pass(300);
     }
 
@@ -425,6 +471,18 @@ public class SceneJobsTest {
     }
 
     // ---- the cloud, as the platform's API answers ----
+
+    /** A device of the product in the home, on the broker with the data point. */
+    private CloudDeviceStandIn addDevice(String productId, String name, XLinkDataPoint point) throws Exception {
+        CloudStore.Device device = cloud.store().addDevice(productId, "A0B1C2D3E4F" + devices.size(), "SNF" + devices.size(), name);
+        cloud.store().addHomeDevice(homeId, userId, device.id, null);
+        CloudDeviceStandIn standIn = new CloudDeviceStandIn(device);
+        standIn.putDataPoint(point);
+        standIn.connect("tcp://127.0.0.1:1883");
+        devices.add(device);
+        lamps.add(standIn);
+        return standIn;
+    }
 
     private String lampAction(int lamp, boolean on) {
         CloudStore.Device device = devices.get(lamp);

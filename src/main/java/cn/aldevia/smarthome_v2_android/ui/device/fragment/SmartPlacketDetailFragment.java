@@ -86,7 +86,7 @@ public class SmartPlacketDetailFragment extends BaseDefaultNativeDetailFragment 
     protected void init() {
         // Falls back to an empty category when the product has no config entry, so the sensor is
         // always created.
-        ProductConfig deviceConfig = ProductConfigHelper.getInstance().getProductConfigByProductKey(getDevice().getProductId());
+        ProductConfig deviceConfig = ProductConfigHelper.getInstance().getProductConfigByProductId(getDevice().getProductId());
         String deviceCategory = "";
         if (deviceConfig != null) {
             deviceCategory = deviceConfig.getCategoryId();

@@ -3,7 +3,8 @@ package cn.aldevia.smarthome_v2_android.ui.scene.model.tml;
 import java.util.Map;
 
 /**
- * Data type of a thing model field: "int", "float", "bool", "enum", "string", ... with its specs
+ * Data type of a thing model field: the platform's type name ("bool", "int32", "float", "string", ...;
+ * ApiConstant.ThingModelAttributeType) with its specs
  * (for enum and bool: value to label).
  */
 public class SHThingModelType implements java.io.Serializable {
