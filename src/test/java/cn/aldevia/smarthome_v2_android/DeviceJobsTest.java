@@ -33,6 +33,7 @@ import cn.aldevia.smarthome_v2_android.ui.device.fragment.AddSubDeviceByGatewayF
 import cn.aldevia.smarthome_v2_android.ui.device.fragment.AssignRoomFragment;
 import cn.aldevia.smarthome_v2_android.ui.device.fragment.WifiPairFragment;
 import cn.aldevia.smarthome_v2_android.ui.device.fragment.DeviceListFragment;
+import cn.aldevia.smarthome_v2_android.ui.device.fragment.ScanDeviceFragment;
 import cn.aldevia.smarthome_v2_android.ui.device.fragment.zensun.LightDetailFragment;
 
 import io.moquette.broker.Server;
@@ -57,6 +58,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import standin.cloud.CloudBrokerStandIn;
 import standin.cloud.CloudStandIn;
@@ -233,6 +235,45 @@ public class DeviceJobsTest {
     }
 
     @Test
+    public void addGatewayFoundByTheLanScan() throws Exception {
+        // a gateway's serial number is its MAC, which the scan page hands on to the SN page
+        CloudStore.Device gateway = store.addDevice("A1DE0000000000000000000000000001", "BB0000000001", "BB0000000001", "客厅网关");
+        try (GatewayDeviceStandIn onTheLink = new GatewayDeviceStandIn(store, gateway)) {
+            onTheLink.start();
+            MainActivity main = openDeviceTab();
+            AddDeviceActivity add = openAddDevice(main);
+            tap(StartSupport.clickableWithText(top(add).getView(), "家庭网关"));
+            tap(top(add).getView().findViewById(R.id.btn_next));
+            StartSupport.waitFor(() -> top(add) instanceof ScanDeviceFragment && texts(top(add).getView()).contains("家庭网关0001"));
+            ScreenShots.write(add.getWindow().getDecorView(), "devices-scan-gateway");
+            tap(StartSupport.clickableWithText(top(add).getView(), "家庭网关0001"));
+            tap(top(add).getView().findViewById(R.id.btn_add_device));
+            View bySn = top(add).getView();
+            assertEquals("BB0000000001", ((EditText) bySn.findViewById(R.id.et_add_device_sn)).getText().toString());
+            tap(bySn.findViewById(R.id.btn_add_device_add_gateway));
+            StartSupport.waitFor(() -> top(add) instanceof AssignRoomFragment);
+            assertTrue(store.homeHasDevice(homeId, gateway.id));
+            tap(StartSupport.clickableWithText(top(add).getView(), "客厅"));
+            StartSupport.waitFor(add::isFinishing);
+            assertTrue(toastShown(add.getString(R.string.device_add_success)));
+            // the device tab lists it
+            View list = fragment(main, DeviceListFragment.class).getView();
+            StartSupport.waitFor(() -> texts(list).contains("客厅网关"));
+        }
+    }
+
+    @Test
+    public void noGatewayFoundByTheScanLeadsToTheFailPage() throws Exception {
+        AddDeviceActivity add = openAddDevice();
+        tap(StartSupport.clickableWithText(top(add).getView(), "家庭网关"));
+        tap(top(add).getView().findViewById(R.id.btn_next));
+        assertTrue(top(add) instanceof ScanDeviceFragment);
+        // nothing answered within the scan time
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        StartSupport.waitFor(() -> top(add) instanceof AddDeviceFailFragment);
+    }
+
+    @Test
     public void subDeviceThroughTheGateway() throws Exception {
         CloudStore.Device gateway = device("A1DE0000000000000000000000000001", "BB0000000001", "网关", livingRoom);
         gateway.online = true;
@@ -323,7 +364,10 @@ public class DeviceJobsTest {
     }
 
     private AddDeviceActivity openAddDevice() throws Exception {
-        MainActivity main = openDeviceTab();
+        return openAddDevice(openDeviceTab());
+    }
+
+    private AddDeviceActivity openAddDevice(MainActivity main) throws Exception {
         tap(main.findViewById(R.id.iv_add));
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AddDeviceActivity.class.getName(), intent.getComponent().getClassName());
@@ -337,6 +381,7 @@ public class DeviceJobsTest {
         AddDeviceActivity add = openAddDevice();
         tap(StartSupport.clickableWithText(top(add).getView(), "家庭网关"));
         tap(top(add).getView().findViewById(R.id.btn_next));
+        tap(top(add).getView().findViewById(R.id.tv_add_device_input_sn));
         StartSupport.waitFor(() -> top(add) instanceof AddDeviceBySnFragment);
         return add;
     }
