@@ -61,8 +61,8 @@ final class ProductModels {
         product(store, "A1DE0000000000000000000000000012", binding);
         product(store, "A1DE0000000000000000000000000021", binding);
         product(store, "A1DE0000000000000000000000000013", airCondition);
-        product(store, "A1DE0000000000000000000000000014", "ProtectionAlarm:bool:故障报警", "Version:string:版本", "JoinNetwork:bool:允许入网");
-        product(store, "A1DE0000000000000000000000000015", "ProtectionAlarm:bool:故障报警", "Version:string:版本", "JoinNetwork:bool:允许入网");
+        product(store, "A1DE0000000000000000000000000014", "ProtectionAlarm:int:故障报警", "Version:string:版本", "JoinNetwork:string:入网参数");
+        product(store, "A1DE0000000000000000000000000015", "ProtectionAlarm:int:故障报警", "Version:string:版本", "JoinNetwork:string:入网参数");
         product(store, "A1DE0000000000000000000000000016", freshAir);
         product(store, "A1DE0000000000000000000000000017", freshAir);
         product(store, "A1DE0000000000000000000000000018", "PowerSwitch:bool:开关");

@@ -18,6 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.aldevia.base.fragment.FragmentLauncherActivity;
 import cn.aldevia.sdk.core.java.inner.XLinkCoreDeviceManager;
+import cn.aldevia.sdk.core.model.DataPointValueType;
+import cn.aldevia.sdk.core.model.XLinkDataPoint;
+import cn.aldevia.sdk.standin.CloudDeviceStandIn;
 import cn.aldevia.sdk.standin.GatewayDeviceStandIn;
 import cn.aldevia.sdk.v5.module.main.XLinkSDK;
 import cn.aldevia.shell.ShellApplication;
@@ -34,7 +37,9 @@ import cn.aldevia.smarthome_v2_android.ui.device.fragment.AssignRoomFragment;
 import cn.aldevia.smarthome_v2_android.ui.device.fragment.WifiPairFragment;
 import cn.aldevia.smarthome_v2_android.ui.device.fragment.DeviceListFragment;
 import cn.aldevia.smarthome_v2_android.ui.device.fragment.ScanDeviceFragment;
+import cn.aldevia.smarthome_v2_android.ui.device.fragment.standard.AirConditionGatewayFragment;
 import cn.aldevia.smarthome_v2_android.ui.device.fragment.zensun.LightDetailFragment;
+import cn.aldevia.smarthome_v2_android.ui.device.model.AirConditionGateway;
 
 import io.moquette.broker.Server;
 
@@ -271,6 +276,25 @@ public class DeviceJobsTest {
         // nothing answered within the scan time
         ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
         StartSupport.waitFor(() -> top(add) instanceof AddDeviceFailFragment);
+    }
+
+    @Test
+    public void airConditionGatewayPageListsItsAirConditioners() throws Exception {
+        CloudDeviceStandIn acGateway = new CloudDeviceStandIn(device("A1DE0000000000000000000000000015", "CC0000000002", "空调网关", livingRoom));
+        acGateway.putDataPoint(new XLinkDataPoint(0, DataPointValueType.INT, AirConditionGateway.PROTECTION_ALARM_OFF));
+        acGateway.putDataPoint(new XLinkDataPoint(1, DataPointValueType.STRING, "1.0.2"));
+        acGateway.putDataPoint(new XLinkDataPoint(2, DataPointValueType.STRING, "{}"));
+        acGateway.connect("tcp://127.0.0.1:1883");
+        try {
+            device("A1DE0000000000000000000000000013", "CC0000000003", "客厅空调", livingRoom);
+            DeviceDetailActivity detail = openDetail("空调网关");
+            Fragment page = top(detail);
+            assertEquals(AirConditionGatewayFragment.class, page.getClass());
+            assertTrue(texts(page.getView()).containsAll(Arrays.asList("空调网关", "客厅空调")));
+            ScreenShots.write(detail.getWindow().getDecorView(), "devices-air-condition-gateway");
+        } finally {
+            acGateway.disconnect();
+        }
     }
 
     @Test
