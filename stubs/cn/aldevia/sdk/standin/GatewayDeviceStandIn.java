@@ -7,8 +7,10 @@
 // is (info/get, type 1 -> 2), a pairing with a ticket the platform issued for it (pairing, type
 // 5 -> 6: pairing id, signature), a session for that pairing (session/handshake, type 8 -> 9:
 // session id, key), and, within that session (AES-128-CBC, key and IV the MD5 of the session
-// key), a session for one of its sub-devices (gateway subdevice, type 22 -> 23). Made for a
-// gateway of the platform stand-in (standin.cloud) and the sub-devices it reported there.
+// key), a session for one of its sub-devices (gateway subdevice, type 22 -> 23) and a search of
+// its sub-devices (type 0x12 -> 19; flag 2, scan into the network, lets the waiting sub-devices
+// join it, which it reports to the platform as their gateway). Made for a gateway of the
+// platform stand-in (standin.cloud) and sub-devices there (reported by it, or waiting to join).
 package cn.aldevia.sdk.standin;
 
 import java.io.Closeable;
@@ -19,7 +21,9 @@ import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.ConcurrentHashMap;
@@ -33,8 +37,11 @@ import cn.aldevia.sdk.core.java.encrypt.DataCipher;
 import cn.aldevia.sdk.core.java.model.ModelActionManager;
 import cn.aldevia.sdk.core.java.model.TLVNewPacket;
 import cn.aldevia.sdk.core.java.model.XLinkPacket;
+import cn.aldevia.sdk.core.java.model.gateway.ExtendedDeviceInfoFrame;
 import cn.aldevia.sdk.core.java.model.gateway.HandshakeDeviceRequest;
 import cn.aldevia.sdk.core.java.model.gateway.HandshakeDeviceResponse;
+import cn.aldevia.sdk.core.java.model.gateway.SearchDeviceOptionRequestPacket;
+import cn.aldevia.sdk.core.java.model.gateway.SearchDeviceResponsePacket;
 import cn.aldevia.sdk.core.java.model.local.DeviceNotifyFrame;
 import cn.aldevia.sdk.core.java.model.local.TlvDeviceNotify;
 import standin.cloud.CloudStore;
@@ -206,8 +213,12 @@ public class GatewayDeviceStandIn implements Closeable {
                 answer(topic + "/result", 9, payload, ByteBuffer.allocate(23).put((byte) 0).put((byte) 4).put(session)
                         .put((byte) 16).put(sessionKey).array());
             } else if (sessionId != null && topic.equals("$xlink/gateway/" + sessionId + "/subdevice")) {
-                HandshakeDeviceRequest request = ModelActionManager.parseBytes(HandshakeDeviceRequest.class,
-                        DataCipher.decrypt(payload, ByteUtil.digestMD5(sessionKey)));
+                byte[] plain = DataCipher.decrypt(payload, ByteUtil.digestMD5(sessionKey));
+                if (ByteBuffer.wrap(plain).getShort() == 0x12) {
+                    search(ModelActionManager.parseBytes(SearchDeviceOptionRequestPacket.class, plain));
+                    return;
+                }
+                HandshakeDeviceRequest request = ModelActionManager.parseBytes(HandshakeDeviceRequest.class, plain);
                 HandshakeDeviceResponse response = new HandshakeDeviceResponse().setMsgId(request.msgId).setRet((byte) 1);
                 for (CloudStore.Device sub : subDevices) {
                     if (sub.mac.equalsIgnoreCase(ByteUtil.bytesToHex(request.deviceIdFrame.mac))
@@ -221,6 +232,32 @@ public class GatewayDeviceStandIn implements Closeable {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * A sub-device search: with flag 2 (scan into the network) the sub-devices waiting to join
+     * join first and the gateway reports them to the platform; the answer lists the joined ones
+     * (of the asked products, if any).
+     */
+    private void search(SearchDeviceOptionRequestPacket request) throws Exception {
+        String asked = request.ptpFrame == null ? "" : new String(request.ptpFrame.param, StandardCharsets.UTF_8);
+        List<ExtendedDeviceInfoFrame> found = new ArrayList<>();
+        for (CloudStore.Device sub : subDevices) {
+            if (request.flagFrame != null && request.flagFrame.flag == 2) {
+                sub.gatewayId = gateway.id;
+            }
+            if (Integer.valueOf(gateway.id).equals(sub.gatewayId) && (!asked.contains("pids") || asked.contains(sub.productId))) {
+                ExtendedDeviceInfoFrame frame = new ExtendedDeviceInfoFrame();
+                frame.deviceId = sub.id;
+                frame.deviceType = ExtendedDeviceInfoFrame.DEVICE_TYPE_SUB_DEVICE;
+                frame.clientId = ByteUtil.hexToBytes(sub.mac);
+                frame.clientIdLen = (byte) frame.clientId.length;
+                found.add(frame);
+            }
+        }
+        SearchDeviceResponsePacket response = new SearchDeviceResponsePacket().setMsgId(request.msgId).setRet((byte) 0).setDevices(found);
+        publish("$xlink/gateway/session/" + sessionId + "/result",
+                DataCipher.encrypt(ModelActionManager.packetModel2Bytes(response), ByteUtil.digestMD5(sessionKey)));
     }
 
     /** The body of a request: after type, length and message id. */

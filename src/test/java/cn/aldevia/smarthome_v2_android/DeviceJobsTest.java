@@ -327,6 +327,30 @@ public class DeviceJobsTest {
     }
 
     @Test
+    public void gatewayPageScansSubDevicesIntoItsNetwork() throws Exception {
+        CloudStore.Device gateway = device("A1DE0000000000000000000000000001", "BB0000000001", "网关", livingRoom);
+        gateway.online = true;
+        // a switch waiting to join a gateway's network
+        CloudStore.Device light = store.addDevice("A1DE0000000000000000000000000003", "CC0000000001", "SW0001", "");
+        try (GatewayDeviceStandIn onTheLink = new GatewayDeviceStandIn(store, gateway, light)) {
+            onTheLink.start();
+            MainActivity main = openDeviceTab();
+            DeviceDetailActivity detail = openDetail(main, "网关");
+            StartSupport.waitFor(onTheLink::hasSession);
+            tap(detail.findViewById(R.id.tv_device_enter_wifi_config));
+            assertTrue(toastShown(detail.getString(R.string.device_scan_network_send_command_success)));
+            // the search reached the gateway on the local link, the switch joined it
+            StartSupport.waitFor(() -> Integer.valueOf(gateway.id).equals(light.gatewayId));
+            AddDeviceActivity add = openAddDevice(main);
+            tap(StartSupport.clickableWithText(top(add).getView(), "开关面板"));
+            tap(StartSupport.clickableWithText(top(add).getView(), "三路开关"));
+            tap(StartSupport.clickableWithText(top(add).getView(), "网关"));
+            tap(top(add).getView().findViewById(R.id.btn_next));
+            StartSupport.waitFor(() -> texts(top(add).getView()).contains("三路开关0001"));
+        }
+    }
+
+    @Test
     public void aDeviceOnTheLocalLinkGetsWhatTheAppPublishesToIt() throws Exception {
         openDeviceTab();
         // a device joins the app's MQTT-SN gateway over UDP and subscribes to its disconnect topic
@@ -423,7 +447,10 @@ public class DeviceJobsTest {
 
     /** The device tab, a tap on the device's card, and the detail screen it starts. */
     private DeviceDetailActivity openDetail(String name) throws Exception {
-        MainActivity main = openDeviceTab();
+        return openDetail(openDeviceTab(), name);
+    }
+
+    private DeviceDetailActivity openDetail(MainActivity main, String name) throws Exception {
         View list = fragment(main, DeviceListFragment.class).getView();
         StartSupport.waitFor(() -> texts(list).contains(name));
         tap(StartSupport.clickableWithText(list.findViewById(R.id.recycler_view_device), name));
