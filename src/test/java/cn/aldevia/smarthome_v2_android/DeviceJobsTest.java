@@ -36,6 +36,7 @@ import cn.aldevia.smarthome_v2_android.ui.device.fragment.AddSubDeviceByGatewayF
 import cn.aldevia.smarthome_v2_android.ui.device.fragment.AssignRoomFragment;
 import cn.aldevia.smarthome_v2_android.ui.device.fragment.WifiPairFragment;
 import cn.aldevia.smarthome_v2_android.ui.device.fragment.DeviceListFragment;
+import cn.aldevia.smarthome_v2_android.ui.device.fragment.ScanAirConditionFragment;
 import cn.aldevia.smarthome_v2_android.ui.device.fragment.ScanDeviceFragment;
 import cn.aldevia.smarthome_v2_android.ui.device.fragment.standard.AirConditionGatewayFragment;
 import cn.aldevia.smarthome_v2_android.ui.device.fragment.zensun.LightDetailFragment;
@@ -298,6 +299,19 @@ public class DeviceJobsTest {
     }
 
     @Test
+    public void addingAirConditionersThroughAnOfflineGatewayStops() throws Exception {
+        device("A1DE0000000000000000000000000015", "CC0000000002", "空调网关", livingRoom);
+        DeviceDetailActivity detail = openDetail("空调网关");
+        tap(top(detail).getView().findViewById(R.id.btn_add_device));
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        FragmentActivity scan = Robolectric.buildActivity(FragmentLauncherActivity.class, intent).setup().get();
+        assertTrue(top(scan) instanceof ScanAirConditionFragment);
+        // the join parameters can't be written to the unplugged gateway, so no scan runs
+        StartSupport.waitFor(() -> !scan.findViewById(R.id.iv_scanning).isShown());
+        assertTrue(toastShown("设备控制失败，请重试"));
+    }
+
+    @Test
     public void subDeviceThroughTheGateway() throws Exception {
         CloudStore.Device gateway = device("A1DE0000000000000000000000000001", "BB0000000001", "网关", livingRoom);
         gateway.online = true;
@@ -348,6 +362,15 @@ public class DeviceJobsTest {
             tap(top(add).getView().findViewById(R.id.btn_next));
             StartSupport.waitFor(() -> texts(top(add).getView()).contains("三路开关0001"));
         }
+    }
+
+    @Test
+    public void subGatewayPageSendsNoNetworkScan() throws Exception {
+        device("A1DE0000000000000000000000000002", "BB0000000002", "子网关", livingRoom).online = true;
+        DeviceDetailActivity detail = openDetail("子网关");
+        // its product does not scan networks (no scan_network param)
+        tap(detail.findViewById(R.id.tv_device_enter_wifi_config));
+        assertTrue(!toastShown(detail.getString(R.string.device_scan_network_send_command_success)));
     }
 
     @Test
