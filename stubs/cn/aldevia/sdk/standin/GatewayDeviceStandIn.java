@@ -9,8 +9,10 @@
 // session id, key), and, within that session (AES-128-CBC, key and IV the MD5 of the session
 // key), a session for one of its sub-devices (gateway subdevice, type 22 -> 23) and a search of
 // its sub-devices (type 0x12 -> 19; flag 2, scan into the network, lets the waiting sub-devices
-// join it, which it reports to the platform as their gateway). Made for a gateway of the
-// platform stand-in (standin.cloud) and sub-devices there (reported by it, or waiting to join).
+// join it, which it reports to the platform as their gateway); the same search in plain on the
+// cloud broker ("$xlink/gateway/{device_id}/subdevice" -> ".../result") once it connects there.
+// Made for a gateway of the platform stand-in (standin.cloud) and sub-devices there (reported by
+// it, or waiting to join).
 package cn.aldevia.sdk.standin;
 
 import java.io.Closeable;
@@ -31,6 +33,11 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+
+import org.eclipse.paho.client.mqttv3.IMqttMessageListener;
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 
 import cn.aldevia.sdk.common.ByteUtil;
 import cn.aldevia.sdk.core.java.encrypt.DataCipher;
@@ -74,6 +81,7 @@ public class GatewayDeviceStandIn implements Closeable {
     private byte[] signature;
     private volatile byte[] sessionKey;
     private volatile String sessionId;
+    private MqttClient cloud;
 
     public GatewayDeviceStandIn(CloudStore store, CloudStore.Device gateway, CloudStore.Device... subDevices) {
         this.store = store;
@@ -99,6 +107,20 @@ public class GatewayDeviceStandIn implements Closeable {
         });
     }
 
+    /** On the cloud broker too, where the app's cloud path sends a sub-device search (in plain). */
+    public void connectCloud(String brokerUrl) throws MqttException {
+        cloud = new MqttClient(brokerUrl, "gateway-standin-" + gateway.id, new MemoryPersistence());
+        cloud.connect();
+        cloud.subscribe("$xlink/gateway/" + gateway.id + "/subdevice", 1, (IMqttMessageListener) (topic, message) ->
+                handler.execute(() -> {
+                    try {
+                        cloud.publish("$xlink/gateway/" + gateway.id + "/result", search(message.getPayload()), 1, false);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }));
+    }
+
     /** Whether the gateway has a session with the app on the local link. */
     public boolean hasSession() {
         return sessionId != null;
@@ -113,6 +135,13 @@ public class GatewayDeviceStandIn implements Closeable {
         }
         if (link != null) {
             link.close();
+        }
+        try {
+            if (cloud != null) {
+                cloud.disconnect();
+            }
+        } catch (MqttException e) {
+            // gone already
         }
     }
 
@@ -215,7 +244,7 @@ public class GatewayDeviceStandIn implements Closeable {
             } else if (sessionId != null && topic.equals("$xlink/gateway/" + sessionId + "/subdevice")) {
                 byte[] plain = DataCipher.decrypt(payload, ByteUtil.digestMD5(sessionKey));
                 if (ByteBuffer.wrap(plain).getShort() == 0x12) {
-                    search(ModelActionManager.parseBytes(SearchDeviceOptionRequestPacket.class, plain));
+                    publish("$xlink/gateway/session/" + sessionId + "/result", DataCipher.encrypt(search(plain), ByteUtil.digestMD5(sessionKey)));
                     return;
                 }
                 HandshakeDeviceRequest request = ModelActionManager.parseBytes(HandshakeDeviceRequest.class, plain);
@@ -239,7 +268,8 @@ public class GatewayDeviceStandIn implements Closeable {
      * join first and the gateway reports them to the platform; the answer lists the joined ones
      * (of the asked products, if any).
      */
-    private void search(SearchDeviceOptionRequestPacket request) throws Exception {
+    private byte[] search(byte[] packet) throws Exception {
+        SearchDeviceOptionRequestPacket request = ModelActionManager.parseBytes(SearchDeviceOptionRequestPacket.class, packet);
         String asked = request.ptpFrame == null ? "" : new String(request.ptpFrame.param, StandardCharsets.UTF_8);
         List<ExtendedDeviceInfoFrame> found = new ArrayList<>();
         for (CloudStore.Device sub : subDevices) {
@@ -256,8 +286,7 @@ public class GatewayDeviceStandIn implements Closeable {
             }
         }
         SearchDeviceResponsePacket response = new SearchDeviceResponsePacket().setMsgId(request.msgId).setRet((byte) 0).setDevices(found);
-        publish("$xlink/gateway/session/" + sessionId + "/result",
-                DataCipher.encrypt(ModelActionManager.packetModel2Bytes(response), ByteUtil.digestMD5(sessionKey)));
+        return ModelActionManager.packetModel2Bytes(response);
     }
 
     /** The body of a request: after type, length and message id. */

@@ -348,12 +348,13 @@ public class DeviceJobsTest {
         CloudStore.Device light = store.addDevice("A1DE0000000000000000000000000003", "CC0000000001", "SW0001", "");
         try (GatewayDeviceStandIn onTheLink = new GatewayDeviceStandIn(store, gateway, light)) {
             onTheLink.start();
+            onTheLink.connectCloud("tcp://127.0.0.1:1883");
             MainActivity main = openDeviceTab();
             DeviceDetailActivity detail = openDetail(main, "网关");
             StartSupport.waitFor(onTheLink::hasSession);
             tap(detail.findViewById(R.id.tv_device_enter_wifi_config));
             assertTrue(toastShown(detail.getString(R.string.device_scan_network_send_command_success)));
-            // the search reached the gateway on the local link, the switch joined it
+            // the search reached the gateway (on the local link or through the cloud), the switch joined it
             StartSupport.waitFor(() -> Integer.valueOf(gateway.id).equals(light.gatewayId));
             AddDeviceActivity add = openAddDevice(main);
             tap(StartSupport.clickableWithText(top(add).getView(), "开关面板"));
