@@ -7,8 +7,12 @@
 // is (info/get, type 1 -> 2), a pairing with a ticket the platform issued for it (pairing, type
 // 5 -> 6: pairing id, signature), a session for that pairing (session/handshake, type 8 -> 9:
 // session id, key), and, within that session (AES-128-CBC, key and IV the MD5 of the session
-// key), a session for one of its sub-devices (gateway subdevice, type 22 -> 23). Made for a
-// gateway of the platform stand-in (standin.cloud) and the sub-devices it reported there.
+// key), a session for one of its sub-devices (gateway subdevice, type 22 -> 23) and a search of
+// its sub-devices (type 0x12 -> 19; flag 2, scan into the network, lets the waiting sub-devices
+// join it, which it reports to the platform as their gateway); the same search in plain on the
+// cloud broker ("$xlink/gateway/{device_id}/subdevice" -> ".../result") once it connects there.
+// Made for a gateway of the platform stand-in (standin.cloud) and sub-devices there (reported by
+// it, or waiting to join).
 package cn.aldevia.sdk.standin;
 
 import java.io.Closeable;
@@ -19,7 +23,9 @@ import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.ConcurrentHashMap;
@@ -28,13 +34,21 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import org.eclipse.paho.client.mqttv3.IMqttMessageListener;
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+
 import cn.aldevia.sdk.common.ByteUtil;
 import cn.aldevia.sdk.core.java.encrypt.DataCipher;
 import cn.aldevia.sdk.core.java.model.ModelActionManager;
 import cn.aldevia.sdk.core.java.model.TLVNewPacket;
 import cn.aldevia.sdk.core.java.model.XLinkPacket;
+import cn.aldevia.sdk.core.java.model.gateway.ExtendedDeviceInfoFrame;
 import cn.aldevia.sdk.core.java.model.gateway.HandshakeDeviceRequest;
 import cn.aldevia.sdk.core.java.model.gateway.HandshakeDeviceResponse;
+import cn.aldevia.sdk.core.java.model.gateway.SearchDeviceOptionRequestPacket;
+import cn.aldevia.sdk.core.java.model.gateway.SearchDeviceResponsePacket;
 import cn.aldevia.sdk.core.java.model.local.DeviceNotifyFrame;
 import cn.aldevia.sdk.core.java.model.local.TlvDeviceNotify;
 import standin.cloud.CloudStore;
@@ -67,6 +81,7 @@ public class GatewayDeviceStandIn implements Closeable {
     private byte[] signature;
     private volatile byte[] sessionKey;
     private volatile String sessionId;
+    private MqttClient cloud;
 
     public GatewayDeviceStandIn(CloudStore store, CloudStore.Device gateway, CloudStore.Device... subDevices) {
         this.store = store;
@@ -92,6 +107,20 @@ public class GatewayDeviceStandIn implements Closeable {
         });
     }
 
+    /** On the cloud broker too, where the app's cloud path sends a sub-device search (in plain). */
+    public void connectCloud(String brokerUrl) throws MqttException {
+        cloud = new MqttClient(brokerUrl, "gateway-standin-" + gateway.id, new MemoryPersistence());
+        cloud.connect();
+        cloud.subscribe("$xlink/gateway/" + gateway.id + "/subdevice", 1, (IMqttMessageListener) (topic, message) ->
+                handler.execute(() -> {
+                    try {
+                        cloud.publish("$xlink/gateway/" + gateway.id + "/result", search(message.getPayload()), 1, false);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }));
+    }
+
     /** Whether the gateway has a session with the app on the local link. */
     public boolean hasSession() {
         return sessionId != null;
@@ -106,6 +135,13 @@ public class GatewayDeviceStandIn implements Closeable {
         }
         if (link != null) {
             link.close();
+        }
+        try {
+            if (cloud != null) {
+                cloud.disconnect();
+            }
+        } catch (MqttException e) {
+            // gone already
         }
     }
 
@@ -206,8 +242,12 @@ public class GatewayDeviceStandIn implements Closeable {
                 answer(topic + "/result", 9, payload, ByteBuffer.allocate(23).put((byte) 0).put((byte) 4).put(session)
                         .put((byte) 16).put(sessionKey).array());
             } else if (sessionId != null && topic.equals("$xlink/gateway/" + sessionId + "/subdevice")) {
-                HandshakeDeviceRequest request = ModelActionManager.parseBytes(HandshakeDeviceRequest.class,
-                        DataCipher.decrypt(payload, ByteUtil.digestMD5(sessionKey)));
+                byte[] plain = DataCipher.decrypt(payload, ByteUtil.digestMD5(sessionKey));
+                if (ByteBuffer.wrap(plain).getShort() == 0x12) {
+                    publish("$xlink/gateway/session/" + sessionId + "/result", DataCipher.encrypt(search(plain), ByteUtil.digestMD5(sessionKey)));
+                    return;
+                }
+                HandshakeDeviceRequest request = ModelActionManager.parseBytes(HandshakeDeviceRequest.class, plain);
                 HandshakeDeviceResponse response = new HandshakeDeviceResponse().setMsgId(request.msgId).setRet((byte) 1);
                 for (CloudStore.Device sub : subDevices) {
                     if (sub.mac.equalsIgnoreCase(ByteUtil.bytesToHex(request.deviceIdFrame.mac))
@@ -221,6 +261,32 @@ public class GatewayDeviceStandIn implements Closeable {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * A sub-device search: with flag 2 (scan into the network) the sub-devices waiting to join
+     * join first and the gateway reports them to the platform; the answer lists the joined ones
+     * (of the asked products, if any).
+     */
+    private byte[] search(byte[] packet) throws Exception {
+        SearchDeviceOptionRequestPacket request = ModelActionManager.parseBytes(SearchDeviceOptionRequestPacket.class, packet);
+        String asked = request.ptpFrame == null ? "" : new String(request.ptpFrame.param, StandardCharsets.UTF_8);
+        List<ExtendedDeviceInfoFrame> found = new ArrayList<>();
+        for (CloudStore.Device sub : subDevices) {
+            if (request.flagFrame != null && request.flagFrame.flag == 2) {
+                sub.gatewayId = gateway.id;
+            }
+            if (Integer.valueOf(gateway.id).equals(sub.gatewayId) && (!asked.contains("pids") || asked.contains(sub.productId))) {
+                ExtendedDeviceInfoFrame frame = new ExtendedDeviceInfoFrame();
+                frame.deviceId = sub.id;
+                frame.deviceType = ExtendedDeviceInfoFrame.DEVICE_TYPE_SUB_DEVICE;
+                frame.clientId = ByteUtil.hexToBytes(sub.mac);
+                frame.clientIdLen = (byte) frame.clientId.length;
+                found.add(frame);
+            }
+        }
+        SearchDeviceResponsePacket response = new SearchDeviceResponsePacket().setMsgId(request.msgId).setRet((byte) 0).setDevices(found);
+        return ModelActionManager.packetModel2Bytes(response);
     }
 
     /** The body of a request: after type, length and message id. */

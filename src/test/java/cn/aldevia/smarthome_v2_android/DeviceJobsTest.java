@@ -18,6 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.aldevia.base.fragment.FragmentLauncherActivity;
 import cn.aldevia.sdk.core.java.inner.XLinkCoreDeviceManager;
+import cn.aldevia.sdk.core.model.DataPointValueType;
+import cn.aldevia.sdk.core.model.XLinkDataPoint;
+import cn.aldevia.sdk.standin.CloudDeviceStandIn;
 import cn.aldevia.sdk.standin.GatewayDeviceStandIn;
 import cn.aldevia.sdk.v5.module.main.XLinkSDK;
 import cn.aldevia.shell.ShellApplication;
@@ -33,7 +36,11 @@ import cn.aldevia.smarthome_v2_android.ui.device.fragment.AddSubDeviceByGatewayF
 import cn.aldevia.smarthome_v2_android.ui.device.fragment.AssignRoomFragment;
 import cn.aldevia.smarthome_v2_android.ui.device.fragment.WifiPairFragment;
 import cn.aldevia.smarthome_v2_android.ui.device.fragment.DeviceListFragment;
+import cn.aldevia.smarthome_v2_android.ui.device.fragment.ScanAirConditionFragment;
+import cn.aldevia.smarthome_v2_android.ui.device.fragment.ScanDeviceFragment;
+import cn.aldevia.smarthome_v2_android.ui.device.fragment.standard.AirConditionGatewayFragment;
 import cn.aldevia.smarthome_v2_android.ui.device.fragment.zensun.LightDetailFragment;
+import cn.aldevia.smarthome_v2_android.ui.device.model.AirConditionGateway;
 
 import io.moquette.broker.Server;
 
@@ -57,6 +64,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import standin.cloud.CloudBrokerStandIn;
 import standin.cloud.CloudStandIn;
@@ -233,6 +241,77 @@ public class DeviceJobsTest {
     }
 
     @Test
+    public void addGatewayFoundByTheLanScan() throws Exception {
+        // a gateway's serial number is its MAC, which the scan page hands on to the SN page
+        CloudStore.Device gateway = store.addDevice("A1DE0000000000000000000000000001", "BB0000000001", "BB0000000001", "客厅网关");
+        try (GatewayDeviceStandIn onTheLink = new GatewayDeviceStandIn(store, gateway)) {
+            onTheLink.start();
+            MainActivity main = openDeviceTab();
+            AddDeviceActivity add = openAddDevice(main);
+            tap(StartSupport.clickableWithText(top(add).getView(), "家庭网关"));
+            tap(top(add).getView().findViewById(R.id.btn_next));
+            StartSupport.waitFor(() -> top(add) instanceof ScanDeviceFragment && texts(top(add).getView()).contains("家庭网关0001"));
+            ScreenShots.write(add.getWindow().getDecorView(), "devices-scan-gateway");
+            tap(StartSupport.clickableWithText(top(add).getView(), "家庭网关0001"));
+            tap(top(add).getView().findViewById(R.id.btn_add_device));
+            View bySn = top(add).getView();
+            assertEquals("BB0000000001", ((EditText) bySn.findViewById(R.id.et_add_device_sn)).getText().toString());
+            tap(bySn.findViewById(R.id.btn_add_device_add_gateway));
+            StartSupport.waitFor(() -> top(add) instanceof AssignRoomFragment);
+            assertTrue(store.homeHasDevice(homeId, gateway.id));
+            tap(StartSupport.clickableWithText(top(add).getView(), "客厅"));
+            StartSupport.waitFor(add::isFinishing);
+            assertTrue(toastShown(add.getString(R.string.device_add_success)));
+            // the device tab lists it
+            View list = fragment(main, DeviceListFragment.class).getView();
+            StartSupport.waitFor(() -> texts(list).contains("客厅网关"));
+        }
+    }
+
+    @Test
+    public void noGatewayFoundByTheScanLeadsToTheFailPage() throws Exception {
+        AddDeviceActivity add = openAddDevice();
+        tap(StartSupport.clickableWithText(top(add).getView(), "家庭网关"));
+        tap(top(add).getView().findViewById(R.id.btn_next));
+        assertTrue(top(add) instanceof ScanDeviceFragment);
+        // nothing answered within the scan time
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        StartSupport.waitFor(() -> top(add) instanceof AddDeviceFailFragment);
+    }
+
+    @Test
+    public void airConditionGatewayPageListsItsAirConditioners() throws Exception {
+        CloudDeviceStandIn acGateway = new CloudDeviceStandIn(device("A1DE0000000000000000000000000015", "CC0000000002", "空调网关", livingRoom));
+        acGateway.putDataPoint(new XLinkDataPoint(0, DataPointValueType.INT, AirConditionGateway.PROTECTION_ALARM_OFF));
+        acGateway.putDataPoint(new XLinkDataPoint(1, DataPointValueType.STRING, "1.0.2"));
+        acGateway.putDataPoint(new XLinkDataPoint(2, DataPointValueType.STRING, "{}"));
+        acGateway.connect("tcp://127.0.0.1:1883");
+        try {
+            device("A1DE0000000000000000000000000013", "CC0000000003", "客厅空调", livingRoom);
+            DeviceDetailActivity detail = openDetail("空调网关");
+            Fragment page = top(detail);
+            assertEquals(AirConditionGatewayFragment.class, page.getClass());
+            assertTrue(texts(page.getView()).containsAll(Arrays.asList("空调网关", "客厅空调")));
+            ScreenShots.write(detail.getWindow().getDecorView(), "devices-air-condition-gateway");
+        } finally {
+            acGateway.disconnect();
+        }
+    }
+
+    @Test
+    public void addingAirConditionersThroughAnOfflineGatewayStops() throws Exception {
+        device("A1DE0000000000000000000000000015", "CC0000000002", "空调网关", livingRoom);
+        DeviceDetailActivity detail = openDetail("空调网关");
+        tap(top(detail).getView().findViewById(R.id.btn_add_device));
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        FragmentActivity scan = Robolectric.buildActivity(FragmentLauncherActivity.class, intent).setup().get();
+        assertTrue(top(scan) instanceof ScanAirConditionFragment);
+        // the join parameters can't be written to the unplugged gateway, so no scan runs
+        StartSupport.waitFor(() -> !scan.findViewById(R.id.iv_scanning).isShown());
+        assertTrue(toastShown("设备控制失败，请重试"));
+    }
+
+    @Test
     public void subDeviceThroughTheGateway() throws Exception {
         CloudStore.Device gateway = device("A1DE0000000000000000000000000001", "BB0000000001", "网关", livingRoom);
         gateway.online = true;
@@ -259,6 +338,40 @@ public class DeviceJobsTest {
             StartSupport.waitFor(add::isFinishing);
             assertTrue(toastShown(add.getString(R.string.device_add_success)));
         }
+    }
+
+    @Test
+    public void gatewayPageScansSubDevicesIntoItsNetwork() throws Exception {
+        CloudStore.Device gateway = device("A1DE0000000000000000000000000001", "BB0000000001", "网关", livingRoom);
+        gateway.online = true;
+        // a switch waiting to join a gateway's network
+        CloudStore.Device light = store.addDevice("A1DE0000000000000000000000000003", "CC0000000001", "SW0001", "");
+        try (GatewayDeviceStandIn onTheLink = new GatewayDeviceStandIn(store, gateway, light)) {
+            onTheLink.start();
+            onTheLink.connectCloud("tcp://127.0.0.1:1883");
+            MainActivity main = openDeviceTab();
+            DeviceDetailActivity detail = openDetail(main, "网关");
+            StartSupport.waitFor(onTheLink::hasSession);
+            tap(detail.findViewById(R.id.tv_device_enter_wifi_config));
+            assertTrue(toastShown(detail.getString(R.string.device_scan_network_send_command_success)));
+            // the search reached the gateway (on the local link or through the cloud), the switch joined it
+            StartSupport.waitFor(() -> Integer.valueOf(gateway.id).equals(light.gatewayId));
+            AddDeviceActivity add = openAddDevice(main);
+            tap(StartSupport.clickableWithText(top(add).getView(), "开关面板"));
+            tap(StartSupport.clickableWithText(top(add).getView(), "三路开关"));
+            tap(StartSupport.clickableWithText(top(add).getView(), "网关"));
+            tap(top(add).getView().findViewById(R.id.btn_next));
+            StartSupport.waitFor(() -> texts(top(add).getView()).contains("三路开关0001"));
+        }
+    }
+
+    @Test
+    public void subGatewayPageSendsNoNetworkScan() throws Exception {
+        device("A1DE0000000000000000000000000002", "BB0000000002", "子网关", livingRoom).online = true;
+        DeviceDetailActivity detail = openDetail("子网关");
+        // its product does not scan networks (no scan_network param)
+        tap(detail.findViewById(R.id.tv_device_enter_wifi_config));
+        assertTrue(!toastShown(detail.getString(R.string.device_scan_network_send_command_success)));
     }
 
     @Test
@@ -323,7 +436,10 @@ public class DeviceJobsTest {
     }
 
     private AddDeviceActivity openAddDevice() throws Exception {
-        MainActivity main = openDeviceTab();
+        return openAddDevice(openDeviceTab());
+    }
+
+    private AddDeviceActivity openAddDevice(MainActivity main) throws Exception {
         tap(main.findViewById(R.id.iv_add));
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AddDeviceActivity.class.getName(), intent.getComponent().getClassName());
@@ -337,6 +453,7 @@ public class DeviceJobsTest {
         AddDeviceActivity add = openAddDevice();
         tap(StartSupport.clickableWithText(top(add).getView(), "家庭网关"));
         tap(top(add).getView().findViewById(R.id.btn_next));
+        tap(top(add).getView().findViewById(R.id.tv_add_device_input_sn));
         StartSupport.waitFor(() -> top(add) instanceof AddDeviceBySnFragment);
         return add;
     }
@@ -354,7 +471,10 @@ public class DeviceJobsTest {
 
     /** The device tab, a tap on the device's card, and the detail screen it starts. */
     private DeviceDetailActivity openDetail(String name) throws Exception {
-        MainActivity main = openDeviceTab();
+        return openDetail(openDeviceTab(), name);
+    }
+
+    private DeviceDetailActivity openDetail(MainActivity main, String name) throws Exception {
         View list = fragment(main, DeviceListFragment.class).getView();
         StartSupport.waitFor(() -> texts(list).contains(name));
         tap(StartSupport.clickableWithText(list.findViewById(R.id.recycler_view_device), name));
