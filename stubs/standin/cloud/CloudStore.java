@@ -93,6 +93,8 @@ public final class CloudStore {
 
         /** The data point values recorded over time, oldest first: {id, last_update, "<index>": value}. */
         final List<JsonObject> snapshots = new ArrayList<>();
+        /** The names users gave the device's attributes (its keys): field -> label. */
+        final Map<String, String> labels = new LinkedHashMap<>();
     }
 
     static final class Member {

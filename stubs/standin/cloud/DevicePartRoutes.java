@@ -3,8 +3,9 @@
  * may use a device and its sharing among a home's members (the users a device is subscribed by or
  * shared with, and the batch setting of members' device authorities): a member may use a home's
  * device when the member administers the home, controls all its devices, or holds it in the device
- * list with an authority other than "HID". The sub-devices a gateway reported. It also fills the
- * store with the products' thing models (ProductModels). See CloudStandIn.
+ * list with an authority other than "HID". The sub-devices a gateway reported. The names given to
+ * a device's attributes (attribute labels: set per device, listed for several devices). It also
+ * fills the store with the products' thing models (ProductModels). See CloudStandIn.
  */
 package standin.cloud;
 
@@ -14,6 +15,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import standin.cloud.CloudStandIn.ApiError;
 import standin.cloud.CloudStandIn.Call;
@@ -36,6 +38,86 @@ final class DevicePartRoutes {
         server.get("/v2/user/{user_id}/subscribe_users", true, r::subscribeUsers);
         server.put("/v2/homes/{home_id}/users_device_authority", true, r::setUsersDeviceAuthority);
         server.get("/v2/home/{home_id}/gateway/{gateway_id}/devices", true, r::gatewayDevices);
+        server.post("/v2/things/product/standard/device-attribute-list", true, r::attributeLabels);
+        server.post("/v2/things/product/standard/{device_id}/attribute-label", true, r::setAttributeLabels);
+    }
+
+    /** Whether the user subscribed the device or is a member of its home. */
+    private boolean sees(User user, Device device) {
+        Home home = device.homeId == null ? null : store.homes.get(device.homeId);
+        return user.subscribed.contains(device.id) || (home != null && home.members.containsKey(user.id));
+    }
+
+    /**
+     * The labels of the devices the list query names ({query: {device_id: {$in: [...]}}}) that the
+     * caller sees: {status, data: {count, list [{device_id, product_id, attributes [{field, label}]}]}}.
+     */
+    private Object attributeLabels(Call c) {
+        List<JsonObject> items = new ArrayList<>();
+        for (Device device : store.devices.values()) {
+            if (sees(c.user, device)) {
+                JsonArray attributes = new JsonArray();
+                for (Map.Entry<String, String> label : device.labels.entrySet()) {
+                    JsonObject attribute = new JsonObject();
+                    attribute.addProperty("field", label.getKey());
+                    attribute.addProperty("label", label.getValue());
+                    attributes.add(attribute);
+                }
+                JsonObject item = new JsonObject();
+                item.addProperty("device_id", device.id);
+                item.addProperty("product_id", device.productId);
+                item.add("attributes", attributes);
+                items.add(item);
+            }
+        }
+        return HomeRoutes.wrap(CloudStore.page(items, c.obj()));
+    }
+
+    /**
+     * Labels the device's attributes ({attributes [{field, label}]}): a field of the product's thing
+     * model with a label is set, the others fail: {status, data: {device_id, product_id, success, fail}}.
+     */
+    private Object setAttributeLabels(Call c) {
+        Device device = store.devices.get(c.intParam("device_id"));
+        if (device == null) {
+            throw new ApiError(4041008, "device not exists");
+        }
+        if (!sees(c.user, device)) {
+            throw new ApiError(4031010, "user has not subscribed the device");
+        }
+        JsonObject body = c.obj();
+        if (!body.has("attributes") || !body.get("attributes").isJsonArray() || body.getAsJsonArray("attributes").size() == 0) {
+            throw new ApiError(4001002, "attributes must not be empty");
+        }
+        JsonObject model = store.thingModels.get(device.productId);
+        List<String> fields = new ArrayList<>();
+        if (model != null) {
+            for (JsonElement attribute : model.getAsJsonArray("attributes")) {
+                fields.add(UserRoutes.str(attribute.getAsJsonObject(), "field"));
+            }
+        }
+        JsonArray success = new JsonArray();
+        JsonArray fail = new JsonArray();
+        for (JsonElement element : body.getAsJsonArray("attributes")) {
+            JsonObject given = element.getAsJsonObject();
+            String field = UserRoutes.str(given, "field");
+            String label = UserRoutes.str(given, "label");
+            JsonObject attribute = new JsonObject();
+            attribute.addProperty("field", field);
+            attribute.addProperty("label", label);
+            if (fields.contains(field) && label != null && !label.isEmpty()) {
+                device.labels.put(field, label);
+                success.add(attribute);
+            } else {
+                fail.add(attribute);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("device_id", device.id);
+        answer.addProperty("product_id", device.productId);
+        answer.add("success", success);
+        answer.add("fail", fail);
+        return HomeRoutes.wrap(answer);
     }
 
     /**

@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -336,6 +337,43 @@ public class ControlPagesTest {
         ScreenShots.write(page.getWindow().getDecorView(), "controls-scene-panel");
     }
 
+    // ---- keys: their names (RenamePropertiesHelper, the platform's attribute labels) and what they are bound to ----
+
+    @Test
+    public void switchKeysShowTheirNamesAndOneIsRenamed() throws Exception {
+        device("A1DE0000000000000000000000000003", "双键开关", dp(0, DataPointValueType.BOOL, true), dp(1, DataPointValueType.BOOL, false));
+        String token = StartSupport.logIn("13800000001", "secret").getToken();
+        post(token, "/v2/things/product/standard/" + records.get(0).id + "/attribute-label",
+                "{\"attributes\":[{\"field\":\"PowerSwitch_1\",\"label\":\"客厅灯\"}]}");
+        FragmentActivity page = openDevicePage("双键开关");
+        StartSupport.waitFor(() -> "客厅灯".equals(text(page, R.id.btn_switch_two_left)));
+        assertEquals(null, ShadowToast.getLatestToast());
+        tap(page, R.id.tv_edit_device);
+        tap(page, R.id.btn_switch_two_right);
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.et_dialog_input)).setText("餐厅灯");
+        rename.findViewById(R.id.btn_dialog_right).performClick();
+        StartSupport.waitFor(() -> "餐厅灯".equals(text(page, R.id.btn_switch_two_right)));
+        assertEquals("编辑名称成功", toast());
+        ScreenShots.write(page.getWindow().getDecorView(), "controls-switch-renamed");
+    }
+
+    /** A blank name is refused on the page: the dialog stays, nothing reaches the platform. */
+    @Test
+    public void blankKeyNameIsRefused() throws Exception {
+        device("A1DE0000000000000000000000000003", "双键开关", dp(0, DataPointValueType.BOOL, true), dp(1, DataPointValueType.BOOL, false));
+        FragmentActivity page = openDevicePage("双键开关");
+        tap(page, R.id.tv_edit_device);
+        tap(page, R.id.btn_switch_two_left);
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.et_dialog_input)).setText("  ");
+        rename.findViewById(R.id.btn_dialog_right).performClick();
+        StartSupport.settle(500);
+        assertEquals(page.getString(R.string.toast_scene_panel_config_input_property_name_content_is_empty), toast());
+        assertTrue(rename.isShowing());
+        assertEquals("", text(page, R.id.btn_switch_two_left));
+    }
+
     // ---- the app as the user runs it ----
 
     /** Launches the app, opens the home tab's device list and taps the device's card. */
@@ -352,6 +390,10 @@ public class ControlPagesTest {
         opened = Robolectric.buildActivity(DeviceDetailActivity.class, intent).setup();
         StartSupport.settle(1000);
         return opened.get();
+    }
+
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_message)).getText().toString();
     }
 
     private static int imageOf(FragmentActivity page, int id) {
