@@ -18,10 +18,12 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.aldevia.base.XLinkAgent;
+import cn.aldevia.base.fragment.FragmentLauncherActivity;
 import cn.aldevia.base.utils.CommonUtil;
 import cn.aldevia.sdk.core.model.DataPointValueType;
 import cn.aldevia.sdk.core.model.XLinkDataPoint;
@@ -374,6 +376,53 @@ public class ControlPagesTest {
         assertEquals("", text(page, R.id.btn_switch_two_left));
     }
 
+    @Test
+    public void threeKeyPanelKeyIsBoundToAScene() throws Exception {
+        device("A1DE000000000000000000000000001F", "三键场景面板", dp(0, DataPointValueType.BOOL, false),
+                dp(1, DataPointValueType.BOOL, false), dp(2, DataPointValueType.BOOL, false));
+        String token = StartSupport.logIn("13800000001", "secret").getToken();
+        post(token, "/v2/homes/" + homeId + "/scenes/scene",
+                "{\"name\":\"回家\",\"type\":2,\"triggers\":[],\"actions\":{\"exec\":\"batch\",\"list\":[]}}");
+        FragmentActivity page = openDevicePage("三键场景面板");
+        RecyclerView keys = page.findViewById(R.id.rv_scene_panel_state);
+        StartSupport.waitFor(() -> keys.getChildCount() == 3);
+        assertEquals(page.getString(R.string.scene_panel_config_unset), keyState(keys, 0));
+        FragmentActivity key = openKey(keys, 0);
+        shown(key).findViewById(R.id.btn_add_trigger).performClick();
+        StartSupport.settle(300);
+        ((RecyclerView) shown(key).findViewById(R.id.recycler_view)).getChildAt(2).performClick();
+        StartSupport.settle(300);
+        RecyclerView scenes = shown(key).findViewById(R.id.recyclerview);
+        assertTrue(textIn(scenes.getChildAt(0)).contains("回家"));
+        scenes.getChildAt(0).performClick();
+        shown(key).findViewById(R.id.toolbar_right_item).performClick();
+        StartSupport.settle(300);
+        assertTrue(textIn(shown(key).findViewById(R.id.recycler_view_action)).contains("回家"));
+        shown(key).findViewById(R.id.toolbar_right_item).performClick();
+        StartSupport.waitFor(key::isFinishing);
+        StartSupport.waitFor(() -> "".equals(keyState(keys, 0)));
+        assertEquals(page.getString(R.string.scene_panel_config_unset), keyState(keys, 1));
+        ScreenShots.write(page.getWindow().getDecorView(), "controls-three-key-panel");
+        FragmentActivity again = openKey(keys, 0);
+        assertTrue(textIn(shown(again).findViewById(R.id.recycler_view_action)).contains("回家"));
+    }
+
+    /** A key's scene is saved only with something to do: the page says so and sends nothing. */
+    @Test
+    public void keySceneWithoutAnActionIsRefused() throws Exception {
+        device("A1DE000000000000000000000000001F", "三键场景面板", dp(0, DataPointValueType.BOOL, false),
+                dp(1, DataPointValueType.BOOL, false), dp(2, DataPointValueType.BOOL, false));
+        FragmentActivity page = openDevicePage("三键场景面板");
+        RecyclerView keys = page.findViewById(R.id.rv_scene_panel_state);
+        StartSupport.waitFor(() -> keys.getChildCount() == 3);
+        FragmentActivity key = openKey(keys, 1);
+        shown(key).findViewById(R.id.toolbar_right_item).performClick();
+        StartSupport.settle(300);
+        assertEquals(page.getString(R.string.toast_please_add_trigger), toast());
+        assertTrue(!key.isFinishing());
+        assertEquals(page.getString(R.string.scene_panel_config_unset), keyState(keys, 1));
+    }
+
     // ---- the app as the user runs it ----
 
     /** Launches the app, opens the home tab's device list and taps the device's card. */
@@ -390,6 +439,30 @@ public class ControlPagesTest {
         opened = Robolectric.buildActivity(DeviceDetailActivity.class, intent).setup();
         StartSupport.settle(1000);
         return opened.get();
+    }
+
+    private static String keyState(RecyclerView keys, int index) {
+        return ((TextView) keys.getChildAt(index).findViewById(R.id.tv_scene_panel_state)).getText().toString();
+    }
+
+    /** Taps a panel's key, which opens the key's page in a new activity. */
+    private FragmentActivity openKey(RecyclerView keys, int index) throws InterruptedException {
+        keys.getChildAt(index).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        FragmentActivity key = (FragmentActivity) Robolectric.buildActivity(FragmentLauncherActivity.class, intent).setup().get();
+        StartSupport.settle(500);
+        return key;
+    }
+
+    /** The view of the fragment on top, the one the user sees. */
+    private static View shown(FragmentActivity activity) {
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            if (fragments.get(i).isVisible()) {
+                return fragments.get(i).getView();
+            }
+        }
+        throw new AssertionError("no fragment shows");
     }
 
     private static String toast() {
