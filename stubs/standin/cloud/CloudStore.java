@@ -141,6 +141,8 @@ public final class CloudStore {
         final List<JsonObject> sceneLogs = new ArrayList<>();
         final List<JsonObject> inbox = new ArrayList<>();
         final JsonObject property = new JsonObject();
+        /** device id -> the attributes the home keeps for the device (data model HomeAttributeSet). */
+        final Map<String, JsonArray> deviceAttributes = new LinkedHashMap<>();
 
         Home(String id, String name, int creator, String createTime) {
             this.id = id;

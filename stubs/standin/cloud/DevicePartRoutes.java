@@ -4,7 +4,9 @@
  * shared with, and the batch setting of members' device authorities): a member may use a home's
  * device when the member administers the home, controls all its devices, or holds it in the device
  * list with an authority other than "HID". The sub-devices a gateway reported. The names given to
- * a device's attributes (attribute labels: set per device, listed for several devices). It also
+ * a device's attributes (attribute labels: set per device, listed for several devices). The
+ * business data models HomeAttributeList and HomeAttributeSet: attributes a home keeps for its
+ * devices (a wireless curtain panel's keys and the curtains they drive). It also
  * fills the store with the products' thing models (ProductModels). See CloudStandIn.
  */
 package standin.cloud;
@@ -40,6 +42,72 @@ final class DevicePartRoutes {
         server.get("/v2/home/{home_id}/gateway/{gateway_id}/devices", true, r::gatewayDevices);
         server.post("/v2/things/product/standard/device-attribute-list", true, r::attributeLabels);
         server.post("/v2/things/product/standard/{device_id}/attribute-label", true, r::setAttributeLabels);
+        server.post("/v3/business/middle/dmodel/{dmodel_id}", true, r::dataModel);
+    }
+
+    /**
+     * The data models of {home {id}, device {deviceId}}, for a member of the home, in the {status,
+     * data} envelope. HomeAttributeList: {count, list} of the records the home keeps (the device's,
+     * or all without a device). HomeAttributeSet: replaces the device's attributes ([{link_devices
+     * [{src_device_field, device_id, link_device_field}]}], each linked device one of the home's)
+     * and answers its record: {home {id}, device {deviceId}, attributes}.
+     */
+    private Object dataModel(Call c) {
+        JsonObject body = c.obj();
+        Home home = store.homes.get(body.has("home") ? UserRoutes.str(body.getAsJsonObject("home"), "id") : null);
+        if (home == null) {
+            throw new ApiError(4041036, "home not exists");
+        }
+        if (!home.members.containsKey(c.user.id)) {
+            throw new ApiError(40011053, "user not in home");
+        }
+        String deviceId = body.has("device") ? UserRoutes.str(body.getAsJsonObject("device"), "deviceId") : null;
+        switch (c.param("dmodel_id")) {
+            case "HomeAttributeList":
+                List<JsonObject> records = new ArrayList<>();
+                for (Map.Entry<String, JsonArray> entry : home.deviceAttributes.entrySet()) {
+                    if (deviceId == null || deviceId.equals(entry.getKey())) {
+                        records.add(attributeRecord(home, entry.getKey(), entry.getValue()));
+                    }
+                }
+                return HomeRoutes.wrap(CloudStore.page(records, null));
+            case "HomeAttributeSet":
+                if (!inHome(home, deviceId)) {
+                    throw new ApiError(4001140, "device not in home");
+                }
+                if (!body.has("attributes") || !body.get("attributes").isJsonArray()) {
+                    throw new ApiError(4001002, "attributes must not be empty");
+                }
+                JsonArray attributes = body.getAsJsonArray("attributes");
+                for (JsonElement attribute : attributes) {
+                    JsonElement links = attribute.getAsJsonObject().get("link_devices");
+                    for (JsonElement link : links != null && links.isJsonArray() ? links.getAsJsonArray() : new JsonArray()) {
+                        if (!inHome(home, UserRoutes.str(link.getAsJsonObject(), "device_id"))) {
+                            throw new ApiError(4001140, "device not in home");
+                        }
+                    }
+                }
+                home.deviceAttributes.put(deviceId, attributes);
+                return HomeRoutes.wrap(attributeRecord(home, deviceId, attributes));
+            default:
+                throw new ApiError(4041001, "data model not exists: " + c.param("dmodel_id"));
+        }
+    }
+
+    private static boolean inHome(Home home, String deviceId) {
+        return deviceId != null && deviceId.matches("\\d+") && home.devices.containsKey(Integer.valueOf(deviceId));
+    }
+
+    private static JsonObject attributeRecord(Home home, String deviceId, JsonArray attributes) {
+        JsonObject homeJson = new JsonObject();
+        homeJson.addProperty("id", home.id);
+        JsonObject device = new JsonObject();
+        device.addProperty("deviceId", deviceId);
+        JsonObject record = new JsonObject();
+        record.add("home", homeJson);
+        record.add("device", device);
+        record.add("attributes", attributes);
+        return record;
     }
 
     /** Whether the user subscribed the device or is a member of its home. */

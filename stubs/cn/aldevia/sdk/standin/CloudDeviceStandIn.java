@@ -6,6 +6,8 @@
 // 1 online / 2 offline): online after connecting, offline before disconnecting, and as the MQTT
 // will when the connection drops. Made for a device of the platform stand-in (standin.cloud), it
 // is online there while it is on the broker, as the platform sees its devices on its broker.
+// Thing model services invoked through the cloud ("$b5/{device_id}/{service}", answered on "$b6"):
+// a wireless curtain panel's bind_curtain_motor (the curtain a key drives).
 package cn.aldevia.sdk.standin;
 
 import org.eclipse.paho.client.mqttv3.IMqttMessageListener;
@@ -14,7 +16,11 @@ import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
 import org.eclipse.paho.client.mqttv3.MqttException;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -34,12 +40,16 @@ public class CloudDeviceStandIn {
     private static final short TYPE_GET = 9;
     private static final short TYPE_GET_RESULT = 10;
     private static final short TYPE_DEVICE_STATE = 34;
+    private static final short TYPE_SERVICE_INVOKE = 0x34;
+    private static final short TYPE_SERVICE_RESULT = 0x35;
 
     private final int deviceId;
     /** The device's record at the platform stand-in, or null. */
     private final CloudStore.Device record;
     private final Map<Integer, XLinkDataPoint> dataPoints = new TreeMap<>();
     private final List<XLinkDataPoint> received = new ArrayList<>();
+    /** key channel -> the curtain it drives (bind_curtain_motor's input). */
+    private final Map<Integer, JsonObject> curtainBindings = new TreeMap<>();
     private MqttClient client;
     private short syncCount;
 
@@ -62,6 +72,11 @@ public class CloudDeviceStandIn {
         return new ArrayList<>(received);
     }
 
+    /** The curtains the panel's keys drive, by key channel: {channel, dst_mac, dst_product_id[, dst_channel]}. */
+    public synchronized Map<Integer, JsonObject> getCurtainBindings() {
+        return new TreeMap<>(curtainBindings);
+    }
+
     public synchronized Object getValue(int index) {
         XLinkDataPoint dp = dataPoints.get(index);
         return dp == null ? null : dp.getValue();
@@ -75,6 +90,8 @@ public class CloudDeviceStandIn {
         client.connect(options);
         client.subscribe("$7/" + deviceId, 1, (IMqttMessageListener) (topic, message) -> onSet(message.getPayload()));
         client.subscribe("$9/" + deviceId, 1, (IMqttMessageListener) (topic, message) -> onGet(message.getPayload()));
+        client.subscribe("$b5/" + deviceId + "/+", 1, (IMqttMessageListener) (topic, message) ->
+                onService(topic.substring(topic.lastIndexOf('/') + 1), message.getPayload()));
         setOnline(true);
         publish("$y/" + deviceId, stateNotice(1));
     }
@@ -128,6 +145,34 @@ public class CloudDeviceStandIn {
             dps = XLinkDataPoint.packetDataPoints(new ArrayList<>(dataPoints.values()));
         }
         publish("$a/" + deviceId, packet(TYPE_GET_RESULT, msgId, ByteBuffer.allocate(1 + dps.length).put((byte) 0).put(dps).array()));
+    }
+
+    /**
+     * A service call: type 0x34, length, flag, message id, then {v, input}. bind_curtain_motor with
+     * a key channel (from 1) and the curtain's dst_mac is kept; the answer (type 0x35, same message
+     * id) is {v, code, output {code}}, output code 0 when done, 1 for another service or input.
+     */
+    private void onService(String service, byte[] payload) throws MqttException {
+        ByteBuffer in = ByteBuffer.wrap(payload);
+        if (in.getShort() != TYPE_SERVICE_INVOKE) {
+            return;
+        }
+        in.getShort();
+        in.get(); // flag
+        short msgId = in.getShort();
+        JsonObject content = JsonParser.parseString(new String(payload, in.position(), in.remaining(), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject input = content.has("input") ? content.getAsJsonObject("input") : new JsonObject();
+        int code = 1;
+        if ("bind_curtain_motor".equals(service) && input.has("channel") && input.get("channel").getAsInt() > 0 && input.has("dst_mac")) {
+            synchronized (this) {
+                curtainBindings.put(input.get("channel").getAsInt(), input);
+            }
+            code = 0;
+        }
+        byte[] body = ("{\"v\":\"2\",\"code\":0,\"output\":{\"code\":" + code + "}}").getBytes(StandardCharsets.UTF_8);
+        ByteBuffer out = ByteBuffer.allocate(7 + body.length);
+        out.putShort(TYPE_SERVICE_RESULT).putShort((short) (3 + body.length)).put((byte) 0).putShort(msgId).put(body);
+        publish("$b6/" + deviceId + "/" + service, out.array());
     }
 
     /** Publishes all data points as a sync: flag 1 (data points follow), a 2-byte sync counter, the entries. */

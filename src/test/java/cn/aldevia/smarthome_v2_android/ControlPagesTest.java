@@ -423,6 +423,56 @@ public class ControlPagesTest {
         assertEquals(page.getString(R.string.scene_panel_config_unset), keyState(keys, 1));
     }
 
+    @Test
+    public void curtainPanelKeyIsBoundToACurtain() throws Exception {
+        CloudDeviceStandIn panel = device("A1DE0000000000000000000000000021", "无线窗帘面板", dp(0, DataPointValueType.BOOL, false),
+                dp(1, DataPointValueType.BOOL, false), dp(2, DataPointValueType.BOOL, false));
+        device("A1DE000000000000000000000000000E", "卧室窗帘", dp(0, DataPointValueType.INT, 2), dp(1, DataPointValueType.INT, 0));
+        FragmentActivity page = openDevicePage("无线窗帘面板");
+        RecyclerView keys = page.findViewById(R.id.rv_scene_panel_state);
+        StartSupport.waitFor(() -> keys.getChildCount() == 4);
+        assertEquals(page.getString(R.string.scene_panel_config_unset), keyState(keys, 1));
+        keys.getChildAt(1).performClick();
+        StartSupport.settle(500);
+        assertTrue(shown(page).findViewById(R.id.layout_empty_view).isShown());
+        shown(page).findViewById(R.id.btn_scene_panel_add_scene).performClick();
+        StartSupport.settle(500);
+        RecyclerView curtains = shown(page).findViewById(R.id.rv_content);
+        assertTrue(textIn(curtains.getChildAt(0)).contains("卧室窗帘"));
+        curtains.getChildAt(0).performClick();
+        shown(page).findViewById(R.id.toolbar_right_item).performClick();
+        StartSupport.waitFor(() -> panel.getCurtainBindings().containsKey(1));
+        assertEquals(records.get(1).mac, panel.getCurtainBindings().get(1).get("dst_mac").getAsString());
+        StartSupport.waitFor(() -> {
+            View bound = shown(page).findViewById(R.id.tv_item_scene_panel_scene_desc);
+            return bound != null && "卧室窗帘".contentEquals(((TextView) bound).getText());
+        });
+        assertEquals(page.getString(R.string.bind_success), toast());
+        shown(page).findViewById(R.id.toolbar_left_item).performClick();
+        StartSupport.waitFor(() -> "".equals(keyState(keys, 1)));
+        assertEquals(page.getString(R.string.scene_panel_config_unset), keyState(keys, 2));
+        ScreenShots.write(page.getWindow().getDecorView(), "controls-curtain-panel");
+    }
+
+    /** Saving with no curtain picked: the page asks for one and binds nothing. */
+    @Test
+    public void curtainPanelKeySavedWithoutACurtainIsRefused() throws Exception {
+        CloudDeviceStandIn panel = device("A1DE0000000000000000000000000021", "无线窗帘面板", dp(0, DataPointValueType.BOOL, false),
+                dp(1, DataPointValueType.BOOL, false), dp(2, DataPointValueType.BOOL, false));
+        device("A1DE000000000000000000000000000E", "卧室窗帘", dp(0, DataPointValueType.INT, 2), dp(1, DataPointValueType.INT, 0));
+        FragmentActivity page = openDevicePage("无线窗帘面板");
+        RecyclerView keys = page.findViewById(R.id.rv_scene_panel_state);
+        StartSupport.waitFor(() -> keys.getChildCount() == 4);
+        keys.getChildAt(2).performClick();
+        StartSupport.settle(500);
+        shown(page).findViewById(R.id.btn_scene_panel_add_scene).performClick();
+        StartSupport.settle(500);
+        shown(page).findViewById(R.id.toolbar_right_item).performClick();
+        StartSupport.settle(500);
+        assertEquals("请选择需关联的目标", toast());
+        assertTrue(panel.getCurtainBindings().isEmpty());
+    }
+
     // ---- the app as the user runs it ----
 
     /** Launches the app, opens the home tab's device list and taps the device's card. */
