@@ -101,6 +101,8 @@ public class ControlPagesTest {
         XLinkSDK.logoutAndStop();
         broker.stopServer();
         cloud.stop();
+        // the caches are the JVM's: a value they posted and the looper never ran stops their later posts
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -433,12 +435,11 @@ public class ControlPagesTest {
         StartSupport.waitFor(() -> keys.getChildCount() == 4);
         assertEquals(page.getString(R.string.scene_panel_config_unset), keyState(keys, 1));
         keys.getChildAt(1).performClick();
-        StartSupport.settle(500);
-        assertTrue(shown(page).findViewById(R.id.layout_empty_view).isShown());
+        StartSupport.waitFor(() -> shown(page).findViewById(R.id.layout_empty_view).isShown());
         shown(page).findViewById(R.id.btn_scene_panel_add_scene).performClick();
         StartSupport.settle(500);
         RecyclerView curtains = shown(page).findViewById(R.id.rv_content);
-        assertTrue(textIn(curtains.getChildAt(0)).contains("卧室窗帘"));
+        StartSupport.waitFor(() -> curtains.getChildCount() > 0 && textIn(curtains.getChildAt(0)).contains("卧室窗帘"));
         curtains.getChildAt(0).performClick();
         shown(page).findViewById(R.id.toolbar_right_item).performClick();
         StartSupport.waitFor(() -> panel.getCurtainBindings().containsKey(1));
