@@ -93,6 +93,8 @@ public final class CloudStore {
 
         /** The data point values recorded over time, oldest first: {id, last_update, "<index>": value}. */
         final List<JsonObject> snapshots = new ArrayList<>();
+        /** The names users gave the device's attributes (its keys): field -> label. */
+        final Map<String, String> labels = new LinkedHashMap<>();
     }
 
     static final class Member {
@@ -139,6 +141,8 @@ public final class CloudStore {
         final List<JsonObject> sceneLogs = new ArrayList<>();
         final List<JsonObject> inbox = new ArrayList<>();
         final JsonObject property = new JsonObject();
+        /** device id -> the attributes the home keeps for the device (data model HomeAttributeSet). */
+        final Map<String, JsonArray> deviceAttributes = new LinkedHashMap<>();
 
         Home(String id, String name, int creator, String createTime) {
             this.id = id;

@@ -3,8 +3,11 @@
  * may use a device and its sharing among a home's members (the users a device is subscribed by or
  * shared with, and the batch setting of members' device authorities): a member may use a home's
  * device when the member administers the home, controls all its devices, or holds it in the device
- * list with an authority other than "HID". The sub-devices a gateway reported. It also fills the
- * store with the products' thing models (ProductModels). See CloudStandIn.
+ * list with an authority other than "HID". The sub-devices a gateway reported. The names given to
+ * a device's attributes (attribute labels: set per device, listed for several devices). The
+ * business data models HomeAttributeList and HomeAttributeSet: attributes a home keeps for its
+ * devices (a wireless curtain panel's keys and the curtains they drive). It also
+ * fills the store with the products' thing models (ProductModels). See CloudStandIn.
  */
 package standin.cloud;
 
@@ -14,6 +17,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import standin.cloud.CloudStandIn.ApiError;
 import standin.cloud.CloudStandIn.Call;
@@ -36,6 +40,152 @@ final class DevicePartRoutes {
         server.get("/v2/user/{user_id}/subscribe_users", true, r::subscribeUsers);
         server.put("/v2/homes/{home_id}/users_device_authority", true, r::setUsersDeviceAuthority);
         server.get("/v2/home/{home_id}/gateway/{gateway_id}/devices", true, r::gatewayDevices);
+        server.post("/v2/things/product/standard/device-attribute-list", true, r::attributeLabels);
+        server.post("/v2/things/product/standard/{device_id}/attribute-label", true, r::setAttributeLabels);
+        server.post("/v3/business/middle/dmodel/{dmodel_id}", true, r::dataModel);
+    }
+
+    /**
+     * The data models of {home {id}, device {deviceId}}, for a member of the home, in the {status,
+     * data} envelope. HomeAttributeList: {count, list} of the records the home keeps (the device's,
+     * or all without a device). HomeAttributeSet: replaces the device's attributes ([{link_devices
+     * [{src_device_field, device_id, link_device_field}]}], each linked device one of the home's)
+     * and answers its record: {home {id}, device {deviceId}, attributes}.
+     */
+    private Object dataModel(Call c) {
+        JsonObject body = c.obj();
+        Home home = store.homes.get(body.has("home") ? UserRoutes.str(body.getAsJsonObject("home"), "id") : null);
+        if (home == null) {
+            throw new ApiError(4041036, "home not exists");
+        }
+        if (!home.members.containsKey(c.user.id)) {
+            throw new ApiError(40011053, "user not in home");
+        }
+        String deviceId = body.has("device") ? UserRoutes.str(body.getAsJsonObject("device"), "deviceId") : null;
+        switch (c.param("dmodel_id")) {
+            case "HomeAttributeList":
+                List<JsonObject> records = new ArrayList<>();
+                for (Map.Entry<String, JsonArray> entry : home.deviceAttributes.entrySet()) {
+                    if (deviceId == null || deviceId.equals(entry.getKey())) {
+                        records.add(attributeRecord(home, entry.getKey(), entry.getValue()));
+                    }
+                }
+                return HomeRoutes.wrap(CloudStore.page(records, null));
+            case "HomeAttributeSet":
+                if (!inHome(home, deviceId)) {
+                    throw new ApiError(4001140, "device not in home");
+                }
+                if (!body.has("attributes") || !body.get("attributes").isJsonArray()) {
+                    throw new ApiError(4001002, "attributes must not be empty");
+                }
+                JsonArray attributes = body.getAsJsonArray("attributes");
+                for (JsonElement attribute : attributes) {
+                    JsonElement links = attribute.getAsJsonObject().get("link_devices");
+                    for (JsonElement link : links != null && links.isJsonArray() ? links.getAsJsonArray() : new JsonArray()) {
+                        if (!inHome(home, UserRoutes.str(link.getAsJsonObject(), "device_id"))) {
+                            throw new ApiError(4001140, "device not in home");
+                        }
+                    }
+                }
+                home.deviceAttributes.put(deviceId, attributes);
+                return HomeRoutes.wrap(attributeRecord(home, deviceId, attributes));
+            default:
+                throw new ApiError(4041001, "data model not exists: " + c.param("dmodel_id"));
+        }
+    }
+
+    private static boolean inHome(Home home, String deviceId) {
+        return deviceId != null && deviceId.matches("\\d+") && home.devices.containsKey(Integer.valueOf(deviceId));
+    }
+
+    private static JsonObject attributeRecord(Home home, String deviceId, JsonArray attributes) {
+        JsonObject homeJson = new JsonObject();
+        homeJson.addProperty("id", home.id);
+        JsonObject device = new JsonObject();
+        device.addProperty("deviceId", deviceId);
+        JsonObject record = new JsonObject();
+        record.add("home", homeJson);
+        record.add("device", device);
+        record.add("attributes", attributes);
+        return record;
+    }
+
+    /** Whether the user subscribed the device or is a member of its home. */
+    private boolean sees(User user, Device device) {
+        Home home = device.homeId == null ? null : store.homes.get(device.homeId);
+        return user.subscribed.contains(device.id) || (home != null && home.members.containsKey(user.id));
+    }
+
+    /**
+     * The labels of the devices the list query names ({query: {device_id: {$in: [...]}}}) that the
+     * caller sees: {status, data: {count, list [{device_id, product_id, attributes [{field, label}]}]}}.
+     */
+    private Object attributeLabels(Call c) {
+        List<JsonObject> items = new ArrayList<>();
+        for (Device device : store.devices.values()) {
+            if (sees(c.user, device)) {
+                JsonArray attributes = new JsonArray();
+                for (Map.Entry<String, String> label : device.labels.entrySet()) {
+                    JsonObject attribute = new JsonObject();
+                    attribute.addProperty("field", label.getKey());
+                    attribute.addProperty("label", label.getValue());
+                    attributes.add(attribute);
+                }
+                JsonObject item = new JsonObject();
+                item.addProperty("device_id", device.id);
+                item.addProperty("product_id", device.productId);
+                item.add("attributes", attributes);
+                items.add(item);
+            }
+        }
+        return HomeRoutes.wrap(CloudStore.page(items, c.obj()));
+    }
+
+    /**
+     * Labels the device's attributes ({attributes [{field, label}]}): a field of the product's thing
+     * model with a label is set, the others fail: {status, data: {device_id, product_id, success, fail}}.
+     */
+    private Object setAttributeLabels(Call c) {
+        Device device = store.devices.get(c.intParam("device_id"));
+        if (device == null) {
+            throw new ApiError(4041008, "device not exists");
+        }
+        if (!sees(c.user, device)) {
+            throw new ApiError(4031010, "user has not subscribed the device");
+        }
+        JsonObject body = c.obj();
+        if (!body.has("attributes") || !body.get("attributes").isJsonArray() || body.getAsJsonArray("attributes").size() == 0) {
+            throw new ApiError(4001002, "attributes must not be empty");
+        }
+        JsonObject model = store.thingModels.get(device.productId);
+        List<String> fields = new ArrayList<>();
+        if (model != null) {
+            for (JsonElement attribute : model.getAsJsonArray("attributes")) {
+                fields.add(UserRoutes.str(attribute.getAsJsonObject(), "field"));
+            }
+        }
+        JsonArray success = new JsonArray();
+        JsonArray fail = new JsonArray();
+        for (JsonElement element : body.getAsJsonArray("attributes")) {
+            JsonObject given = element.getAsJsonObject();
+            String field = UserRoutes.str(given, "field");
+            String label = UserRoutes.str(given, "label");
+            JsonObject attribute = new JsonObject();
+            attribute.addProperty("field", field);
+            attribute.addProperty("label", label);
+            if (fields.contains(field) && label != null && !label.isEmpty()) {
+                device.labels.put(field, label);
+                success.add(attribute);
+            } else {
+                fail.add(attribute);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("device_id", device.id);
+        answer.addProperty("product_id", device.productId);
+        answer.add("success", success);
+        answer.add("fail", fail);
+        return HomeRoutes.wrap(answer);
     }
 
     /**

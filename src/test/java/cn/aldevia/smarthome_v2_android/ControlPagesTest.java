@@ -13,14 +13,17 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.aldevia.base.XLinkAgent;
+import cn.aldevia.base.fragment.FragmentLauncherActivity;
 import cn.aldevia.base.utils.CommonUtil;
 import cn.aldevia.sdk.core.model.DataPointValueType;
 import cn.aldevia.sdk.core.model.XLinkDataPoint;
@@ -98,6 +101,8 @@ public class ControlPagesTest {
         XLinkSDK.logoutAndStop();
         broker.stopServer();
         cloud.stop();
+        // the caches are the JVM's: a value they posted and the looper never ran stops their later posts
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -382,6 +387,139 @@ public class ControlPagesTest {
         ScreenShots.write(page.getWindow().getDecorView(), "controls-linked-door");
     }
 
+    // ---- keys: their names (RenamePropertiesHelper, the platform's attribute labels) and what they are bound to ----
+
+    @Test
+    public void switchKeysShowTheirNamesAndOneIsRenamed() throws Exception {
+        device("A1DE0000000000000000000000000003", "双键开关", dp(0, DataPointValueType.BOOL, true), dp(1, DataPointValueType.BOOL, false));
+        String token = StartSupport.logIn("13800000001", "secret").getToken();
+        post(token, "/v2/things/product/standard/" + records.get(0).id + "/attribute-label",
+                "{\"attributes\":[{\"field\":\"PowerSwitch_1\",\"label\":\"客厅灯\"}]}");
+        FragmentActivity page = openDevicePage("双键开关");
+        StartSupport.waitFor(() -> "客厅灯".equals(text(page, R.id.btn_switch_two_left)));
+        assertEquals(null, ShadowToast.getLatestToast());
+        tap(page, R.id.tv_edit_device);
+        tap(page, R.id.btn_switch_two_right);
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.et_dialog_input)).setText("餐厅灯");
+        rename.findViewById(R.id.btn_dialog_right).performClick();
+        StartSupport.waitFor(() -> "餐厅灯".equals(text(page, R.id.btn_switch_two_right)));
+        assertEquals("编辑名称成功", toast());
+        ScreenShots.write(page.getWindow().getDecorView(), "controls-switch-renamed");
+    }
+
+    /** A blank name is refused on the page: the dialog stays, nothing reaches the platform. */
+    @Test
+    public void blankKeyNameIsRefused() throws Exception {
+        device("A1DE0000000000000000000000000003", "双键开关", dp(0, DataPointValueType.BOOL, true), dp(1, DataPointValueType.BOOL, false));
+        FragmentActivity page = openDevicePage("双键开关");
+        tap(page, R.id.tv_edit_device);
+        tap(page, R.id.btn_switch_two_left);
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.et_dialog_input)).setText("  ");
+        rename.findViewById(R.id.btn_dialog_right).performClick();
+        StartSupport.settle(500);
+        assertEquals(page.getString(R.string.toast_scene_panel_config_input_property_name_content_is_empty), toast());
+        assertTrue(rename.isShowing());
+        assertEquals("", text(page, R.id.btn_switch_two_left));
+    }
+
+    @Test
+    public void threeKeyPanelKeyIsBoundToAScene() throws Exception {
+        device("A1DE000000000000000000000000001F", "三键场景面板", dp(0, DataPointValueType.BOOL, false),
+                dp(1, DataPointValueType.BOOL, false), dp(2, DataPointValueType.BOOL, false));
+        String token = StartSupport.logIn("13800000001", "secret").getToken();
+        post(token, "/v2/homes/" + homeId + "/scenes/scene",
+                "{\"name\":\"回家\",\"type\":2,\"triggers\":[],\"actions\":{\"exec\":\"batch\",\"list\":[]}}");
+        FragmentActivity page = openDevicePage("三键场景面板");
+        RecyclerView keys = page.findViewById(R.id.rv_scene_panel_state);
+        StartSupport.waitFor(() -> keys.getChildCount() == 3);
+        assertEquals(page.getString(R.string.scene_panel_config_unset), keyState(keys, 0));
+        FragmentActivity key = openKey(keys, 0);
+        shown(key).findViewById(R.id.btn_add_trigger).performClick();
+        StartSupport.settle(300);
+        ((RecyclerView) shown(key).findViewById(R.id.recycler_view)).getChildAt(2).performClick();
+        StartSupport.settle(300);
+        RecyclerView scenes = shown(key).findViewById(R.id.recyclerview);
+        assertTrue(textIn(scenes.getChildAt(0)).contains("回家"));
+        scenes.getChildAt(0).performClick();
+        shown(key).findViewById(R.id.toolbar_right_item).performClick();
+        StartSupport.settle(300);
+        assertTrue(textIn(shown(key).findViewById(R.id.recycler_view_action)).contains("回家"));
+        shown(key).findViewById(R.id.toolbar_right_item).performClick();
+        StartSupport.waitFor(key::isFinishing);
+        StartSupport.waitFor(() -> "".equals(keyState(keys, 0)));
+        assertEquals(page.getString(R.string.scene_panel_config_unset), keyState(keys, 1));
+        ScreenShots.write(page.getWindow().getDecorView(), "controls-three-key-panel");
+        FragmentActivity again = openKey(keys, 0);
+        assertTrue(textIn(shown(again).findViewById(R.id.recycler_view_action)).contains("回家"));
+    }
+
+    /** A key's scene is saved only with something to do: the page says so and sends nothing. */
+    @Test
+    public void keySceneWithoutAnActionIsRefused() throws Exception {
+        device("A1DE000000000000000000000000001F", "三键场景面板", dp(0, DataPointValueType.BOOL, false),
+                dp(1, DataPointValueType.BOOL, false), dp(2, DataPointValueType.BOOL, false));
+        FragmentActivity page = openDevicePage("三键场景面板");
+        RecyclerView keys = page.findViewById(R.id.rv_scene_panel_state);
+        StartSupport.waitFor(() -> keys.getChildCount() == 3);
+        FragmentActivity key = openKey(keys, 1);
+        shown(key).findViewById(R.id.toolbar_right_item).performClick();
+        StartSupport.settle(300);
+        assertEquals(page.getString(R.string.toast_please_add_trigger), toast());
+        assertTrue(!key.isFinishing());
+        assertEquals(page.getString(R.string.scene_panel_config_unset), keyState(keys, 1));
+    }
+
+    @Test
+    public void curtainPanelKeyIsBoundToACurtain() throws Exception {
+        CloudDeviceStandIn panel = device("A1DE0000000000000000000000000021", "无线窗帘面板", dp(0, DataPointValueType.BOOL, false),
+                dp(1, DataPointValueType.BOOL, false), dp(2, DataPointValueType.BOOL, false));
+        device("A1DE000000000000000000000000000E", "卧室窗帘", dp(0, DataPointValueType.INT, 2), dp(1, DataPointValueType.INT, 0));
+        FragmentActivity page = openDevicePage("无线窗帘面板");
+        RecyclerView keys = page.findViewById(R.id.rv_scene_panel_state);
+        StartSupport.waitFor(() -> keys.getChildCount() == 4);
+        assertEquals(page.getString(R.string.scene_panel_config_unset), keyState(keys, 1));
+        keys.getChildAt(1).performClick();
+        StartSupport.waitFor(() -> shown(page).findViewById(R.id.layout_empty_view).isShown());
+        shown(page).findViewById(R.id.btn_scene_panel_add_scene).performClick();
+        StartSupport.settle(500);
+        RecyclerView curtains = shown(page).findViewById(R.id.rv_content);
+        StartSupport.waitFor(() -> curtains.getChildCount() > 0 && textIn(curtains.getChildAt(0)).contains("卧室窗帘"));
+        curtains.getChildAt(0).performClick();
+        shown(page).findViewById(R.id.toolbar_right_item).performClick();
+        StartSupport.waitFor(() -> panel.getCurtainBindings().containsKey(1));
+        assertEquals(records.get(1).mac, panel.getCurtainBindings().get(1).get("dst_mac").getAsString());
+        StartSupport.waitFor(() -> {
+            View bound = shown(page).findViewById(R.id.tv_item_scene_panel_scene_desc);
+            return bound != null && "卧室窗帘".contentEquals(((TextView) bound).getText());
+        });
+        assertEquals(page.getString(R.string.bind_success), toast());
+        shown(page).findViewById(R.id.toolbar_left_item).performClick();
+        StartSupport.waitFor(() -> "".equals(keyState(keys, 1)));
+        assertEquals(page.getString(R.string.scene_panel_config_unset), keyState(keys, 2));
+        ScreenShots.write(page.getWindow().getDecorView(), "controls-curtain-panel");
+    }
+
+    /** Saving with no curtain picked: the page asks for one and binds nothing. */
+    @Test
+    public void curtainPanelKeySavedWithoutACurtainIsRefused() throws Exception {
+        CloudDeviceStandIn panel = device("A1DE0000000000000000000000000021", "无线窗帘面板", dp(0, DataPointValueType.BOOL, false),
+                dp(1, DataPointValueType.BOOL, false), dp(2, DataPointValueType.BOOL, false));
+        device("A1DE000000000000000000000000000E", "卧室窗帘", dp(0, DataPointValueType.INT, 2), dp(1, DataPointValueType.INT, 0));
+        FragmentActivity page = openDevicePage("无线窗帘面板");
+        RecyclerView keys = page.findViewById(R.id.rv_scene_panel_state);
+        StartSupport.waitFor(() -> keys.getChildCount() == 4);
+        keys.getChildAt(2).performClick();
+        StartSupport.settle(500);
+        shown(page).findViewById(R.id.btn_scene_panel_add_scene).performClick();
+        StartSupport.settle(500);
+        shown(page).findViewById(R.id.toolbar_right_item).performClick();
+        StartSupport.settle(500);
+        assertEquals("请选择需关联的目标", toast());
+        assertTrue(panel.getCurtainBindings().isEmpty());
+    }
+
     // ---- the app as the user runs it ----
 
     /** Launches the app, opens the home tab's device list and taps the device's card. */
@@ -398,6 +536,34 @@ public class ControlPagesTest {
         opened = Robolectric.buildActivity(DeviceDetailActivity.class, intent).setup();
         StartSupport.settle(1000);
         return opened.get();
+    }
+
+    private static String keyState(RecyclerView keys, int index) {
+        return ((TextView) keys.getChildAt(index).findViewById(R.id.tv_scene_panel_state)).getText().toString();
+    }
+
+    /** Taps a panel's key, which opens the key's page in a new activity. */
+    private FragmentActivity openKey(RecyclerView keys, int index) throws InterruptedException {
+        keys.getChildAt(index).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        FragmentActivity key = (FragmentActivity) Robolectric.buildActivity(FragmentLauncherActivity.class, intent).setup().get();
+        StartSupport.settle(500);
+        return key;
+    }
+
+    /** The view of the fragment on top, the one the user sees. */
+    private static View shown(FragmentActivity activity) {
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            if (fragments.get(i).isVisible()) {
+                return fragments.get(i).getView();
+            }
+        }
+        throw new AssertionError("no fragment shows");
+    }
+
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_message)).getText().toString();
     }
 
     private static int imageOf(FragmentActivity page, int id) {
