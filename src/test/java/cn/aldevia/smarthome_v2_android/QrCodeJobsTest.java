@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import cn.aldevia.base.fragment.FragmentLauncherActivity;
 import cn.aldevia.base.utils.JSONHelper;
+import cn.aldevia.base.widgets.CommonIconButton;
+import cn.aldevia.base.widgets.CustomerToolBar;
 import cn.aldevia.sdk.v5.module.main.XLinkSDK;
 import cn.aldevia.shell.ScreenShots;
 import cn.aldevia.shell.ShellApplication;
@@ -114,7 +116,7 @@ public class QrCodeJobsTest {
         assertTrue(message(confirm).contains("Lake House"));
         ScreenShots.write(confirm.getWindow().getDecorView(), "qr-invite-confirm");
         tap(confirm, "确定");
-        waitUntil(() -> app.getString(R.string.invite_member_accept_invite_success_format).equals(toast()));
+        waitUntil(() -> app.getString(R.string.invite_member_accept_invite_success_format, "Lake House").equals(toast()));
         assertEquals(3, role(bob, lake, ann));
         waitUntil(() -> "Lake House".equals(((TextView) main.findViewById(R.id.tv_home_name_multi_style)).getText().toString()));
         ScreenShots.write(main.getWindow().getDecorView(), "qr-invite-joined");
@@ -179,6 +181,7 @@ public class QrCodeJobsTest {
                 + "\",\"houseName\":\"Lake House\",\"houseOwner\":\"Bob\"}");
         tap(ShadowDialog.getLatestDialog(), app.getString(R.string.common_refuse));
         waitUntil(() -> app.getString(R.string.authority_transfer_refuse_success_format, "Lake House").equals(toast()));
+        assertTrue(toast().contains("Lake House"));
         assertEquals(Collections.singletonMap(transferId, 2), cloud.store().homeTransfers(lake));
         assertEquals(0, role(bob, lake, ann));
     }
@@ -215,6 +218,9 @@ public class QrCodeJobsTest {
         waitUntil(grant::isEnabled);
         assertTrue(page.findViewById(R.id.group_home_authorized).isShown());
         assertEquals("Ann's Flat", ((TextView) page.findViewById(R.id.tv_home_authorized_home_name)).getText().toString());
+        assertEquals(app.getString(R.string.home_authorized_title), ((CustomerToolBar) page.findViewById(R.id.top_toolbar)).getToolbarCenterText().getText().toString());
+        assertEquals(app.getString(R.string.home_authorized_grant), ((CommonIconButton) grant).getTextView().getText().toString());
+        assertEquals(app.getString(R.string.home_authorized_cancel), ((TextView) page.findViewById(R.id.tv_home_authorized_cancel)).getText().toString());
         ScreenShots.write(page.getWindow().getDecorView(), "qr-authorise");
 
         grant.performClick();
