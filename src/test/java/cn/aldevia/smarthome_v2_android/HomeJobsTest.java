@@ -7,13 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.zxing.qrcode.produce.QRCodeUtils;
 
 import cn.aldevia.base.fragment.FragmentLauncherActivity;
 import cn.aldevia.cache.home.HomeCacheManager;
@@ -30,6 +35,9 @@ import cn.aldevia.smarthome_v2_android.utils.SmartHomeCommonUtil;
 
 import io.moquette.broker.Server;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -204,6 +212,18 @@ public class HomeJobsTest {
         tap(clickable(members, "Desk lamp"));
         tap(clickable(members, app.getString(R.string.next_step)));
         StartSupport.waitFor(() -> Collections.singletonMap("", 0).equals(store.homeInvites(sunny)));
+        // the code as the page draws it (mdpi) reads back with the decoder of the scan page's album
+        ImageView code = (ImageView) shownById(members, R.id.iv_code);
+        StartSupport.waitFor(() -> code.getDrawable() != null);
+        Bitmap drawn = Bitmap.createBitmap(code.getWidth(), code.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(drawn);
+        canvas.drawColor(Color.WHITE);
+        code.draw(canvas);
+        File png = File.createTempFile("invite-code", ".png");
+        try (OutputStream out = new FileOutputStream(png)) {
+            drawn.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        assertTrue(String.valueOf(QRCodeUtils.parseQRCode(png.getPath())).contains(sunny));
 
         tap(clickable(members, app.getString(R.string.home_invite_by_phone)));
         EditText phone = (EditText) shownById(members, R.id.et_phone_number);
