@@ -700,6 +700,7 @@ final class HomeRoutes {
 
     private Object devices(Call c) {
         Home home = member(c);
+        Member caller = home.members.get(c.user.id);
         JsonArray list = new JsonArray();
         for (Map.Entry<Integer, JsonObject> entry : home.devices.entrySet()) {
             Device device = store.devices.get(entry.getKey());
@@ -709,6 +710,14 @@ final class HomeRoutes {
             JsonObject json = DeviceRoutes.deviceJson(device);
             for (Map.Entry<String, JsonElement> field : entry.getValue().entrySet()) {
                 json.add(field.getKey(), field.getValue());
+            }
+            // the caller's own authority: an admin, or a member controlling all devices, uses every
+            // device; a member the one of the device list; the home's (given at the add) otherwise
+            String own = store.memberDeviceAuthority(home.id, c.user.id, device.id);
+            if (caller.role <= ADMIN || caller.controlAll) {
+                json.addProperty("authority", "RW");
+            } else if (own != null) {
+                json.addProperty("authority", own);
             }
             list.add(json);
         }

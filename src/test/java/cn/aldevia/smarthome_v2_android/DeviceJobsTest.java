@@ -312,6 +312,46 @@ public class DeviceJobsTest {
     }
 
     @Test
+    public void airConditionersAddedThroughTheAirConditionGatewayScan() throws Exception {
+        CloudStore.Device gateway = device("A1DE0000000000000000000000000001", "BB0000000001", "网关", livingRoom);
+        gateway.online = true;
+        CloudDeviceStandIn acGateway = new CloudDeviceStandIn(device("A1DE0000000000000000000000000015", "CC0000000002", "空调网关", livingRoom));
+        acGateway.putDataPoint(new XLinkDataPoint(0, DataPointValueType.INT, AirConditionGateway.PROTECTION_ALARM_OFF));
+        acGateway.putDataPoint(new XLinkDataPoint(1, DataPointValueType.STRING, "1.0.2"));
+        acGateway.putDataPoint(new XLinkDataPoint(2, DataPointValueType.STRING, "{}"));
+        acGateway.connect("tcp://127.0.0.1:1883");
+        // an air conditioner that joined the gateway's network
+        CloudStore.Device ac = store.addDevice("A1DE0000000000000000000000000013", "CC0000000003", "AC0003", "");
+        ac.gatewayId = gateway.id;
+        try (GatewayDeviceStandIn onTheLink = new GatewayDeviceStandIn(store, gateway, ac)) {
+            onTheLink.start();
+            onTheLink.connectCloud("tcp://127.0.0.1:1883");
+            MainActivity main = openDeviceTab();
+            StartSupport.waitFor(onTheLink::hasSession);
+            DeviceDetailActivity detail = openDetail(main, "空调网关");
+            tap(top(detail).getView().findViewById(R.id.btn_add_device));
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            FragmentActivity scan = Robolectric.buildActivity(FragmentLauncherActivity.class, intent).setup().get();
+            RecyclerView found = scan.findViewById(R.id.recycler_view);
+            StartSupport.waitFor(() -> found.getChildCount() > 0);
+            tap(found.getChildAt(0));
+            tap(scan.findViewById(R.id.btn_add_device));
+            // paired through the gateway on the local link, subscribed, in the home
+            StartSupport.waitFor(() -> top(scan) instanceof AssignRoomFragment);
+            assertTrue(store.homeHasDevice(homeId, ac.id));
+            tap(StartSupport.clickableWithText(top(scan).getView(), "卧室"));
+            StartSupport.waitFor(() -> bedroom.equals(store.roomOfDevice(homeId, ac.id)));
+            StartSupport.waitFor(scan::isFinishing);
+            assertTrue(toastShown(scan.getString(R.string.device_add_success)));
+            // listed on the air condition gateway's page and in the home's devices
+            StartSupport.waitFor(() -> texts(top(detail).getView()).contains("空调0003"));
+            StartSupport.waitFor(() -> texts(fragment(main, DeviceListFragment.class).getView()).contains("空调0003"));
+        } finally {
+            acGateway.disconnect();
+        }
+    }
+
+    @Test
     public void subDeviceThroughTheGateway() throws Exception {
         CloudStore.Device gateway = device("A1DE0000000000000000000000000001", "BB0000000001", "网关", livingRoom);
         gateway.online = true;

@@ -43,7 +43,7 @@ public class XLinkGatewaySearchSubDevicesOnceTask extends XLinkGatewaySendPolicy
                 .setListener(new TaskListenerAdapter<List<XLinkCoreDevice>>() {
                     @Override
                     public void onComplete(Task<List<XLinkCoreDevice>> task, List<XLinkCoreDevice> result) {
-                        setResult(result);
+                        setResult(withAskedPid(result));
                     }
 
                     @Override
@@ -63,7 +63,7 @@ public class XLinkGatewaySearchSubDevicesOnceTask extends XLinkGatewaySendPolicy
                 .setListener(new TaskListenerAdapter<List<XLinkCoreDevice>>() {
                     @Override
                     public void onComplete(Task<List<XLinkCoreDevice>> task, List<XLinkCoreDevice> result) {
-                        setResult(result);
+                        setResult(withAskedPid(result));
                     }
 
                     @Override
@@ -116,6 +116,16 @@ public class XLinkGatewaySearchSubDevicesOnceTask extends XLinkGatewaySendPolicy
             ((XLinkGatewayCloudSearchDeviceTask.Builder) builder).setFlagFrame(flagFrame)
                     .setPTPFrame(ptpFrame);
         }
+    }
+
+    /** A search for one product is answered with sub-devices of that product only: they get its id. */
+    private List<XLinkCoreDevice> withAskedPid(List<XLinkCoreDevice> devices) {
+        if (mBuilder.mPids != null && mBuilder.mPids.size() == 1) {
+            for (XLinkCoreDevice device : devices) {
+                device.setProductId(mBuilder.mPids.get(0));
+            }
+        }
+        return devices;
     }
 
     public static Builder newBuilder() {
