@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -111,6 +112,8 @@ public class DeviceJobsTest {
         } finally {
             broker.stopServer();
             cloud.stop();
+            // the caches are the JVM's: a value they posted and the looper never ran stops their later posts
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
@@ -343,9 +346,9 @@ public class DeviceJobsTest {
             StartSupport.waitFor(() -> bedroom.equals(store.roomOfDevice(homeId, ac.id)));
             StartSupport.waitFor(scan::isFinishing);
             assertTrue(toastShown(scan.getString(R.string.device_add_success)));
-            // listed on the air condition gateway's page and in the home's devices
-            StartSupport.waitFor(() -> texts(top(detail).getView()).contains("空调0003"));
+            // listed in the home's devices and on the air condition gateway's page
             StartSupport.waitFor(() -> texts(fragment(main, DeviceListFragment.class).getView()).contains("空调0003"));
+            StartSupport.waitFor(() -> texts(top(detail).getView()).contains("空调0003"));
         } finally {
             acGateway.disconnect();
         }
