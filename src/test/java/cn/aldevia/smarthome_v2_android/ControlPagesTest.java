@@ -92,17 +92,20 @@ public class ControlPagesTest {
 
     @After
     public void stopServers() throws Exception {
-        if (opened != null) {
-            opened.pause().stop().destroy();
+        try {
+            if (opened != null) {
+                opened.pause().stop().destroy();
+            }
+            for (CloudDeviceStandIn device : devices) {
+                device.disconnect();
+            }
+            XLinkSDK.logoutAndStop();
+        } finally {
+            broker.stopServer();
+            cloud.stop();
+            // the caches are the JVM's: a value they posted and the looper never ran stops their later posts
+            shadowOf(Looper.getMainLooper()).idle();
         }
-        for (CloudDeviceStandIn device : devices) {
-            device.disconnect();
-        }
-        XLinkSDK.logoutAndStop();
-        broker.stopServer();
-        cloud.stop();
-        // the caches are the JVM's: a value they posted and the looper never ran stops their later posts
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
