@@ -110,12 +110,6 @@ final class DevicePartRoutes {
         return record;
     }
 
-    /** Whether the user subscribed the device or is a member of its home. */
-    private boolean sees(User user, Device device) {
-        Home home = device.homeId == null ? null : store.homes.get(device.homeId);
-        return user.subscribed.contains(device.id) || (home != null && home.members.containsKey(user.id));
-    }
-
     /**
      * The labels of the devices the list query names ({query: {device_id: {$in: [...]}}}) that the
      * caller sees: {status, data: {count, list [{device_id, product_id, attributes [{field, label}]}]}}.
@@ -123,7 +117,7 @@ final class DevicePartRoutes {
     private Object attributeLabels(Call c) {
         List<JsonObject> items = new ArrayList<>();
         for (Device device : store.devices.values()) {
-            if (sees(c.user, device)) {
+            if (DeviceRoutes.sees(store, c.user, device)) {
                 JsonArray attributes = new JsonArray();
                 for (Map.Entry<String, String> label : device.labels.entrySet()) {
                     JsonObject attribute = new JsonObject();
@@ -146,13 +140,7 @@ final class DevicePartRoutes {
      * model with a label is set, the others fail: {status, data: {device_id, product_id, success, fail}}.
      */
     private Object setAttributeLabels(Call c) {
-        Device device = store.devices.get(c.intParam("device_id"));
-        if (device == null) {
-            throw new ApiError(4041008, "device not exists");
-        }
-        if (!sees(c.user, device)) {
-            throw new ApiError(4031010, "user has not subscribed the device");
-        }
+        Device device = DeviceRoutes.device(store, c);
         JsonObject body = c.obj();
         if (!body.has("attributes") || !body.get("attributes").isJsonArray() || body.getAsJsonArray("attributes").size() == 0) {
             throw new ApiError(4001002, "attributes must not be empty");

@@ -47,9 +47,9 @@ final class DeviceRoutes {
             }
             return model;
         });
-        server.get("/v2/product/{product_id}/device/{device_id}", true, c -> deviceJson(r.device(c)));
+        server.get("/v2/product/{product_id}/device/{device_id}", true, c -> deviceJson(device(store, c)));
         server.put("/v2/product/{product_id}/device/{device_id}", true, r::modify);
-        server.get("/v2/product/{product_id}/device/{device_id}/property", true, c -> r.device(c).property);
+        server.get("/v2/product/{product_id}/device/{device_id}/property", true, c -> device(store, c).property);
         server.post("/v2/product/{product_id}/device/{device_id}/property", true, c -> r.setProperty(c, true));
         server.put("/v2/product/{product_id}/device/{device_id}/property", true, c -> r.setProperty(c, false));
         server.delete("/v2/product/{product_id}/device/{device_id}/property/{key}", true, r::deleteProperty);
@@ -70,19 +70,22 @@ final class DeviceRoutes {
     }
 
     /** The device of the path, which the caller subscribed to or shares a home with. */
-    private Device device(Call c) {
+    static Device device(CloudStore store, Call c) {
         Device device = store.devices.get(c.intParam("device_id"));
         String productId = c.param("product_id");
         if (device == null || (productId != null && !productId.equals(device.productId))) {
             throw new ApiError(4041008, "device not exists");
         }
-        if (!c.user.subscribed.contains(device.id)) {
-            Home home = device.homeId == null ? null : store.homes.get(device.homeId);
-            if (home == null || !home.members.containsKey(c.user.id)) {
-                throw new ApiError(4031010, "user has not subscribed the device");
-            }
+        if (!sees(store, c.user, device)) {
+            throw new ApiError(4031010, "user has not subscribed the device");
         }
         return device;
+    }
+
+    /** Whether the user subscribed the device or is a member of its home. */
+    static boolean sees(CloudStore store, User user, Device device) {
+        Home home = device.homeId == null ? null : store.homes.get(device.homeId);
+        return user.subscribed.contains(device.id) || (home != null && home.members.containsKey(user.id));
     }
 
     /** An array of devices; with ?version=... the versioned form {version, updated, list}. */
@@ -172,7 +175,7 @@ final class DeviceRoutes {
 
     private Object setPairing(Call c) {
         User user = c.self();
-        Device device = device(c);
+        Device device = device(store, c);
         JsonObject body = c.obj();
         device.pairing.put(user.id, UserRoutes.required(body, "pairing_id"));
         device.pairingKey.put(user.id, UserRoutes.str(body, "pairing_signature"));
@@ -209,14 +212,14 @@ final class DeviceRoutes {
 
     private Object deletePairing(Call c) {
         User user = c.self();
-        if (device(c).pairing.remove(user.id) == null) {
+        if (device(store, c).pairing.remove(user.id) == null) {
             throw new ApiError(4041017, "pairing info not exists");
         }
         return null;
     }
 
     private Object modify(Call c) {
-        Device device = device(c);
+        Device device = device(store, c);
         String name = UserRoutes.str(c.obj(), "name");
         if (name != null && !name.isEmpty()) {
             device.name = name;
@@ -226,7 +229,7 @@ final class DeviceRoutes {
 
     /** POST sets the whole property map, PUT changes the given keys. */
     private Object setProperty(Call c, boolean replace) {
-        Device device = device(c);
+        Device device = device(store, c);
         if (replace) {
             for (String key : new ArrayList<>(device.property.keySet())) {
                 device.property.remove(key);
@@ -239,7 +242,7 @@ final class DeviceRoutes {
     }
 
     private Object deleteProperty(Call c) {
-        if (device(c).property.remove(c.param("key")) == null) {
+        if (device(store, c).property.remove(c.param("key")) == null) {
             throw new ApiError(4041017, "device property not exists");
         }
         return null;

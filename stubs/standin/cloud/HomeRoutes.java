@@ -713,11 +713,13 @@ final class HomeRoutes {
             }
             // the caller's own authority: an admin, or a member controlling all devices, uses every
             // device; a member the one of the device list; the home's (given at the add) otherwise
-            String own = store.memberDeviceAuthority(home.id, c.user.id, device.id);
             if (caller.role <= ADMIN || caller.controlAll) {
                 json.addProperty("authority", "RW");
-            } else if (own != null) {
-                json.addProperty("authority", own);
+            } else {
+                String own = store.memberDeviceAuthority(home.id, c.user.id, device.id);
+                if (own != null) {
+                    json.addProperty("authority", own);
+                }
             }
             list.add(json);
         }

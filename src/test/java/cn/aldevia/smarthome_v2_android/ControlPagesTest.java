@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -611,11 +609,7 @@ public class ControlPagesTest {
     /** A finger put down on the bar at the fraction of its length and lifted there. */
     private static void drag(SeekBar bar, float fraction) throws InterruptedException {
         assertTrue(bar.isShown());
-        long now = SystemClock.uptimeMillis();
-        float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * fraction;
-        float y = bar.getHeight() / 2f;
-        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        StartSupport.slide(bar, fraction);
         StartSupport.settle(300);
     }
 

@@ -14,7 +14,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -279,7 +278,8 @@ public class SceneJobsTest {
         press(top(editor), editor.getString(R.string.ensure));
         assertEquals(editor.getString(R.string.please_setting_device_action), toast());
         press(top(editor), "亮度");
-        slide(top(editor).findViewById(R.id.sb_value), 0.8f);
+        StartSupport.slide(top(editor).findViewById(R.id.sb_value), 0.8f);
+        pass(300);
         press(top(editor), editor.getString(R.string.ensure));
         press(top(editor), editor.getString(R.string.ensure));
         tap(footer(editor.findViewById(R.id.recycler_view_action)));
@@ -353,14 +353,6 @@ public class SceneJobsTest {
     }
 
     /** A finger put down on the bar at the fraction of its length and lifted there. */
-    private static void slide(SeekBar bar, float fraction) throws InterruptedException {
-        float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * fraction;
-        long now = SystemClock.uptimeMillis();
-        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
-        pass(300);
-    }
-
     /** A long press on a row, then a move onto another row and the release, as a finger drags. */
     private static void drag(RecyclerView list, int from, int to) throws InterruptedException {
         View source = row(list, from);
