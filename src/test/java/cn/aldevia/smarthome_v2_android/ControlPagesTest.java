@@ -35,6 +35,10 @@ import cn.aldevia.smarthome_v2_android.ui.device.DeviceDetailActivity;
 
 import io.moquette.broker.Server;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -48,6 +52,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -432,9 +437,11 @@ public class ControlPagesTest {
         String token = StartSupport.logIn("13800000001", "secret").getToken();
         post(token, "/v2/homes/" + homeId + "/scenes/scene",
                 "{\"name\":\"回家\",\"type\":2,\"triggers\":[],\"actions\":{\"exec\":\"batch\",\"list\":[]}}");
+        post(token, "/v2/things/product/standard/" + records.get(0).id + "/attribute-label",
+                "{\"attributes\":[{\"field\":\"SceneTrigger_2\",\"label\":\"离家键\"}]}");
         FragmentActivity page = openDevicePage("三键场景面板");
         RecyclerView keys = page.findViewById(R.id.rv_scene_panel_state);
-        StartSupport.waitFor(() -> keys.getChildCount() == 3);
+        StartSupport.waitFor(() -> keys.getChildCount() == 3 && textIn(keys.getChildAt(1)).contains("离家键"));
         assertEquals(page.getString(R.string.scene_panel_config_unset), keyState(keys, 0));
         FragmentActivity key = openKey(keys, 0);
         shown(key).findViewById(R.id.btn_add_trigger).performClick();
@@ -451,6 +458,16 @@ public class ControlPagesTest {
         StartSupport.waitFor(key::isFinishing);
         StartSupport.waitFor(() -> "".equals(keyState(keys, 0)));
         assertEquals(page.getString(R.string.scene_panel_config_unset), keyState(keys, 1));
+        // the saved scene triggers on a field of the panel's thing model (the app's session has its own token)
+        token = XLinkAgent.getInstance().getUserManager().getToken();
+        JsonObject saved = null;
+        for (JsonElement scene : request(token, "POST", "/v2/homes/" + homeId + "/scenes/scene_list", "{}").getAsJsonObject().getAsJsonArray("list")) {
+            saved = scene.getAsJsonObject().getAsJsonArray("triggers").size() > 0 ? scene.getAsJsonObject() : saved;
+        }
+        String field = saved.getAsJsonArray("triggers").get(0).getAsJsonObject().getAsJsonObject("extra")
+                .getAsJsonArray("condition").get(0).getAsJsonObject().get("field").getAsString();
+        assertTrue(field, request(token, "GET", "/v2/things/device_tml?product_id=A1DE000000000000000000000000001F", null)
+                .toString().contains("\"field\":\"" + field + "\""));
         ScreenShots.write(page.getWindow().getDecorView(), "controls-three-key-panel");
         FragmentActivity again = openKey(keys, 0);
         assertTrue(textIn(shown(again).findViewById(R.id.recycler_view_action)).contains("回家"));
@@ -641,14 +658,23 @@ public class ControlPagesTest {
 
     /** A request of the user to the platform, as another of the user's apps makes it. */
     private void post(String token, String path, String body) throws Exception {
+        request(token, "POST", path, body);
+    }
+
+    private JsonElement request(String token, String method, String path, String body) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(cloud.getBaseUrl() + path).openConnection();
-        connection.setRequestMethod("POST");
+        connection.setRequestMethod(method);
         connection.setRequestProperty("Access-Token", token);
         connection.setRequestProperty("Content-Type", "application/json");
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
+        if (body != null) {
+            connection.setDoOutput(true);
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
         }
         assertEquals(200, connection.getResponseCode());
+        try (InputStreamReader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in);
+        }
     }
 }
