@@ -83,6 +83,7 @@ public class ControlPagesTest {
     private final List<CloudDeviceStandIn> devices = new ArrayList<>();
     private final List<CloudStore.Device> records = new ArrayList<>();
     private ActivityController<DeviceDetailActivity> opened;
+    private MainActivity main;
 
     @Before
     public void startServers() throws Exception {
@@ -98,6 +99,11 @@ public class ControlPagesTest {
         try {
             if (opened != null) {
                 opened.pause().stop().destroy();
+            }
+            if (main != null) {
+                // the screen stays for the JVM's caches, but leaves the window manager: a later
+                // test's frames lay out no list of a test that is over
+                main.getWindowManager().removeViewImmediate(main.getWindow().getDecorView());
             }
             for (CloudDeviceStandIn device : devices) {
                 device.disconnect();
@@ -546,7 +552,7 @@ public class ControlPagesTest {
         if (!XLinkAgent.getInstance().getUserManager().hasLogin()) {
             StartSupport.logIn("13800000001", "secret");
         }
-        MainActivity main = StartSupport.openMain(app);
+        main = StartSupport.openMain(app);
         waitForClickable(main.getWindow().getDecorView(), "设备").performClick();
         waitForClickable(main.getWindow().getDecorView(), deviceName).performClick();
         Intent intent = shadowOf(app).getNextStartedActivity();
