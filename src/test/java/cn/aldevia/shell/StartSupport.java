@@ -175,9 +175,6 @@ public final class StartSupport {
         return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
     }
 
-    /**
-     * Keeps running the main looper for a while, so answers of requests in flight reach the screen.
-     */
     /** A finger's touch on the bar's track at the fraction of its length, down and up. */
     public static void slide(SeekBar bar, float fraction) {
         long now = SystemClock.uptimeMillis();
@@ -187,6 +184,9 @@ public final class StartSupport {
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
+    /**
+     * Keeps running the main looper for a while, so answers of requests in flight reach the screen.
+     */
     public static void settle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         waitFor(() -> System.currentTimeMillis() > end);

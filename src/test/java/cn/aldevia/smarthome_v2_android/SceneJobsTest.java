@@ -352,7 +352,6 @@ public class SceneJobsTest {
         pass(300);
     }
 
-    /** A finger put down on the bar at the fraction of its length and lifted there. */
     /** A long press on a row, then a move onto another row and the release, as a finger drags. */
     private static void drag(RecyclerView list, int from, int to) throws InterruptedException {
         View source = row(list, from);
