@@ -1,8 +1,15 @@
 package cn.aldevia.base;
 
 import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 
+import cn.aldevia.base.event.NetworkChangeEvent;
 import cn.aldevia.base.permission.PermissionExplainDefaultDialog;
+import cn.aldevia.base.utils.NetworkUtil;
 import cn.aldevia.xmaf.framework.core.error.XFErrorHandler;
 import cn.aldevia.xmaf.framework.core.error.base.ErrorHolder;
 import cn.aldevia.xmaf.framework.core.error.base.XFErrorDesc;
@@ -13,6 +20,8 @@ import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.permissionx.guolilndev.lincolnct.permission.PermissionDialogRequestGlobalConfig;
 import com.permissionx.guolilndev.lincolnct.permission.PermissionDialogType;
 import com.permissionx.guolilndev.lincolnct.permission.PermissionRequestBuilder;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Registers itself under BaseApplication.class, so getInstance() works only after initModuleApp
@@ -42,6 +51,13 @@ public class BaseApplication extends BaseAppDelegate {
         // Global permission dialog settings; called on each init, so a second init replaces the
         // config.
         PermissionRequestBuilder.init(requestGlobalConfig);
+        // 网络连接变化时通知各页面（如"我的"页在无网络时等待它首次加载）
+        baseApp.getApplication().registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                EventBus.getDefault().post(new NetworkChangeEvent(NetworkUtil.isNetworkConnected(context)));
+            }
+        }, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
 

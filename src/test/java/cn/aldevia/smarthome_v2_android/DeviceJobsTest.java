@@ -5,8 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,6 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.aldevia.base.fragment.FragmentLauncherActivity;
+import cn.aldevia.hisense_config.ConfigConstants;
 import cn.aldevia.sdk.core.java.inner.XLinkCoreDeviceManager;
 import cn.aldevia.sdk.core.model.DataPointValueType;
 import cn.aldevia.sdk.core.model.XLinkDataPoint;
@@ -35,13 +42,15 @@ import cn.aldevia.smarthome_v2_android.ui.device.fragment.AddDeviceBySnFragment;
 import cn.aldevia.smarthome_v2_android.ui.device.fragment.AddDeviceFailFragment;
 import cn.aldevia.smarthome_v2_android.ui.device.fragment.AddSubDeviceByGatewayFragment;
 import cn.aldevia.smarthome_v2_android.ui.device.fragment.AssignRoomFragment;
-import cn.aldevia.smarthome_v2_android.ui.device.fragment.WifiPairFragment;
 import cn.aldevia.smarthome_v2_android.ui.device.fragment.DeviceListFragment;
 import cn.aldevia.smarthome_v2_android.ui.device.fragment.ScanAirConditionFragment;
 import cn.aldevia.smarthome_v2_android.ui.device.fragment.ScanDeviceFragment;
 import cn.aldevia.smarthome_v2_android.ui.device.fragment.standard.AirConditionGatewayFragment;
 import cn.aldevia.smarthome_v2_android.ui.device.fragment.zensun.LightDetailFragment;
 import cn.aldevia.smarthome_v2_android.ui.device.model.AirConditionGateway;
+
+import com.ixtero.easylink.ConfigDevice;
+import com.ixtero.easylink.localjni.HiConnectStandIn;
 
 import io.moquette.broker.Server;
 
@@ -57,6 +66,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
@@ -437,31 +448,64 @@ public class DeviceJobsTest {
 
     @Test
     public void wifiPairingOfAGatewayProduct() throws Exception {
+        CloudStore.Device gateway = device("A1DE0000000000000000000000000001", "BB0000000001", "网关", livingRoom);
+        gateway.online = true;
+        // a 新风面板 in pairing mode, which joins the gateway's network once the gateway scans
+        CloudStore.Device panel = store.addDevice("A1DE0000000000000000000000000016", "CC0000000016", "FA0016", "");
+        HiConnectStandIn.setUp("home-ap", "secret88", "FA0000000016", ConfigDevice.DEV_TYPE_0_UNKNOW);
+        phoneOn("home-ap");
+        try (GatewayDeviceStandIn onTheLink = new GatewayDeviceStandIn(store, gateway, panel)) {
+            onTheLink.start();
+            onTheLink.connectCloud("tcp://127.0.0.1:1883");
+            AddDeviceActivity add = openAddDevice();
+            StartSupport.waitFor(onTheLink::hasSession);
+            ActivityController<FragmentLauncherActivity> screen = openWifiConfig(add);
+            FragmentActivity config = screen.get();
+            View page = top(config).getView();
+            assertEquals("home-ap", ((EditText) page.findViewById(R.id.et_ssid)).getText().toString());
+            tap(page.findViewById(R.id.btn_next));
+            assertTrue(toastShown("请输入Wi-Fi密码"));
+            failQuickRun(page);
+            // the right password: the appliance comes online, the page closes and the gateway scans
+            ((EditText) page.findViewById(R.id.et_password)).setText("secret88");
+            tap(page.findViewById(R.id.btn_next));
+            closed(screen);
+            assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                    .contains(add.getString(R.string.network_config_wifi_success_title)));
+            StartSupport.waitFor(() -> Integer.valueOf(gateway.id).equals(panel.gatewayId));
+        }
+    }
+
+    @Test
+    public void wifiPairingInSoftApModeAfterAFailedQuickRun() throws Exception {
         device("A1DE0000000000000000000000000001", "BB0000000001", "网关", livingRoom).online = true;
-        AddDeviceActivity add = openAddDevice();
-        tap(StartSupport.clickableWithText(top(add).getView(), "环境电器"));
-        tap(scrolledTo(top(add).getView().findViewById(R.id.rv_category), "新风面板"));
-        tap(top(add).getView().findViewById(R.id.btn_next));
-        StartSupport.waitFor(() -> top(add) instanceof AddSubDeviceByGatewayFragment);
-        tap(top(add).getView().findViewById(R.id.tv_wifi_config));
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        FragmentActivity config = Robolectric.buildActivity(FragmentLauncherActivity.class, intent).setup().get();
-        StartSupport.settle(300);
-        assertTrue(texts(top(config).getView()).contains("新风面板"));
-        tap(top(config).getView().findViewById(R.id.btn_next));
-        View wifi = top(config).getView();
-        ((EditText) wifi.findViewById(R.id.et_ssid)).setText("home-ap");
-        tap(wifi.findViewById(R.id.btn_next));
-        assertTrue(toastShown("请输入Wi-Fi密码"));
-        // with a password the page has nothing more to start (see the README on Wi-Fi pairing)
-        ((EditText) wifi.findViewById(R.id.et_password)).setText("secret88");
-        tap(wifi.findViewById(R.id.btn_next));
-        assertTrue(top(config) instanceof WifiPairFragment);
+        HiConnectStandIn.setUp("home-ap", "secret88", "FA0000000016", ConfigDevice.DEV_TYPE_0_UNKNOW);
+        phoneOn("home-ap");
+        ActivityController<FragmentLauncherActivity> screen = openWifiConfig(openAddDevice());
+        FragmentActivity config = screen.get();
+        View page = top(config).getView();
+        failQuickRun(page);
+        ((EditText) page.findViewById(R.id.et_password)).setText("secret88");
+        tap(page.findViewById(R.id.btn_soft_ap));
+        // asked to join the appliance's hotspot in the system Wi-Fi settings
+        View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(texts(ask).contains(config.getString(R.string.network_config_switch_ap)));
+        tap(StartSupport.clickableWithText(ask, config.getString(R.string.smarthome_open_wifi_settings)));
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+        ConnectivityManager connectivity = (ConnectivityManager) config.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        phoneOn(HiConnectStandIn.hotspot());
+        // the engine finds the phone on the hotspot and sends the Wi-Fi there; the appliance answers
+        // and is asked back to the home's Wi-Fi, where it comes online
+        ShadowLooper.idleMainLooper(2 * ConfigConstants.CONFIG_RETRY_TIME_LONG, TimeUnit.MILLISECONDS);
+        StartSupport.waitFor(() -> texts(page).contains(config.getString(R.string.network_config_switch_ap_back, "home-ap")));
+        phoneOn("home-ap");
+        closed(screen);
     }
 
     // ---- steps ----
 
-    /** The device tab's add button and the add device screen it starts. */
     /** Sends one MQTT-SN packet (type, fixed part, then text) to the app's gateway unless type < 0; the next packet back. */
     private static byte[] snExchange(DatagramSocket udp, int type, byte[] fixed, String text) throws Exception {
         if (type >= 0) {
@@ -499,6 +543,43 @@ public class DeviceJobsTest {
         tap(top(add).getView().findViewById(R.id.tv_add_device_input_sn));
         StartSupport.waitFor(() -> top(add) instanceof AddDeviceBySnFragment);
         return add;
+    }
+
+    /** 环境电器 → 新风面板 → next → Wi-Fi配网, and the intro page's next: the Wi-Fi configuration page. */
+    private ActivityController<FragmentLauncherActivity> openWifiConfig(AddDeviceActivity add) throws Exception {
+        tap(StartSupport.clickableWithText(top(add).getView(), "环境电器"));
+        tap(scrolledTo(top(add).getView().findViewById(R.id.rv_category), "新风面板"));
+        tap(top(add).getView().findViewById(R.id.btn_next));
+        StartSupport.waitFor(() -> top(add) instanceof AddSubDeviceByGatewayFragment);
+        tap(top(add).getView().findViewById(R.id.tv_wifi_config));
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<FragmentLauncherActivity> screen = Robolectric.buildActivity(FragmentLauncherActivity.class, intent).setup();
+        StartSupport.settle(300);
+        assertTrue(texts(top(screen.get()).getView()).contains("新风面板"));
+        tap(top(screen.get()).getView().findViewById(R.id.btn_next));
+        return screen;
+    }
+
+    /** The screen finishes, and the system destroys it: the page stops the engine, whose protocol thread stops the library. */
+    private static void closed(ActivityController<FragmentLauncherActivity> screen) throws InterruptedException {
+        StartSupport.waitFor(screen.get()::isFinishing);
+        screen.pause().stop().destroy();
+        StartSupport.settle(500);
+    }
+
+    /** A quick run with a wrong password: the appliance never joins, the run ends at the engine's timeout. */
+    private static void failQuickRun(View page) throws InterruptedException {
+        ((EditText) page.findViewById(R.id.et_password)).setText("secret99");
+        tap(page.findViewById(R.id.btn_next));
+        ShadowLooper.idleMainLooper(ConfigConstants.QUICK_CONFIG_TIMEOUT, TimeUnit.MILLISECONDS);
+        StartSupport.waitFor(() -> texts(page).contains("快连配网失败"));
+    }
+
+    /** The Wi-Fi network the phone is on. */
+    private static void phoneOn(String ssid) {
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID(ssid);
+        shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
     }
 
     /** The page the detail screen shows on top. */

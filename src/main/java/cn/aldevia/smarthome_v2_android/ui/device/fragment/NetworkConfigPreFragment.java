@@ -15,7 +15,7 @@ import cn.aldevia.smarthome_v2_android.utils.DeviceUtil;
 
 /**
  * Before the Wi-Fi configuration of a product: shows the product and asks to put it in pairing
- * mode; next opens the Wi-Fi pairing page of the product.
+ * mode; next opens the Wi-Fi configuration page.
  */
 public class NetworkConfigPreFragment extends BaseFragment {
 
@@ -63,7 +63,7 @@ public class NetworkConfigPreFragment extends BaseFragment {
                     showTipMsg(getString(R.string.device_product_config_not_exist));
                     return;
                 }
-                getActivityAsFragmentActivity().showHideFragment(WifiPairFragment.newInstance(product, false), true);
+                getActivityAsFragmentActivity().showHideFragment(NetworkConfigFragment.newInstance(), true);
             }
         });
     }
