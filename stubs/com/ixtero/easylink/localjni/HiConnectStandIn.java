@@ -1,9 +1,5 @@
 package com.ixtero.easylink.localjni;
 
-import android.content.Context;
-import android.net.wifi.WifiInfo;
-import android.net.wifi.WifiManager;
-
 import com.ixtero.easylink.HisMainManager;
 
 import org.robolectric.annotation.Implementation;
@@ -130,7 +126,6 @@ public class HiConnectStandIn {
 
     /** The network the phone is on. */
     private static String phoneSsid() {
-        WifiInfo info = ((WifiManager) HisMainManager.mContext.getSystemService(Context.WIFI_SERVICE)).getConnectionInfo();
-        return info == null ? null : info.getSSID().replace("\"", "");
+        return HisMainManager.getInstance().getLocalSSID();
     }
 }

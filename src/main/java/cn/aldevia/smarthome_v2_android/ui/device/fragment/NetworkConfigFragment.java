@@ -1,9 +1,6 @@
 package cn.aldevia.smarthome_v2_android.ui.device.fragment;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.wifi.WifiInfo;
-import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -26,6 +23,7 @@ import cn.aldevia.smarthome_v2_android.event.NetworkConfigSuccessEvent;
 import com.branodex.cocoadialog.CocoaDialog;
 import com.branodex.cocoadialog.CocoaDialogAction;
 import com.ixtero.easylink.ConfigDevice;
+import com.ixtero.easylink.HisMainManager;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -92,13 +90,7 @@ public class NetworkConfigFragment extends BaseFragment implements OnNetworkConf
         });
         mConfigService = ComponentServiceFactory.getInstance().getComponentService(INetworkConfigService.class);
         //获取WiFi的ssid
-        WifiManager wifiManager = (WifiManager) getActivity().getApplicationContext()
-                .getSystemService(Context.WIFI_SERVICE);
-        WifiInfo wifiInfo = wifiManager.getConnectionInfo();
-        if (wifiInfo != null && !TextUtils.isEmpty(wifiInfo.getSSID())) {
-            //排除掉ssid 两边的 “ 号
-            mEtSsid.setText(wifiInfo.getSSID().replace("\"", ""));
-        }
+        mEtSsid.setText(HisMainManager.getInstance().getLocalSSID());
     }
 
     /** Mode 0 is quick configuration, 1 soft AP. */
