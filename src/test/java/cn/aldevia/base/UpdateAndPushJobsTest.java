@@ -77,6 +77,7 @@ public class UpdateAndPushJobsTest {
 
     @After
     public void stopServers() {
+        StartSupport.closeScreens();
         XLinkSDK.logoutAndStop();
         broker.stopServer();
         cloud.stop();

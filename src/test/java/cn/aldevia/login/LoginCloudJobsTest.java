@@ -24,13 +24,13 @@ import cn.aldevia.login.view.NewLoginActivity;
 import cn.aldevia.login.view.RegisterActivity;
 import cn.aldevia.login.view.ResetPwdActivity;
 import cn.aldevia.shell.ShellApplication;
+import cn.aldevia.shell.StartSupport;
 import cn.aldevia.shell.main.view.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -67,6 +67,7 @@ public class LoginCloudJobsTest {
 
     @After
     public void stopCloud() {
+        StartSupport.closeScreens();
         cloud.stop();
     }
 
@@ -143,7 +144,7 @@ public class LoginCloudJobsTest {
 
     private NewLoginActivity openLogin() {
         ILoginActivityService service = ComponentServiceFactory.getInstance().getComponentService(ILoginActivityService.class);
-        return Robolectric.buildActivity(NewLoginActivity.class, service.createTargetIntent()).setup().get();
+        return StartSupport.open(NewLoginActivity.class, service.createTargetIntent());
     }
 
     private void logInAndLandInMain(NewLoginActivity login, String password) throws Exception {
@@ -159,7 +160,7 @@ public class LoginCloudJobsTest {
         assertTrue("no error shown: " + lastToastText(), screen.isFinishing());
         Intent main = shadowOf(screen).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        Robolectric.buildActivity(MainActivity.class, main).setup();
+        StartSupport.open(MainActivity.class, main);
     }
 
     @SuppressWarnings("unchecked")
@@ -168,7 +169,7 @@ public class LoginCloudJobsTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         ShadowToast.reset();
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return StartSupport.open(type, intent);
     }
 
     private static void type(Activity screen, int id, String text) {

@@ -90,6 +90,7 @@ public class MessageJobsTest {
 
     @After
     public void stopServers() {
+        StartSupport.closeScreens();
         XLinkSDK.logoutAndStop();
         broker.stopServer();
         cloud.stop();

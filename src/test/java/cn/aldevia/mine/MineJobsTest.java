@@ -102,6 +102,7 @@ public class MineJobsTest {
     public void stopServers() {
         // Lets the debouncing click listeners of the last screen enable clicks again.
         shadowOf(Looper.getMainLooper()).idle();
+        StartSupport.closeScreens();
         XLinkSDK.logoutAndStop();
         broker.stopServer();
         cloud.stop();

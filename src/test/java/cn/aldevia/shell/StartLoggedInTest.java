@@ -23,7 +23,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -51,6 +50,7 @@ public class StartLoggedInTest {
 
     @After
     public void stopServers() {
+        StartSupport.closeScreens();
         XLinkSDK.logoutAndStop();
         broker.stopServer();
         cloud.stop();
@@ -75,7 +75,7 @@ public class StartLoggedInTest {
         assertEquals("Ann", UserInfo.getCurrentUserInfo().getNickName());
         StartSupport.waitFor(() -> XLinkCloudConnectionManager.getInstance().isCloudConnected());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+        MainActivity main = StartSupport.open(MainActivity.class, toMain);
         StartSupport.settle(1500);
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("PAGE_FIRST"));
         // The user has no home: the home tab leaves its loading state for the no-home content.

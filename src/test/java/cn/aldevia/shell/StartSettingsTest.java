@@ -68,6 +68,7 @@ public class StartSettingsTest {
 
     @After
     public void stopServers() {
+        StartSupport.closeScreens();
         XLinkSDK.logoutAndStop();
         broker.stopServer();
         cloud.stop();
@@ -107,7 +108,7 @@ public class StartSettingsTest {
         login.findViewById(R.id.btn_login).performClick();
         StartSupport.waitFor(login::isFinishing);
         Intent toMain = shadowOf(login).getNextStartedActivity();
-        MainActivity second = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+        MainActivity second = StartSupport.open(MainActivity.class, toMain);
         StartSupport.settle(1000);
         assertEquals("Bob", mineTabName(second));
     }

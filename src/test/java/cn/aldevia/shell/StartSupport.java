@@ -25,9 +25,12 @@ import io.moquette.broker.Server;
 import io.moquette.broker.config.MemoryConfig;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.net.BindException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Properties;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -43,6 +46,9 @@ public final class StartSupport {
     public interface Condition {
         boolean met();
     }
+
+    /** The screens opened through open and openMain that closeScreens has not closed yet. */
+    private static final List<ActivityController<? extends Activity>> SCREENS = new ArrayList<>();
 
     private StartSupport() {
     }
@@ -165,9 +171,29 @@ public final class StartSupport {
         if (!MainActivity.class.getName().equals(toMain.getComponent().getClassName())) {
             throw new AssertionError("the splash screen opened " + toMain.getComponent());
         }
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+        MainActivity main = open(MainActivity.class, toMain);
         settle(1500);
         return main;
+    }
+
+    /** Opens the screen of the intent as the system does and keeps it for closeScreens. */
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        SCREENS.add(screen);
+        return screen.get();
+    }
+
+    /**
+     * Closes the screens the test opened, the last first, before its servers stop: a screen left
+     * open keeps its listeners, and its requests and toasts would reach the next test.
+     */
+    public static void closeScreens() {
+        while (!SCREENS.isEmpty()) {
+            ActivityController<? extends Activity> screen = SCREENS.remove(SCREENS.size() - 1);
+            if (!screen.get().isDestroyed()) {
+                screen.pause().stop().destroy();
+            }
+        }
     }
 
     @SuppressWarnings("unchecked")

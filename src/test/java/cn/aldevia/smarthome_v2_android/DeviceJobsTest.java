@@ -119,6 +119,7 @@ public class DeviceJobsTest {
             if (detailScreen != null) {
                 detailScreen.pause().stop().destroy();
             }
+            StartSupport.closeScreens();
             XLinkSDK.logoutAndStop();
         } finally {
             broker.stopServer();

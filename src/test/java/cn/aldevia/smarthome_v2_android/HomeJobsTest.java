@@ -112,6 +112,7 @@ public class HomeJobsTest {
         // Background work still posting to the app's LiveData finishes within the test: a post the
         // next test's looper drops would leave that LiveData stuck for the rest of the process.
         StartSupport.settle(1500);
+        StartSupport.closeScreens();
         XLinkSDK.logoutAndStop();
         broker.stopServer();
         cloud.stop();

@@ -86,6 +86,7 @@ public class QrCodeJobsTest {
 
     @After
     public void stopServers() {
+        StartSupport.closeScreens();
         XLinkSDK.logoutAndStop();
         broker.stopServer();
         cloud.stop();

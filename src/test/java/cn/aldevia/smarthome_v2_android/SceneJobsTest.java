@@ -113,6 +113,7 @@ public class SceneJobsTest {
         for (CloudDeviceStandIn lamp : lamps) {
             lamp.disconnect();
         }
+        StartSupport.closeScreens();
         XLinkSDK.logoutAndStop();
         broker.stopServer();
         cloud.stop();

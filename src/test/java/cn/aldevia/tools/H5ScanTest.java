@@ -119,6 +119,7 @@ public class H5ScanTest {
             ShadowLooper.idleMainLooper();
             assertTrue(h5.isFinishing());
         } finally {
+            StartSupport.closeScreens();
             XLinkSDK.logoutAndStop();
             broker.stopServer();
             cloud.stop();

@@ -62,6 +62,7 @@ public class SLEntryActivityTest {
 
     @After
     public void stopCloud() {
+        StartSupport.closeScreens();
         if (XLinkSDK.isStarted()) {
             XLinkSDK.logoutAndStop();
         }
@@ -100,8 +101,12 @@ public class SLEntryActivityTest {
         LoginWithVerifyActivity bind = bindScreen(enter("open-new"));
         String sent = cloud.store().lastVerifyCode("login", PHONE);
         ((EditText) bind.findViewById(R.id.et_verify_code)).setText(sent.equals("123456") ? "654321" : "123456");
+        ShadowToast.reset();
         bind.findViewById(R.id.btn_submit).performClick();
-        StartSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
+        // the screen's loading dialog closes when the answer to this request arrives
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        StartSupport.waitFor(() -> !loading.isShowing());
         assertEquals(bind.getString(R.string.error_number_verify_code_error), toastText());
         assertFalse(bind.isFinishing());
         assertNull(cloud.store().thirdPartyUser(10, "open-new"));
@@ -113,7 +118,7 @@ public class SLEntryActivityTest {
                 .putExtra("open_id", openId)
                 .putExtra("access_token", "token-of-" + openId);
         ShadowToast.reset();
-        return Robolectric.buildActivity(SLEntryActivity.class, intent).setup().get();
+        return StartSupport.open(SLEntryActivity.class, intent);
     }
 
     /** The bind-phone screen the entry opens for a new account, with the phone, the sent code and the terms ticked. */
@@ -122,7 +127,7 @@ public class SLEntryActivityTest {
         Intent next = shadowOf(entry).getNextStartedActivity();
         assertEquals(LoginWithVerifyActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(entry.isFinishing());
-        LoginWithVerifyActivity bind = Robolectric.buildActivity(LoginWithVerifyActivity.class, next).setup().get();
+        LoginWithVerifyActivity bind = StartSupport.open(LoginWithVerifyActivity.class, next);
         assertEquals(bind.getString(R.string.bind_phone), ((TextView) bind.findViewById(R.id.tv_title)).getText().toString());
         ((EditText) bind.findViewById(R.id.et_account)).setText(PHONE);
         bind.findViewById(R.id.btn_verify).performClick();
@@ -141,7 +146,7 @@ public class SLEntryActivityTest {
         assertNotNull("no error shown: " + toastText(), main);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(screen.isFinishing());
-        Robolectric.buildActivity(MainActivity.class, main).setup();
+        StartSupport.open(MainActivity.class, main);
     }
 
     private static String toastText() {
