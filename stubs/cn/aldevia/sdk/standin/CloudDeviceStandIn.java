@@ -83,6 +83,19 @@ public class CloudDeviceStandIn {
     }
 
     public void connect(String brokerUrl) throws MqttException {
+        try {
+            open(brokerUrl);
+        } catch (MqttException e) {
+            // the test broker counts a connection as open only once its CONNACK is out, and drops
+            // one whose SUBSCRIBE comes sooner (connection lost): the device connects again
+            if (e.getReasonCode() != MqttException.REASON_CODE_CONNECTION_LOST) {
+                throw e;
+            }
+            open(brokerUrl);
+        }
+    }
+
+    private void open(String brokerUrl) throws MqttException {
         client = new MqttClient(brokerUrl, "device-standin-" + deviceId, new MemoryPersistence());
         MqttConnectOptions options = new MqttConnectOptions();
         options.setCleanSession(true);

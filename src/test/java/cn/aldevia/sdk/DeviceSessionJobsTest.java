@@ -141,6 +141,7 @@ public class DeviceSessionJobsTest {
 
     @After
     public void stop() throws Exception {
+        StartSupport.closeScreens();
         XLinkSDK.logoutAndStop();
         for (CloudDeviceStandIn d : devices) {
             d.disconnect();
