@@ -83,15 +83,26 @@ public class CloudDeviceStandIn {
     }
 
     public void connect(String brokerUrl) throws MqttException {
+        openOnceMoreIfDropped(() -> open(brokerUrl));
+    }
+
+    /** Connecting to the broker and subscribing, made again as a whole. */
+    interface BrokerConnection {
+        void open() throws MqttException;
+    }
+
+    /**
+     * The test broker counts a connection as open only once its CONNACK is out, and drops one whose
+     * SUBSCRIBE comes sooner (connection lost): a stand-in then connects again, as a device does.
+     */
+    static void openOnceMoreIfDropped(BrokerConnection connection) throws MqttException {
         try {
-            open(brokerUrl);
+            connection.open();
         } catch (MqttException e) {
-            // the test broker counts a connection as open only once its CONNACK is out, and drops
-            // one whose SUBSCRIBE comes sooner (connection lost): the device connects again
             if (e.getReasonCode() != MqttException.REASON_CODE_CONNECTION_LOST) {
                 throw e;
             }
-            open(brokerUrl);
+            connection.open();
         }
     }
 

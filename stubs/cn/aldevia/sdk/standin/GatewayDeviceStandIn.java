@@ -109,16 +109,7 @@ public class GatewayDeviceStandIn implements Closeable {
 
     /** On the cloud broker too, where the app's cloud path sends a sub-device search (in plain). */
     public void connectCloud(String brokerUrl) throws MqttException {
-        try {
-            openCloud(brokerUrl);
-        } catch (MqttException e) {
-            // the test broker drops a connection whose SUBSCRIBE comes before it counts it as open
-            // (connection lost): the gateway connects again
-            if (e.getReasonCode() != MqttException.REASON_CODE_CONNECTION_LOST) {
-                throw e;
-            }
-            openCloud(brokerUrl);
-        }
+        CloudDeviceStandIn.openOnceMoreIfDropped(() -> openCloud(brokerUrl));
     }
 
     private void openCloud(String brokerUrl) throws MqttException {
