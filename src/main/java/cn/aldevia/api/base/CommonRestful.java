@@ -53,9 +53,7 @@ public class CommonRestful {
 
     @NonNull
     private Map<String, String> wrapJsonHeader(@Nullable Map<String, String> header) {
-        if (header == null) {
-            header = new HashMap<>();
-        }
+        header = header == null ? new HashMap<>() : new HashMap<>(header);
         // Overwrites any Content-Type the caller set, so bodies sent through POST, PUT and
         // DELETE-with-body are always declared JSON.
         header.put("Content-Type", "application/json");
