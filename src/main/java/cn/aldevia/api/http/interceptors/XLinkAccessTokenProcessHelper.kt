@@ -109,10 +109,11 @@ class XLinkAccessTokenProcessHelper<Res, Resp>(val accessTokenProcessor: IAccess
         val tokenHolder = authProcessor.doRefreshToken(refreshToken)
         val accessToken = tokenHolder.accessToken
         val refreshToken2 = tokenHolder.refreshToken
-        // Both tokens are overwritten even when the holder came back empty, e.g. after a failed
-        // refresh call.
-        authProcessor.accessToken = accessToken
-        authProcessor.refreshToken = refreshToken2
+        // Both tokens are overwritten only when the holder carries a new access token.
+        if (!accessToken.isNullOrEmpty()) {
+            authProcessor.accessToken = accessToken
+            authProcessor.refreshToken = refreshToken2
+        }
         return accessToken
     }
 }
