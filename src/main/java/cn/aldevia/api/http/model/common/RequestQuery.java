@@ -95,15 +95,23 @@ public class RequestQuery<T extends RequestQuery<?>> {
     }
 
     /**
-     * Puts "logic" straight into the top-level query map. Because expr is null, withQueryCompat
-     * wraps no value, so nothing is added and these calls do nothing.
+     * Puts "logic" straight into the top-level query map, as a plain value with no operator
+     * object around it.
      */
     public T withQueryLogicAnd() {
-        return withQueryCompat(false, null, "logic", "and");
+        if (query == null) {
+            query = new HashMap<>();
+        }
+        query.put("logic", "and");
+        return (T) (this);
     }
 
     public T withQueryLogicOr() {
-        return withQueryCompat(false, null, "logic", "or");
+        if (query == null) {
+            query = new HashMap<>();
+        }
+        query.put("logic", "or");
+        return (T) (this);
     }
 
     /**
@@ -118,10 +126,14 @@ public class RequestQuery<T extends RequestQuery<?>> {
     }
 
     /**
-     * No operator is given, so whereValue stays null and this call does nothing.
+     * Puts the value straight into the top-level query map, with no operator object around it.
      */
     public T withQueryWithoutMongo(String field, Object value) {
-        return withQueryCompat(false, null, field, value);
+        if (query == null) {
+            query = new HashMap<>();
+        }
+        query.put(field, value);
+        return (T) (this);
     }
 
 
