@@ -2,11 +2,11 @@ package cn.aldevia.api.http.model.elevatorapi.response;
 
 import cn.aldevia.api.http.model.BaseListResponse;
 import cn.aldevia.api.http.model.BaseStatusResponse;
-import cn.aldevia.api.http.model.elevatorapi.ElevatorAuthorization;
+import cn.aldevia.api.http.model.elevatorapi.IndoorElevatorDevice;
 
 /**
- * Shares its payload type with ResponseElevatorQueryAuthorizedElevators: a list of
- * ElevatorAuthorization.
+ * Payload type: a list of
+ * IndoorElevatorDevice.
  */
-public class ResponseIndoorElevatorQueryElevatorDevices extends BaseStatusResponse<BaseListResponse<ElevatorAuthorization>> {
+public class ResponseIndoorElevatorQueryElevatorDevices extends BaseStatusResponse<BaseListResponse<IndoorElevatorDevice>> {
 }
