@@ -13,6 +13,7 @@ public class RequestSmartAccessOpenLegrand {
      */
 
 
+    @SerializedName("community_id")
     public String communityId;
     public String uc;
     @SerializedName("project_id")
