@@ -642,11 +642,11 @@ class XLinkApiImplDevice {
 
     //查询项目下的共享设备
     fun <B : RequestQuery<*>> postDeviceQueryProjectSharedDevices(projectId: String, request: B): HttpExecutor<BaseStatusResponse<BaseListResponse<DeviceProjectShared>>> {
-      // The project id is added as a query parameter named project_id, while the URL also holds a
-      // {project_id} placeholder. Keep both names identical if either one is changed.
+      // The project id fills the {project_id} placeholder in the URL as a path parameter named
+      // project_id. Keep both names identical if either one is changed.
       val __req = HttpRequest().post()
                      .setUrl("/v3/realty-master-data/projects/{project_id}/shareDevice")
-                     .addQueryParam("project_id", projectId)
+                     .addPathParams("project_id", projectId)
 
       __req.setBodyFormatByGson(request)
 
