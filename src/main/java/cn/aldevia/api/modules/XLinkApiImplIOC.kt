@@ -34,9 +34,9 @@ class XLinkApiImplIOC {
         fun <B : RequestQuery<*>> getIOCProjectConfig(request: B): HttpExecutor<ResponseGetIOCProjectConfig> {
             val httpRequest = HttpRequest().setMethod(IMethod.METHOD_POST).setUrl("/v1/xlink-ioc-config/project-config/pageQuery")
                     .let {
-                        // Gson serializes by the Type passed here rather than the runtime class of
-                        // request, so the fields it writes follow RequestQuery<B>.
-                        it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<RequestQuery<B>>() {}.type)) ?: it
+                        // Gson serializes by the runtime class of request, so the fields it writes
+                        // follow the actual request type, subclass fields included.
+                        it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request)) ?: it
                     }
             // Validation runs before the executor is created, so an executor is only returned for
             // a request that passed the check.
