@@ -92,7 +92,7 @@ class XLinkApiImplPublish {
             request: B
         ): HttpExecutor<ResponseInformationGetInformationList> {
             val httpRequest = HttpRequest().setMethod(IMethod.METHOD_POST)
-                .setUrl("/v2/information-release/{projectId}/informations")
+                .setUrl("/v2/information-release/{project_id}/informations")
                 .setMatchWithIndex()
                 .addPathParams("project_id", projectId)
                 .let {
