@@ -139,7 +139,7 @@ class XLinkApiImplSmartLock {
         fun postSmartLockEnterUnloadWay(entryId: String) : HttpExecutor<String> {
             return HttpRequest()
                     .setMethod(IMethod.METHOD_POST)
-                    .setUrl("/v1/door-lock/door-lock-entry/entry-add/{entryId}")
+                    .setUrl("/v1/door-lock/door-lock-entry/entry-add/{entry_id}")
                     .setMatchWithIndex()
                     .addPathParams("entry_id", entryId)
                     .also { it.checkArgumentsValidState() }
