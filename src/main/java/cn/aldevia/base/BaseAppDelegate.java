@@ -313,6 +313,7 @@ public class BaseAppDelegate implements BaseApp {
                             @Override
                             public void onClick(AlertDialog dialog) {
                                 dialog.dismiss();
+                                sUniqueAlertClickListener.onClick(null, DialogInterface.BUTTON_POSITIVE);
                             }
                         })
                         .build();
