@@ -109,8 +109,8 @@ public class StateListDrawableHelper {
 
             if (drawable != null) {
                 if (colorTint != 0) {
-                    // setTint applies to the drawable as loaded, without mutate, so it may also
-                    // tint other users of the same resource.
+                    // mutate so the tint does not reach other users of the same resource.
+                    drawable = drawable.mutate();
                     DrawableCompat.setTint(drawable, colorTint);
                 }
                 drawableHelper.stateListDrawable.addState(stateArray, drawable);
