@@ -176,7 +176,8 @@ public class StyleHelper {
      */
     public StyleHelper setSingleDrawableTintColor(@ColorInt int color, Drawable drawable) {
         if (drawable != null && color != 0) {
-            DrawableCompat.setTint(drawable, color);
+            // mutate so the tint does not reach other users of the same resource.
+            DrawableCompat.setTint(drawable.mutate(), color);
         }
 
         return this;
@@ -385,6 +386,9 @@ public class StyleHelper {
 
         if (drawable == null) {
             drawable = ContextCompat.getDrawable(BaseApplication.getInstance().getApplication(), resId);
+            if (drawable != null) {
+                drawable = drawable.mutate();
+            }
             tintColor = StyleHelper.getInstance().setColorAlpha(tintColor, alpha);
             StyleHelper.getInstance().setSingleDrawableTintColor(tintColor, drawable);
         }
