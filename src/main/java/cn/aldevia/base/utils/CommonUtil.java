@@ -195,11 +195,11 @@ public class CommonUtil {
      */
     public static int compareString(String a, String b) {
         if (a == null)
-            return -1;
+            return b == null ? 0 : -1;
         if (b == null)
             return 1;
         if (a.length() == 0)
-            return -1;
+            return b.length() == 0 ? 0 : -1;
         if (b.length() == 0)
             return 1;
         char ca = a.charAt(0);
@@ -346,7 +346,7 @@ public class CommonUtil {
         try {
             ApplicationInfo applicationInfo = packageManager.getPackageInfo(packageName, 0).applicationInfo;
             int labelRes = applicationInfo.labelRes;
-            return context.getResources().getString(labelRes);
+            return packageManager.getResourcesForApplication(applicationInfo).getString(labelRes);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
