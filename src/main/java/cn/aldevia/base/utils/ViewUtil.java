@@ -106,7 +106,7 @@ public class ViewUtil {
     }
 
     public static void setTextViewAutoTextSizeWithPixel(TextView textView, int maxPixel, int minPixel){
-        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(textView, maxPixel, minPixel, CommonUtil.convertDIP2PX(1.0f), TypedValue.COMPLEX_UNIT_PX);
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(textView, minPixel, maxPixel, CommonUtil.convertDIP2PX(1.0f), TypedValue.COMPLEX_UNIT_PX);
         // A fixed height of 2.5 times the maximum text size gives auto-size a bounded box to fit
         // within; without it, uniform auto-sizing has no height limit.
         textView.setHeight((int) (maxPixel*2.5));
@@ -117,12 +117,10 @@ public class ViewUtil {
      */
     public static void setTabTextBoldStyle(TabLayout.Tab tab, boolean bold){
         if(tab != null && tab.getText() != null) {
-            // The span covers the untrimmed text length, so if the tab text had leading or
-            // trailing whitespace the end index exceeds the trimmed string and setSpan throws
-            // IndexOutOfBoundsException.
+            // The span covers the whole trimmed text.
             SpannableString spannableString = new SpannableString(tab.getText().toString().trim());
             spannableString.setSpan(new StyleSpan(bold ? Typeface.BOLD : Typeface.NORMAL),
-                    0, tab.getText().length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    0, spannableString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             tab.setText(spannableString);
         }
     }
