@@ -314,6 +314,12 @@ public class CommonIconButton extends FrameLayout {
             // Recycled last, because AttrHolder only copies values out of the array while it is
             // still open.
             typedArray.recycle();
+        } else {
+            // Built in code: the holder keeps the attribute defaults, so the setters and styles
+            // that read it work.
+            TypedArray typedArray = context.obtainStyledAttributes(null, R.styleable.CommonIconButton);
+            attrHolder = new AttrHolder(typedArray);
+            typedArray.recycle();
         }
     }
 
