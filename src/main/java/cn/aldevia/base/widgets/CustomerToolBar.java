@@ -40,10 +40,18 @@ public class CustomerToolBar extends Toolbar {
     ProgressBar loadingProgress;
 
     /**
-     * Passes a style resource in the defStyleAttr slot, where Toolbar expects a theme attribute.
+     * Toolbar takes no style resource, so the values of BasesCustomerToolBar are applied here,
+     * each one only where the layout does not set it.
      */
     public CustomerToolBar(Context context, AttributeSet attrs) {
-        this(context, attrs, R.style.BasesCustomerToolBar);
+        this(context, attrs, 0);
+        TypedArray style = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.background}, 0, R.style.BasesCustomerToolBar);
+        setBackground(style.getDrawable(0));
+        style.recycle();
+        style = context.obtainStyledAttributes(attrs, androidx.appcompat.R.styleable.Toolbar, 0, R.style.BasesCustomerToolBar);
+        setContentInsetsRelative(style.getDimensionPixelOffset(androidx.appcompat.R.styleable.Toolbar_contentInsetStart, 0),
+                style.getDimensionPixelOffset(androidx.appcompat.R.styleable.Toolbar_contentInsetEnd, 0));
+        style.recycle();
     }
 
     public CustomerToolBar(Context context, AttributeSet attrs, int defStyleAttr) {
