@@ -1,6 +1,7 @@
 package cn.aldevia.base.widgets;
 
 import android.content.Context;
+import android.text.Layout;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -53,7 +54,10 @@ public class ExpandableTextView extends LinearLayout {
         contentView.post(new Runnable() {
             @Override
             public void run() {
-                boolean longText = contentView.getLineCount() > COLLAPSED_LINES;
+                Layout layout = contentView.getLayout();
+                boolean longText = contentView.getLineCount() > COLLAPSED_LINES
+                        || (layout != null && layout.getLineCount() > 0
+                        && layout.getEllipsisCount(layout.getLineCount() - 1) > 0);
                 toggleView.setVisibility(longText || !ExpandableTextView.this.collapsed ? VISIBLE : GONE);
             }
         });
