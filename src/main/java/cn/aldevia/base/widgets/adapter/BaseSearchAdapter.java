@@ -32,7 +32,7 @@ public abstract class BaseSearchAdapter<T extends Pinyinable> extends BaseQuickA
 
     public BaseSearchAdapter(Context context, int layoutResId, List<T> data) {
         super(layoutResId, data);
-        this.mOriginalData = data;
+        this.mOriginalData = data == null ? null : new ArrayList<>(data);
         this.mContext = context;
         this.mLayoutInflater = LayoutInflater.from(mContext);
     }
@@ -73,7 +73,7 @@ public abstract class BaseSearchAdapter<T extends Pinyinable> extends BaseQuickA
             protected void publishResults(CharSequence constraint, FilterResults results) {
                 // The cast holds only because performFiltering builds an ArrayList; if
                 // mOriginalData is null, values is null here.
-                ArrayList<T> resultData = (ArrayList<T>) results.values;
+                ArrayList<T> resultData = results.values == null ? new ArrayList<T>() : (ArrayList<T>) results.values;
                 replaceData(resultData);
                 if (resultData.size() == 0) {
                     if (mFooterView == null) {
