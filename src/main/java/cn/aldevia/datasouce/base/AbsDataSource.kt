@@ -170,11 +170,11 @@ abstract class AbsDataSource<K, V>(flag: Int = 0) {
     fun putValue(key: K?, value: V?): V? {
         // A null value keeps the caller's key so it can be removed. Otherwise a generated key that
         // differs from the provided one is settled by processConflictedKeys, which by default
-        // keeps the provided key.
+        // keeps the generated key.
         val genKey = if (value == null) key else {
             val newKey = generateKeyFromValue(value)
             if (newKey != key) {
-                processConflictedKeys(newKey, key)
+                processConflictedKeys(key, newKey)
             } else {
                 key
             }
@@ -330,9 +330,17 @@ abstract class AbsDataSource<K, V>(flag: Int = 0) {
     private fun processDataSourceAfterChanged() {
         synchronized(LOCK_DATA) {
             comparator?.let {
-                // Sorting after the index map was built means positions in indexMap can differ
-                // from positions in the sorted list when a comparator is set.
+                // The index map is rebuilt after sorting so its positions match the sorted list.
                 sourceList.sortWith(it)
+                if (!containFlag(FLAG_MODEL_NO_INDEX)) {
+                    indexMap.clear()
+                    sourceList.forEachIndexed { index, value ->
+                        val key = generateKeyFromValue(value)
+                        if (key != null) {
+                            indexMap[key] = index
+                        }
+                    }
+                }
             }
 
             // Readers get immutable snapshots, so observers and getters never see sourceList half
@@ -402,10 +410,9 @@ abstract class AbsDataSource<K, V>(flag: Int = 0) {
                 }
 
                 // 更新索引，需要注意索引模式下，实体通过 generateKeyFromValue 获取到的 key 可能会与之前的索引 key 不匹配
-                if (indexStoreMode) {
-                    // In index mode this assumes a non-null key when the value is not null. A null
-                    // key here throws.
-                    indexMap[key!!] = updateIndex
+                if (indexStoreMode && key != null) {
+                    // In index mode a value with a null key stays in the list but is not indexed.
+                    indexMap[key] = updateIndex
                 }
 
                 processDataSourceAfterChanged()
