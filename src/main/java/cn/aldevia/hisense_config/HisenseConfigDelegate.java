@@ -145,6 +145,9 @@ public class HisenseConfigDelegate extends BaseAppDelegate implements INetworkCo
         HisConnectManager.cancelStatusCb(this);
         HisMainManager.getInstance().stopProtocol();
         cancelTimer();
+        if (configHandler != null) {
+            configHandler.removeCallbacksAndMessages(null);
+        }
     }
 
     /**
@@ -179,6 +182,7 @@ public class HisenseConfigDelegate extends BaseAppDelegate implements INetworkCo
 
             @Override
             public void onFinish() {
+                sendSoftApConfigErr();
             }
         };
         timer.start();
