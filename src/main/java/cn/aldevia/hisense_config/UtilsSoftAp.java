@@ -275,11 +275,11 @@ public class UtilsSoftAp {
         }
 
         boolean result = false;
-        // A null list here would throw on size(), unlike removeNetwork, which guards against it.
+        // A null list here is treated like an empty one, as removeNetwork does.
         List<WifiConfiguration> configNetwokList = wifiManager.getConfiguredNetworks();
 
-        // Success only means at least one network is configured, not that this one was added
-        if (configNetwokList.size() <= 0) {
+        // Success means this network was added and at least one network is configured
+        if (netId == -1 || configNetwokList == null || configNetwokList.size() <= 0) {
             Log.v(TAG , ssidStr + " is not available");
         }else{
             result = true;
