@@ -73,7 +73,7 @@ class ObjectCorrectNumberTypeAdapter(private val gson: Gson) : TypeAdapter<Any?>
 
         // A plain Object has no fields, so it is written as an empty object to avoid recursing
         // into this adapter.
-        if (typeAdapter is ObjectTypeAdapter) {
+        if (typeAdapter is ObjectTypeAdapter || typeAdapter.javaClass == ObjectCorrectNumberTypeAdapter::class.java) {
             out.beginObject()
             out.endObject()
         } else {
