@@ -249,7 +249,7 @@ class HttpRequest {
     }
 
     fun hasBody(): Boolean {
-        return body != null || bodyType == IMediaType.MEDIA_TYPE_NO_BODY
+        return body != null && bodyType != IMediaType.MEDIA_TYPE_NO_BODY
     }
 
     val body: Any? get() = _body
