@@ -197,10 +197,10 @@ public class XWifiManager {
     protected void onGetScanResult(int reqId, List<XWifiScanResult> scanResult) {
         mMainHandler.post(() -> {
             // Delivery holds the subscriber lock. A subscriber that registers or unregisters from
-            // inside a callback runs on the same thread, so the monitor re-enters, but the change
-            // can break the ongoing iteration.
+            // inside a callback runs on the same thread, so the monitor re-enters, and the change
+            // does not affect the copy being iterated.
             synchronized (mSubscribersLock) {
-                for (WifiEventSubscriber subscriber : mSubscribers) {
+                for (WifiEventSubscriber subscriber : new ArrayList<>(mSubscribers)) {
                     subscriber.onScanResult(reqId, scanResult);
                 }
             }
@@ -210,7 +210,7 @@ public class XWifiManager {
     protected void onGetConnectResult(int reqId, WifiError error, XWifiScanResult scanResult) {
         mMainHandler.post(() -> {
             synchronized (mSubscribersLock) {
-                for (WifiEventSubscriber subscriber : mSubscribers) {
+                for (WifiEventSubscriber subscriber : new ArrayList<>(mSubscribers)) {
                     subscriber.onConnectResult(reqId, error, scanResult);
                 }
             }
@@ -220,7 +220,7 @@ public class XWifiManager {
     protected void onNetWorkChanged(WifiState state, XWifiScanResult scanResult) {
         mMainHandler.post(() -> {
             synchronized (mSubscribersLock) {
-                for (WifiEventSubscriber subscriber : mSubscribers) {
+                for (WifiEventSubscriber subscriber : new ArrayList<>(mSubscribers)) {
                     subscriber.onNetWorkChanged(state, scanResult);
                 }
             }
