@@ -24,13 +24,15 @@ public class LoginWayAdapter extends BaseQuickAdapter<LoginWay, BaseViewHolder> 
         TextView tv_platform_name = helper.getView(R.id.tv_login_way_name);
 
         Drawable drawable;
-        // The drawable is cached in the view tag, so a recycled view keeps the icon of the first
-        // item it showed, not the current item's drawRes.
-        if (iv_icon.getTag() instanceof Drawable) {
+        // The drawable is cached in the view tag together with its drawRes, and is reused only
+        // when a recycled view is bound to an item with the same drawRes.
+        if (iv_icon.getTag() instanceof Drawable
+                && Integer.valueOf(item.drawRes).equals(iv_icon.getTag(R.id.iv_login_way_icon))) {
             drawable = (Drawable) iv_icon.getTag();
         } else {
             drawable = CommonUtil.getDrawable(item.drawRes);
             iv_icon.setTag(drawable);
+            iv_icon.setTag(R.id.iv_login_way_icon, item.drawRes);
         }
 
         if (item.usingStyle) {
