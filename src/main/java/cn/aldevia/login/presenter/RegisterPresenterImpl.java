@@ -39,6 +39,9 @@ public class RegisterPresenterImpl extends BasePresenter<RegisterActivity> imple
 
                     @Override
                     public void onSuccess(String result) {
+                        if(!isViewValid()){
+                            return;
+                        }
                         // The captcha response is handed to Glide as its load source, so the
                         // loading indicator stays on until the image has loaded or failed, not
                         // merely until the request returns.
