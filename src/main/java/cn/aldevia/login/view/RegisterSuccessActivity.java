@@ -79,9 +79,8 @@ public class RegisterSuccessActivity extends BaseActivity {
         } else {
             mBtnIn.setEnabled(false);
         }
-        // Puts the cursor after the trimmed text. With trailing spaces this is not the end of the
-        // text.
-        mEtFamilyName.setSelection(mEtFamilyName.getText().toString().trim().length());
+        // Puts the cursor at the end of the text, trailing spaces included.
+        mEtFamilyName.setSelection(mEtFamilyName.getText().length());
     }
 
     @Override
