@@ -129,7 +129,7 @@ public class DeviceAlarmModel extends BaseModel{
                     ParkMessage parkMessage = result.get(0);
                     // A true result is reported even when showDeviceAlarmDialog skips the dialog
                     // because no usable activity is in front.
-                    if(!parkMessage.isRead()){
+                    if(!parkMessage.isRead() && !getAlertedMessageId().equals(parkMessage.getMessageId())){
                             showDeviceAlarmDialog(parkMessage.getMessageId(), parkMessage.getMessageTitle(), parkMessage.getMessageContent());
                             if(callback != null){
                                 callback.onSuccess(true);
