@@ -516,6 +516,7 @@ public class AssistantHouseFragment extends BaseFragment<AssistantHousePresenter
         switch (mSelectedHouse.getParentType()) {
             case 5: {
                 subtractUninstallNumber(mSelectedFloor);
+                subtractUninstallNumber(mSelectedUnit);
                 break;
             }
             case 3: {
