@@ -114,7 +114,9 @@ public class PersonalPresenterImpl extends BasePresenter<PersonalActivity> imple
                     // The uploaded URL is stored first so the following profile update sends it;
                     // loading stays visible until updateUserInfo's callback hides it.
                     mUserInfo.setAvatarUrl(data);
-                    updateUserInfo();
+                    if (isViewValid()) {
+                        updateUserInfo();
+                    }
                 }
 
                 @Override
