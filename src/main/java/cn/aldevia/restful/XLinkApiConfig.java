@@ -60,9 +60,14 @@ public class XLinkApiConfig {
         if (url.endsWith("/")) {
             url = url.substring(0, url.length() - 1);
         }
-        String hostPart = url.contains("://") ? url.substring(url.indexOf("://") + 3) : url;
+        int hostStart = url.contains("://") ? url.indexOf("://") + 3 : 0;
+        int pathStart = url.indexOf('/', hostStart);
+        if (pathStart < 0) {
+            pathStart = url.length();
+        }
+        String hostPart = url.substring(hostStart, pathStart);
         if (serverPort > 0 && !hostPart.contains(":")) {
-            url = url + ":" + serverPort;
+            url = url.substring(0, pathStart) + ":" + serverPort + url.substring(pathStart);
         }
         return url;
     }
