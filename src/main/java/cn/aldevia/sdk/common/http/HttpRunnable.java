@@ -1,6 +1,7 @@
 package cn.aldevia.sdk.common.http;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -84,7 +85,7 @@ public class HttpRunnable<T> {
                 throw new HttpException(result.getCode(), result.getRawBody());
             }
             return result;
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             throw new HttpException(e);
         }
     }
