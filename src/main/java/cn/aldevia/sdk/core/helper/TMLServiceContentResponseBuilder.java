@@ -35,9 +35,8 @@ public class TMLServiceContentResponseBuilder {
      * 目前仅是初始化后的基本的判断
      */
     public boolean isValidContent() {
-        // output is filled only by getOutput, so this stays false until getOutput has been called
-        // once.
-        return (tmlVersion != null) && (code != null) && (output != null);
+        // output is filled by getOutput on first use, so the result does not depend on call order.
+        return (tmlVersion != null) && (code != null) && (getOutput() != null);
     }
 
     /**
