@@ -166,7 +166,7 @@ public class XLinkCoreCloudDataInterceptor implements CloudDataInterceptor {
             // Only states 1 and 2 are turned into events; any other state returns false.
             DeviceStatePacket statePkg = ModelActionManager.parseBytes(DeviceStatePacket.class, data);
             //1: 上线, 2: 下线
-            if(statePkg.stateType == 1 || statePkg.stateType == 2) {
+            if(statePkg != null && (statePkg.stateType == 1 || statePkg.stateType == 2)) {
                 JSONObject json = new JSONObject();
                 json.put("device_id", itemId);
                 json.put("type", statePkg.stateType == 1 ? "online" : "offline");
