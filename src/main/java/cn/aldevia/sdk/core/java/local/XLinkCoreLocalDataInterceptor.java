@@ -78,6 +78,9 @@ public class XLinkCoreLocalDataInterceptor implements LocalDataInterceptor {
      * as unhandled.
      */
     protected boolean handleLocalThingModel(String clientId, byte[] data) {
+        if (data == null) {
+            return false;
+        }
         short opcode = ByteUtil.byteToShort(data);
 
         switch (opcode) {
@@ -136,8 +139,10 @@ public class XLinkCoreLocalDataInterceptor implements LocalDataInterceptor {
         boolean isDisconnectPacket = ByteUtil.byteToShort(data) == 7;
         if (isDisconnectPacket) {
             DisconnectPacket packet = ModelActionManager.parseBytes(DisconnectPacket.class, data);
-            XLog.d(LOG_TAG, null, "client request disconnect = ", clientId, " for reason = ", packet.reason);
-            XLinkCoreDeviceManager.getInstance().disconnectDeviceByClientId(packet.reason, clientId);
+            // A disconnect whose reason cannot be read still disconnects, with reason 0.
+            byte reason = packet != null ? packet.reason : 0;
+            XLog.d(LOG_TAG, null, "client request disconnect = ", clientId, " for reason = ", reason);
+            XLinkCoreDeviceManager.getInstance().disconnectDeviceByClientId(reason, clientId);
         }
         return isDisconnectPacket;
     }
