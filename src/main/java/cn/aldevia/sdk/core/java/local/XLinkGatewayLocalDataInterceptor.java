@@ -102,6 +102,9 @@ public class XLinkGatewayLocalDataInterceptor extends XLinkCoreLocalDataIntercep
             return false;
         }
         PassThroughG2SRequestPacket packet = ModelActionManager.parseBytes(PassThroughG2SRequestPacket.class, payload);
+        if (packet == null) {
+            return false;
+        }
         XLinkPassThrough xLinkPassThrough = XLinkPassThrough.createXLinkPassThroughFromByte(packet.payloadType, packet.payload);
         if (mListener != null) {
             mListener.onHandlePassThrough(session, Collections.singletonList(xLinkPassThrough));
