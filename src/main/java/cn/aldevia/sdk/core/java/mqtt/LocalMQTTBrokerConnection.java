@@ -72,11 +72,15 @@ final class LocalMQTTBrokerConnection extends AbstractBrokerConnection implement
             this.scheduleKeepAlive(keepAliveTask.clientId, keepAliveTask.keepAliveSeconds);
         }
 
-        // QoS 1 and 2 both get a PUBACK carrying the same message id; QoS 0 gets no reply.
-        if (publish.getQos() >= 1) {
+        // QoS 1 gets a PUBACK and QoS 2 a PUBREC carrying the same message id; QoS 0 gets no reply.
+        if (publish.getQos() == 1) {
             MqttPuback mqttPuback = new MqttPuback();
             mqttPuback.setMsgId(publish.getMsgId());
             sendToClient(mqttPuback);
+        } else if (publish.getQos() == 2) {
+            MqttPubRec mqttPubRec = new MqttPubRec();
+            mqttPubRec.setMsgId(publish.getMsgId());
+            sendToClient(mqttPubRec);
         }
     }
 
@@ -307,6 +311,7 @@ final class LocalMQTTBrokerConnection extends AbstractBrokerConnection implement
             keepAliveTask.cancel();
             keepAliveTask = null;
         }
+        if (keepAliveSeconds == 0) return; // keep-alive disabled by the client
         keepAliveTask = new KeepAliveTimerTask(clientId, keepAliveSeconds);
         try {
             //超时时间为心跳周期的2.5倍
