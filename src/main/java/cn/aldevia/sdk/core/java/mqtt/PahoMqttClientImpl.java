@@ -185,8 +185,10 @@ public class PahoMqttClientImpl implements MqttClientInterface {
         clearTopicCache();
         if (client != null) {
             try {
-                if (client.isConnected())
+                if (client.isConnected()) {
                     client.disconnectForcibly(0, 50);
+                    setConnectState(-2);
+                }
             } catch (MqttException e) {
                 e.printStackTrace();
             }
