@@ -66,8 +66,8 @@ public abstract class TMLEventSubscriptionRegistry implements ITMLEventOperation
     }
 
     /**
-     * Collects holders for one target only, but unsubscribing (false) still clears the whole map,
-     * including other devices' registrations.
+     * Collects holders for one target only, and unsubscribing (false) removes only that target's
+     * registrations; a null target covers every device.
      */
     public void handleAllTargetTMLEventTopicsSubscription(boolean subscribedState, String target) {
         if (holdersByDeviceTag.size() > 0) {
@@ -75,7 +75,11 @@ public abstract class TMLEventSubscriptionRegistry implements ITMLEventOperation
             collectRegisteredHolders(holders, target);
             if (!subscribedState) {
                 synchronized (holdersByDeviceTag) {
-                    holdersByDeviceTag.clear();
+                    if (target != null) {
+                        holdersByDeviceTag.remove(target);
+                    } else {
+                        holdersByDeviceTag.clear();
+                    }
                 }
             }
             if (holders.size() > 0) {
