@@ -143,7 +143,7 @@ public class XLinkCoreDataDispatcher {
         try {
             plainData = DataCipher.decrypt(rawData, ByteUtil.digestMD5(key));
         } catch (BadPaddingException e) {
-            XLog.e(TAG, null, "decryptLocalData by BadPaddingException when data = ", ByteUtil.bytesToHex(rawData), " and decrypt key = ", ByteUtil.bytesToHex(key));
+            XLog.e(TAG, null, "decryptLocalData by BadPaddingException when data = ", ByteUtil.bytesToHex(rawData), " for device = ", deviceTag);
         } catch (Exception e) {
             XLog.e(TAG, e, "decryptLocalData when decrypt fail");
         }
