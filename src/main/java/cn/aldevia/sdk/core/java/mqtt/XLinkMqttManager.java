@@ -144,7 +144,7 @@ public class XLinkMqttManager {
         // The broker factory must be set before start, because the gateway asks it for the broker
         // connection to the in-process broker.
         localGateway.setBrokerFactory(new LocalBrokerFactory());
-        localGateway.setConnectionStateListener(new GatewayConnectionStateImpl());
+        localGateway.setConnectionStateListener(new GatewayConnectionStateImpl(false));
 
         GWParameters gwParams = GWParameters.newBuilder()
                 .build();
@@ -169,7 +169,7 @@ public class XLinkMqttManager {
         gwParams.setUdpPort(udpPort);
         gwParams.setBrokerURL(brokerUrl);
         gwParams.setBrokerTcpPort(brokerTcpPort);
-        remoteGateway.setConnectionStateListener(new GatewayConnectionStateImpl());
+        remoteGateway.setConnectionStateListener(new GatewayConnectionStateImpl(true));
         remoteGateway.start(gwParams);
     }
 
@@ -253,10 +253,16 @@ public class XLinkMqttManager {
 
 
     /**
-     * Shared by both gateways; every callback reports through the local-service notifications and
-     * log tag, whichever gateway fired it.
+     * Shared by both gateways; started and stopped callbacks report through the gateway
+     * notifications for the remote gateway and the local-service notifications otherwise.
      */
     private static class GatewayConnectionStateImpl implements Gateway.ConnectionStateListener {
+
+        private final boolean remote;
+
+        GatewayConnectionStateImpl(boolean remote) {
+            this.remote = remote;
+        }
 
         @Override
         public void onGatewayStarted(Gateway gateway) {
@@ -266,9 +272,13 @@ public class XLinkMqttManager {
                 // connect the broker once the gateway is up
 
                 gateway.connectBroker();
-                // Sent after connectBroker is called, so listeners hear of the local service once
-                // a broker connection has been requested.
-                XLinkMqttManager.getInstance().notifyLocalMqttServiceStarted();
+                // Sent after connectBroker is called, so listeners hear of the gateway or local
+                // service once a broker connection has been requested.
+                if (remote) {
+                    XLinkMqttManager.getInstance().notifyGatewayStarted();
+                } else {
+                    XLinkMqttManager.getInstance().notifyLocalMqttServiceStarted();
+                }
             } else {
                 XLog.e(LOG_TAG, "LocalGateway onGatewayStarted(): but gateway object not exist");
             }
@@ -277,7 +287,11 @@ public class XLinkMqttManager {
         @Override
         public void onGatewayStopped(Gateway gateway) {
             XLog.d(LOG_TAG, "LocalGateway onGatewayStopped(): gateway = [" + gateway + "]");
-            XLinkMqttManager.getInstance().notifyLocalMqttServiceStopped();
+            if (remote) {
+                XLinkMqttManager.getInstance().notifyGatewayStopped();
+            } else {
+                XLinkMqttManager.getInstance().notifyLocalMqttServiceStopped();
+            }
         }
 
         @Override
