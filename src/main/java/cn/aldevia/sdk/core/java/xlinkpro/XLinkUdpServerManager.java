@@ -229,7 +229,7 @@ public class XLinkUdpServerManager {
     }
 
     /**
-     * Types 1 to 6 pass; type 7 is therefore dropped before the switch case for it is reached.
+     * Types 1 to 7 pass.
      */
     private boolean isSupportedType(int type) {
         return type == 1
@@ -237,7 +237,8 @@ public class XLinkUdpServerManager {
                 || type == 3
                 || type == 4
                 || type == 5
-                || type == 6;
+                || type == 6
+                || type == 7;
     }
 
     /**
