@@ -321,6 +321,7 @@ public class GatewayQueryParams extends AbsTransmitModel<GatewayQueryParams> {
                 break;
             case FIELD_FLAG:
                 this.flag = 0;
+                break;
             case FIELD_CATEGORY_FLAG:
                 categoryFlag = 0;
                 break;
