@@ -132,7 +132,7 @@ public class XLinkDeviceManager {
 
 
     public void setAllowUsingDefaultTicket4LocalConnection(boolean allow) {
-        mIsAllowDirectlyLocalConnection = allow;
+        mIsUsingDefaultTicket = allow;
 
     }
 
@@ -379,6 +379,7 @@ public class XLinkDeviceManager {
         XLinkEnvironmentNotifyHelper.getInstance().removeEnvironmentChangedListener(mEnvironmentLisetener);
         mInnerDevManager.unregisterDataChangedListener(mDeviceRefreshListener);
         XLinkCloudConnectionManager.getInstance().removeCloudListener(mCloudListener);
+        XLinkCoreSDK.getInstance().removeCoreSDKListener(mLocalConnectStateListener);
         LocalMQTTClientManager.getInstance().removeLocalEventListener(mLocalEventLisetner);
         XLinkUdpServerManager.getInstance().removeListener(mDiscoverUdpListener);
         mDeviceRefreshListener = null;
@@ -1028,8 +1029,6 @@ public class XLinkDeviceManager {
             XLog.w(TAG, "refresh device state but access token is unavailable,cancel refresh operation");
             return;
         }
-        mRefreshDeviceState |= FLAG_HTTP_WAITING_SUBSCRIBED_STATE;
-        mRefreshDeviceState |= FLAG_HTTP_REFRESHING_SUBSCRIBED_STATE;
         XLinkGetDeviceListTask task = XLinkGetDeviceListTask.newBuilder()
                 .setFilter(DeviceHelper.FILTER)
                 .setListener(new TaskListenerAdapter<DeviceApi.SubscribeDevicesResponse>() {
@@ -1064,6 +1063,8 @@ public class XLinkDeviceManager {
                 }).build();
         // The task only runs while the SDK is started.
         if (XLinkSDK.isStarted()) {
+            mRefreshDeviceState |= FLAG_HTTP_WAITING_SUBSCRIBED_STATE;
+            mRefreshDeviceState |= FLAG_HTTP_REFRESHING_SUBSCRIBED_STATE;
             XLinkSDK.startTask(task);
         }
 	}
