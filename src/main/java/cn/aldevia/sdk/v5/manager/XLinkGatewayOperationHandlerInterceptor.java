@@ -160,8 +160,10 @@ public class XLinkGatewayOperationHandlerInterceptor extends XLinkCoreOperationH
                             .setDpIndexs((int[]) request.getSingleObject());
 
                     // An arg of exactly 1 requests the data point template, and every other value
-                    // means false. Unlike the other handlers, no target device is set on this
-                    // task.
+                    // means false. As in the other handlers, the target device and gateway are set
+                    // on this task.
+                    taskBuilder.setTargetDevice(device);
+                    taskBuilder.setCoreDevice(gatewayDevice);
                     taskBuilder.setDpTemplate(request.arg == 1);
                     response.task = taskBuilder
                             .setListener(request.<XLinkDataPoint>getListTypeTaskListener(XLinkDataPoint.class))
@@ -215,16 +217,19 @@ public class XLinkGatewayOperationHandlerInterceptor extends XLinkCoreOperationH
 
         if (gatewayDevTag != null) {
             XLinkInnerDevice gatewayDevice = XLinkDeviceManager.getInstance().getInnerDevice(gatewayDevTag);
-            // Unlike the data point handlers, this applies no connection or proxy checks. The
-            // gateway may be null when it is not registered, and it is passed to the builder as
-            // is.
-            response.task = XLinkGatewayLocalSetTmlServiceInvokeTask.newBuilder()
-                    .setTargetDevice(device)
-                    .setCoreDevice(gatewayDevice)
-                    .setServiceName(serviceName)
-                    .setServiceContent((String) request.getSingleObject())
-                    .setListener(request.<XLinkTMLServiceInvoke>getSingleTypeTaskListener(XLinkTMLServiceInvoke.class))
-                    .build();
+            // Unlike the data point handlers, this applies no proxy check. A missing or locally
+            // disconnected gateway fails with 400401.
+            if (gatewayDevice != null && gatewayDevice.isLocalConnected()) {
+                response.task = XLinkGatewayLocalSetTmlServiceInvokeTask.newBuilder()
+                        .setTargetDevice(device)
+                        .setCoreDevice(gatewayDevice)
+                        .setServiceName(serviceName)
+                        .setServiceContent((String) request.getSingleObject())
+                        .setListener(request.<XLinkTMLServiceInvoke>getSingleTypeTaskListener(XLinkTMLServiceInvoke.class))
+                        .build();
+            } else {
+                response.exception = new XLinkCoreException(400401);
+            }
             handle = true;
         }
 
