@@ -113,9 +113,9 @@ public class ProductConfigUtil {
                     result = String.valueOf(((Short) value) & 0xFFFF);
                     break;
                 case UINT:
-                    // UINT values are expected as Long here; masking keeps the low 32 bits, e.g.
+                    // UINT values may be Integer or Long here; masking keeps the low 32 bits, e.g.
                     // -1L gives "4294967295".
-                    result = String.valueOf(((Long) value) & 0xFFFFFFFFL);
+                    result = String.valueOf(((Number) value).longValue() & 0xFFFFFFFFL);
                     break;
                 case ULONG:
                     result = String.valueOf(toUnsignedString((Long) value));
@@ -180,7 +180,7 @@ public class ProductConfigUtil {
                     value = (short) Integer.valueOf(result).intValue();
                     break;
                 case UINT:
-                    // Produces an Integer, while the reverse conversion expects a Long for UINT.
+                    // Produces an Integer, which the reverse conversion accepts for UINT.
                     value = (int) Long.valueOf(result).longValue();
                     break;
                 case ULONG:
