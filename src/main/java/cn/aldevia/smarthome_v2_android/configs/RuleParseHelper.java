@@ -272,9 +272,10 @@ public class RuleParseHelper {
             }
         } else if ("text".equals(ruleApply.rules.getShowType())) {
             if (ruleApply.states != null) {
-                // Color.parseColor throws IllegalArgumentException for a null or malformed
-                // descColor, and the exception is not caught here.
-                listener.setText(baseDevice, ruleApply.rules, property, ruleApply.states.getDescState(), Color.parseColor(ruleApply.states.getDescColor()));
+                // A null descColor passes no colour. Color.parseColor throws IllegalArgumentException
+                // for a malformed descColor, and the exception is not caught here.
+                String descColor = ruleApply.states.getDescColor();
+                listener.setText(baseDevice, ruleApply.rules, property, ruleApply.states.getDescState(), descColor != null ? Color.parseColor(descColor) : null);
             }
         } else if ("value".equals(ruleApply.rules.getShowType())) {
             setRulesValue(baseDevice, ruleApply.rules, property, listener);
