@@ -278,8 +278,9 @@ public class SortHelper {
                         String id2 = o2.t.getId();
                         int position2 = newSceneIds.indexOf(id2);
 
-                        // Ids missing from the saved order go last, but two missing ids each
-                        // compare as smaller than the other, with the same symmetry risk.
+                        // Ids missing from the saved order go last, and two missing ids compare
+                        // as equal.
+                        if (position1 < 0 && position2 < 0) return 0;
                         if (position2 < 0) return -1;
                         if (position1 < 0) return 1;
 
