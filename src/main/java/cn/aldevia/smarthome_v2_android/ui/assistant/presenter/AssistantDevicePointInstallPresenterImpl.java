@@ -130,10 +130,30 @@ public class AssistantDevicePointInstallPresenterImpl extends BasePresenter<Assi
     }
 
     @Override
-    public void uninstallDeviceFromDevicePoint(String houseId, String devicePointId, String deviceId) {
-        // Option 2 is sent with no observer, so the result and any failure are not reported to the
-        // view and the cache is not updated.
-        createInstallDeviceObservable(2, houseId, devicePointId, deviceId).subscribe();
+    public void uninstallDeviceFromDevicePoint(final String houseId, final String devicePointId, final String deviceId) {
+        // Option 2 clears the install device id. The result is reported to the view through
+        // uninstallDeviceFromDevicePointResult.
+        createInstallDeviceObservable(2, houseId, devicePointId, deviceId).subscribe(new DefaultApiObserver<String>() {
+
+            @Override
+            public void onSuccess(String model) {
+                SHBaseDevice device = DeviceCacheManager.getInstance().getInstallerDevicePointCacheHelper().getSourceDataByKey(devicePointId);
+                if (device != null) {
+                    device.setInstallDeviceId(null);
+                    DeviceCacheManager.getInstance().getInstallerDevicePointCacheHelper().put(device);
+                }
+                if (isViewValid()) {
+                    getView().uninstallDeviceFromDevicePointResult(new Result<Boolean>(true));
+                }
+            }
+
+            @Override
+            public void onFail(Error error, Throwable e) {
+                if (isViewValid()) {
+                    getView().uninstallDeviceFromDevicePointResult(new Result<Boolean>(error));
+                }
+            }
+        });
     }
 
     /**
