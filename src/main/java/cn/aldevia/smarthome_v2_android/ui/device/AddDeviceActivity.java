@@ -185,7 +185,9 @@ public class AddDeviceActivity extends BaseFragmentActivity<HomeLinkPresenter> {
 
         @Override
         public void getExtProductInfoResult(boolean success, String errorMsg) {
-            handleErrorMsg(errorMsg);
+            if (!success) {
+                handleErrorMsg(errorMsg);
+            }
         }
 
         /**
