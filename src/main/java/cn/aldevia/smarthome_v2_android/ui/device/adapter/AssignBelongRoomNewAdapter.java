@@ -102,6 +102,7 @@ public class AssignBelongRoomNewAdapter extends BaseQuickAdapter<SHRoom, BaseVie
         CheckBox ivPick = helper.getView(R.id.iv_pick);
         ImageView ivIcon = helper.getView(R.id.iv_icon);
         ivPick.setEnabled(true);
+        ivPick.setChecked(checkedIndexs.contains(helper.getLayoutPosition() - getHeaderLayoutCount()));
         tvRole.setVisibility(View.GONE);
         tvName.setText(item.getName());
         ivIcon.setVisibility(View.GONE);
@@ -119,8 +120,8 @@ public class AssignBelongRoomNewAdapter extends BaseQuickAdapter<SHRoom, BaseVie
                 if (!isChecked) {
                     currentPos = position;
                     int chilren = recyclerView.getChildCount();
-                    // Only rows currently on screen are touched; off-screen rows keep whatever
-                    // checkbox state their recycled views had.
+                    // Only rows currently on screen are touched; off-screen rows take their
+                    // checkbox state from the checked set when they are bound.
                     for (int i = 0; i < chilren; i++) {
                         View v = recyclerView.getChildAt(i);
                         BaseViewHolder childViewHolder = (BaseViewHolder)recyclerView.getChildViewHolder(v);
