@@ -219,7 +219,7 @@ public class DeviceListNewAdapter extends BaseQuickAdapter<SHBaseDevice, BaseVie
                     isMatchRule = true;
                     StringBuffer sb = new StringBuffer();
                     if (property.getName().equalsIgnoreCase("PM25")) {
-                        String pmValue = value.toString() + mContext.getString(R.string.pm25_unit);
+                        String pmValue = (value != null ? value.toString() : "——") + mContext.getString(R.string.pm25_unit);
                         holder.setTextColor(R.id.tv_status, mContext.getResources().getColor(R.color.color_2DBE76))
                                 .setText(R.id.tv_status, pmValue);
                     } else {
@@ -328,16 +328,16 @@ public class DeviceListNewAdapter extends BaseQuickAdapter<SHBaseDevice, BaseVie
                 case BOOL:
                     // BOOL values are read from their text, so anything other than "true"
                     // (ignoring case) counts as closed.
-                    isOpen = Boolean.parseBoolean(entities.getValue().toString());
+                    isOpen = Boolean.parseBoolean(String.valueOf(entities.getValue()));
                     if (isOpen) {
                         break loop;
                     }
                     break;
                 case INT:
                     if ("CurtainOperation".equals(entities.getName())) {
-                        int value = Integer.parseInt(entities.getValue().toString());
-                        // For CurtainOperation, only the value 1 counts as open. Any non-integer
-                        // text makes parseInt throw.
+                        int value = entities.getValue() != null ? Integer.parseInt(entities.getValue().toString()) : 0;
+                        // For CurtainOperation, only the value 1 counts as open; a missing value
+                        // counts as closed. Any non-integer text makes parseInt throw.
                         isOpen = value == 1;
                         break loop;
                     }
@@ -414,8 +414,11 @@ public class DeviceListNewAdapter extends BaseQuickAdapter<SHBaseDevice, BaseVie
 
             }
 
-            // A state whose comparison is not met shows the high-battery icon and ends the loop.
-            // This means states after the first unmet one are never checked.
+            // A state whose comparison is not met is skipped. When the last state is not met
+            // either, the high-battery icon is shown.
+            if (entities1 != entities.get(entities.size() - 1)) {
+                continue;
+            }
             iv.setVisibility(View.VISIBLE);
             iv.setBackgroundResource(R.drawable.ic_high_electricity);
             break;
