@@ -27,19 +27,22 @@ public class MoreSettingAdapter extends BaseQuickAdapter<MoreSetting, BaseViewHo
         TextView tvSettingName = helper.getView(R.id.tv_setting_name);
         TextView tvSettingValue = helper.getView(R.id.tv_setting_value);
         if (item.resIcon != 0) {
+            ivSetting.setVisibility(View.VISIBLE);
             ivSetting.setImageResource(item.resIcon);
         } else {
-            // Visibility is never set back to VISIBLE, so a recycled row that was hidden once
-            // stays hidden even when its new item has an icon.
+            // Rows are recycled, so visibility is set for every item, and rows without an icon
+            // hide the icon view.
             ivSetting.setVisibility(View.GONE);
         }
 
         tvSettingName.setText(item.settingName);
         if (item.editable) {
-            // The arrow is only added, never cleared, so a recycled row can keep it for an item
-            // that is not editable.
+            // The arrow is added for editable items and cleared otherwise, since rows are
+            // recycled.
             Drawable more = mContext.getResources().getDrawable(R.drawable.ic_more);
             tvSettingValue.setCompoundDrawablesWithIntrinsicBounds(null, null, more, null);
+        } else {
+            tvSettingValue.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         }
         tvSettingValue.setText(item.settingValue);
     }
