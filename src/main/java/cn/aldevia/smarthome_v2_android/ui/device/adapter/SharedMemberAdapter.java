@@ -59,6 +59,7 @@ public class SharedMemberAdapter extends BaseQuickAdapter<HomeUser, BaseViewHold
     protected void convert(final BaseViewHolder helper, HomeUser item) {
 
         final CheckBox mIvPick = helper.getView(R.id.iv_pick);
+        mIvPick.setChecked(mArrys.get(helper.getAdapterPosition(), false));
         TextView tvRelation = helper.getView(R.id.tv_relation);
         tvRelation.setVisibility(View.GONE);
 
