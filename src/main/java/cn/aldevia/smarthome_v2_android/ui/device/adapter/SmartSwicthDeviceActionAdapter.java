@@ -173,7 +173,9 @@ public class SmartSwicthDeviceActionAdapter extends BaseHeaderFooterQuickAdapter
         // then greys the title and description.
         boolean hasTriggerValid = true;
 
-        String title = resources.getString(item.getTitle());
+        // The row is titled with the device name; the suffixes below are added to it.
+        String deviceName = item.getBaseDevice().getDeviceName();
+        String title = StringUtil.isEmpty(deviceName) ? "" : deviceName;
         // A removed item is never clickable and always shows the deleted icon, whatever its type.
         if (item.isRemove()) {
             switch (item.getConditionType()) {
@@ -182,10 +184,10 @@ public class SmartSwicthDeviceActionAdapter extends BaseHeaderFooterQuickAdapter
                 case ACTION_DEVICE:
                     // For device conditions, the suffix depends on the mode: template mode is
                     // checked first, then missing admin rights.
-                    title.concat(incompleteScene ? "（暂未安装设备）" : !isAdmin ? "（无设备权限）" : "（已删除）");
+                    title = title.concat(incompleteScene ? "（暂未安装设备）" : !isAdmin ? "（无设备权限）" : "（已删除）");
                     break;
                 default:
-                    title.concat("（已删除）");
+                    title = title.concat("（已删除）");
             }
 
             clContent.setClickable(false);
@@ -201,7 +203,7 @@ public class SmartSwicthDeviceActionAdapter extends BaseHeaderFooterQuickAdapter
                 if (shScene != null) {
                     if (shScene.isInvalidScene()) {
                         hasTriggerValid = false;
-                        title.concat(CommonUtil.getString(R.string.already_invalidate));
+                        title = title.concat(CommonUtil.getString(R.string.already_invalidate));
                     }
                 }
             }
@@ -218,7 +220,7 @@ public class SmartSwicthDeviceActionAdapter extends BaseHeaderFooterQuickAdapter
                 if (shScene != null) {
                     if (shScene.isInvalidScene()) {
                         hasTriggerValid = false;
-                        title.concat(CommonUtil.getString(R.string.already_invalidate));
+                        title = title.concat(CommonUtil.getString(R.string.already_invalidate));
                     }
                 }
             }
@@ -230,7 +232,7 @@ public class SmartSwicthDeviceActionAdapter extends BaseHeaderFooterQuickAdapter
             iv_Icon.setImageResource(item.getIcon());
         }
 
-        tvTitle.setText(item.getBaseDevice().getDeviceName());
+        tvTitle.setText(title);
 
         // BFBFBF is the grey used for both texts when the referenced scene is invalid.
         tvTitle.setTextColor(mContext.getResources().getColor(hasTriggerValid ? R.color.color_333333 : R.color.color_BFBFBF));
@@ -262,8 +264,11 @@ public class SmartSwicthDeviceActionAdapter extends BaseHeaderFooterQuickAdapter
             // detached, because recyclerView is then null.
             if (view.getId() == R.id.tv_delete && recyclerView != null) {
                 BaseViewHolder holder = (BaseViewHolder) recyclerView.findViewHolderForAdapterPosition(position);
-                SlidingMenuLayout slidingMenu = holder.getView(R.id.sml_menu);
-                slidingMenu.closeMenu();
+                // A row scrolled off or mid-removal has no holder; its menu is left as is.
+                if (holder != null) {
+                    SlidingMenuLayout slidingMenu = holder.getView(R.id.sml_menu);
+                    slidingMenu.closeMenu();
+                }
             }
 
             // Clicks are forwarded only when editing is allowed. For non-admin or read-only lists
