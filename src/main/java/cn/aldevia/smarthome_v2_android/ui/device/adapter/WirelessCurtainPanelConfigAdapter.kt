@@ -36,11 +36,10 @@ class WirelessCurtainPanelConfigAdapter(val isAdmin: Boolean) : BaseQuickAdapter
         when (view?.id) {
             R.id.tv_delete -> {
                 _recyclerView?.let {
-                    // The cast assumes the holder for this position is still attached; a row
-                    // scrolled off or mid-removal makes findViewHolderForAdapterPosition return
-                    // null and the cast throws.
-                    val viewHolder = it.findViewHolderForAdapterPosition(position) as BaseViewHolder
-                    viewHolder.getView<SlidingMenuLayout>(R.id.sml_menu).closeMenu()
+                    // The position excludes headers, so they are added back; a row scrolled off
+                    // or mid-removal has no holder and its menu is left as is.
+                    val viewHolder = it.findViewHolderForAdapterPosition(position + headerLayoutCount) as? BaseViewHolder
+                    viewHolder?.getView<SlidingMenuLayout>(R.id.sml_menu)?.closeMenu()
                 }
             }
         }
