@@ -119,6 +119,10 @@ public class AddDeviceFragment extends AbsAddDeviceFragment<DevicePresenter> imp
             if (deviceSort == null) {
                 return;
             }
+            for (DeviceSort sort : mDeviceSortAdapter.getData()) {
+                sort.setSelected(sort == deviceSort);
+            }
+            mDeviceSortAdapter.notifyDataSetChanged();
             mProductCategoryAdapter.setNewData(mProductCategoriesMap.get(deviceSort.getId()));
         } else {
             CategoryProduct categoryProduct = mProductCategoryAdapter.getItem(position);
