@@ -14,6 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnLongClick;
+import butterknife.Optional;
 
 import cn.aldevia.base.BaseApplication;
 import cn.aldevia.base.contract.Result;
@@ -474,6 +475,7 @@ public class AddSubDeviceByGatewayFragment extends BaseFragment<DevicePresenter>
      * This is a debug-only shortcut to adding by serial number. Returning false leaves the long
      * click unconsumed.
      */
+    @Optional
     @OnLongClick(3911)
     public boolean onViewLongClicked(View view) {
         if (BaseApplication.getInstance().getAppConfig().isDebug()) {
