@@ -496,7 +496,7 @@ public class DeviceListFragment extends BaseFragment<DeviceListPresenter> implem
             String categoryId = mDeviceEnum.getCategoryId();
             mDeviceList.clear();
             for (SHBaseDevice list : mOldDeviceList) {
-                if (categoryId.equalsIgnoreCase(list.getCategoryId())) {
+                if (categoryId.equalsIgnoreCase(getDeviceCategoryId(list))) {
                     mDeviceList.add(list);
                 }
             }
@@ -507,7 +507,7 @@ public class DeviceListFragment extends BaseFragment<DeviceListPresenter> implem
             String roomId = mRoomEnum.getRoomId();
             mDeviceList.clear();
             for (SHBaseDevice list : mOldDeviceList) {
-                if (categoryId.equalsIgnoreCase(list.getCategoryId()) && roomId.equalsIgnoreCase(list.getRoomId())) {
+                if (categoryId.equalsIgnoreCase(getDeviceCategoryId(list)) && roomId.equalsIgnoreCase(list.getRoomId())) {
                     mDeviceList.add(list);
                 }
             }
@@ -521,6 +521,14 @@ public class DeviceListFragment extends BaseFragment<DeviceListPresenter> implem
             // and an empty result with no filter shows the "no devices" state.
             showNoDevices(!DeviceType.ALL.equals(mDeviceEnum) || !RoomFilter.ALL.equals(mRoomEnum));
         }
+    }
+
+    private String getDeviceCategoryId(SHBaseDevice device) {
+        String categoryId = device.getCategoryId();
+        if (TextUtils.isEmpty(categoryId)) {// 分类为空时通过产品配置获取
+            categoryId = ProductConfigHelper.getInstance().getCategoryIdByProductId(device.getProductId());
+        }
+        return categoryId;
     }
 
     @Override
@@ -664,6 +672,7 @@ public class DeviceListFragment extends BaseFragment<DeviceListPresenter> implem
             isAbleReset = false;
             removeDeviceFromRoom(currentDevices);
         }
+        mOldDeviceList = new ArrayList<>(currentDevices);
         siftDevice();
     }
 
@@ -798,15 +807,14 @@ public class DeviceListFragment extends BaseFragment<DeviceListPresenter> implem
             showNoDevices(false);
         } else {
             // 显示设备列表
-            mOldDeviceList = new ArrayList<>(devices);
             displayEmptyView(false, false);
             // Positions waiting for a property update are reset with each new list, because the
             // old positions no longer match it.
             mNeedProperty = new SparseArray<>(devices.size());
-            // 更新设备类型
-            updateDeviceType();
             //更新数据
             notifyChanged(devices);
+            // 更新设备类型
+            updateDeviceType();
         }
     }
 
@@ -1100,10 +1108,14 @@ public class DeviceListFragment extends BaseFragment<DeviceListPresenter> implem
                 }
             }
             mDeviceAdapter.notifyItemMoved(currentPos, targetPos);
-            // The full list is replaced by the reordered visible list so that later filtering
-            // keeps the new order; while a filter is active this also drops the devices that were
-            // filtered out.
-            mOldDeviceList = new ArrayList<>(mDeviceList);
+            // The visible devices take the slots they held in the full list in their new order, so
+            // later filtering keeps the new order and devices hidden by a filter stay in place.
+            int next = 0;
+            for (int i = 0; i < mOldDeviceList.size() && next < mDeviceList.size(); i++) {
+                if (mDeviceList.contains(mOldDeviceList.get(i))) {
+                    mOldDeviceList.set(i, mDeviceList.get(next++));
+                }
+            }
             return true;
         }
 
@@ -1136,7 +1148,7 @@ public class DeviceListFragment extends BaseFragment<DeviceListPresenter> implem
                 // listeners see paired start and end events for each drag.
                 EventBus.getDefault().post(new HomeBottomRecyclerViewSlidingEvent(false));
                 List<String> orderDeviceIds = new ArrayList<>();
-                for (SHBaseDevice shBaseDevice : mDeviceList) {
+                for (SHBaseDevice shBaseDevice : mOldDeviceList) {
                     orderDeviceIds.add(shBaseDevice.getDeviceId());
                 }
                 ((DeviceListPresenter) getPresenter()).saveDeviceListOrder(orderDeviceIds);
