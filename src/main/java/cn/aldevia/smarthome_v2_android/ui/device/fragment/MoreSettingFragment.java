@@ -216,9 +216,8 @@ public class MoreSettingFragment extends BaseFragment<DevicePresenter> implement
 
         boolean isSmartMode = SmartHomeCommonUtil.isHomeModeInstall();
         ProductConfig productConfig = ProductConfigHelper.getInstance().getProductConfigByProductId(mDevice.getProductId());
-        // productConfig is dereferenced without a null check, so a product with no config fails
-        // here.
-        boolean showDeleteBtnByProductConfig = !SmartHomeApplication.getSmartHomeConfig().getConfigAdapter().isDisallowDeleteProductDevice(productConfig.getCategoryId());
+        // A product with no config has no category to match against the disallow list.
+        boolean showDeleteBtnByProductConfig = productConfig == null || !SmartHomeApplication.getSmartHomeConfig().getConfigAdapter().isDisallowDeleteProductDevice(productConfig.getCategoryId());
         // Delete is shown in home-install mode, or when the product category is not on the
         // disallow list.
         tvDeleteDevice.setVisibility(isSmartMode || showDeleteBtnByProductConfig ? View.VISIBLE : View.GONE);
@@ -469,8 +468,8 @@ public class MoreSettingFragment extends BaseFragment<DevicePresenter> implement
             items.add(new MoreSetting(CommonUtil.getString(R.string.device_mac), mDevice.getMac(), R.drawable.ic_common_mac, false));
         }
         if (!TextUtils.isEmpty(mDevice.getGatewayId())) {
-            // Here config is dereferenced without the null check used above.
-            if (!"gateway".equals(config.getCategoryId())) {
+            // A product with no config is not known to be a gateway.
+            if (config == null || !"gateway".equals(config.getCategoryId())) {
                 items.add(new MoreSetting(CommonUtil.getString(R.string.device_belong_gateway),
                         SmartHomeCommonUtil.getDeviceBelongGatewayName(mDevice.getDeviceId()),
                         R.drawable.icon_belong_gateway, false));
