@@ -233,7 +233,7 @@ public class ScanAirConditionFragment extends BaseFragment<DevicePresenter> impl
                 getPresenter().scanDevice(mProduct.getId());
                 break;
             case 1:
-                mScanGateWay = false;
+                mScanGateWay = true;
                 getPresenter().scanDevice(mProduct.getId());
                 break;
             case 2:
