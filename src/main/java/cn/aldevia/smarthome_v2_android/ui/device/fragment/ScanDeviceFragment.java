@@ -524,7 +524,7 @@ public class ScanDeviceFragment extends BaseFragment<DevicePresenter> implements
             }
             case "SG": {
                 //普通设备
-                mScanGateWay = false;
+                mScanGateWay = true;
                 mPresenter.scanDevice(mProduct.getId());
                 break;
             }
@@ -566,8 +566,8 @@ public class ScanDeviceFragment extends BaseFragment<DevicePresenter> implements
         //停止搜索设备
         mIvScanning.clearAnimation();
         mIvScanning.setVisibility(View.GONE);
-        // Which stop call is made depends on the type from the last startScanInner. Only "GW"
-        // stops the device scan; "SG", "SB" and ALI products go through stopScanChildDevice.
+        // Which stop call is made depends on the type from the last startScanInner. "GW" and "SG"
+        // stop the device scan; "SB" and ALI products go through stopScanChildDevice.
         if (mScanGateWay) {
             mPresenter.stopScanDevice();
         } else {
@@ -722,7 +722,7 @@ public class ScanDeviceFragment extends BaseFragment<DevicePresenter> implements
     }
 
     private void checkDeviceExistStateIfInInstallMode(List<SHBaseDevice> deviceList) {
-        if (SmartHomeCommonUtil.isHomeModeInstall()) {
+        if (SmartHomeCommonUtil.isHomeModeInstall() && deviceList != null) {
             List<String> deviceIds = new ArrayList<>();
             for (SHBaseDevice device : deviceList) {
                 // Only devices missing from the local cache are sent to be added to the home, and
@@ -747,7 +747,7 @@ public class ScanDeviceFragment extends BaseFragment<DevicePresenter> implements
         stopScan();
         // Any row already in the list counts as success, so the failure page is only shown for an
         // empty result.
-        if (baseAdapter != null && baseAdapter.getItemCount() > 0) {
+        if ((baseAdapter != null && baseAdapter.getItemCount() > 0) || !CommonUtil.isCollectionEmpty(mLocalDevices)) {
             //已有设备扫描结果的时候不显示拓展Fragment
             return;
         }
