@@ -303,6 +303,7 @@ public class SmartSwichtContractDeviceFragment extends BaseFragment<ScenePresent
     public void onViewClicked(View view) {
         if (view.getId() == R.id.btn_contract_device) {
             //联动设备---
+            mEditActionPosition = -1;
             showHideWithTarget(SceneDeviceListFragment.getInstance(0), REQUEST_CODE_ACTION);
         }
     }
@@ -321,6 +322,11 @@ public class SmartSwichtContractDeviceFragment extends BaseFragment<ScenePresent
 
     public static final int REQUEST_CODE_ACTION = 4096;
 
+    /**
+     * 正在编辑的设备动作位置, -1 表示新增
+     */
+    private int mEditActionPosition = -1;
+
 
 
 
@@ -331,9 +337,10 @@ public class SmartSwichtContractDeviceFragment extends BaseFragment<ScenePresent
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Every request code returns here, and any result that carries data is treated as a device
-        // pick.
-        if (data == null){
+        // Only REQUEST_CODE_ACTION results that carry data are treated as a device pick or edit.
+        int editPosition = mEditActionPosition;
+        mEditActionPosition = -1;
+        if (requestCode != REQUEST_CODE_ACTION || data == null){
             return;
         }
         // The picker's result extra key is "baseDevice" (BASE_DEVICE).
@@ -347,8 +354,13 @@ public class SmartSwichtContractDeviceFragment extends BaseFragment<ScenePresent
         layout_empty_view.setVisibility(View.GONE);
         // The action is added to the list before the name check. If the name turns out to be a
         // duplicate, it stays visible but is not saved.
-        mActionSceneConditionList.add(sceneConditionDisplay);
-        actionAdapter.notifyItemInserted(mActionSceneConditionList.size()-1);
+        if (editPosition >= 0 && editPosition < mActionSceneConditionList.size()) {
+            mActionSceneConditionList.set(editPosition, sceneConditionDisplay);
+            actionAdapter.notifyItemChanged(editPosition);
+        } else {
+            mActionSceneConditionList.add(sceneConditionDisplay);
+            actionAdapter.notifyItemInserted(mActionSceneConditionList.size()-1);
+        }
 
         // The scene name is the device name, then the last character of the field, then "多控场景".
         // For example, device "Lamp" with field "key_2" gives "Lamp2多控场景". An empty field would
@@ -502,6 +514,7 @@ public class SmartSwichtContractDeviceFragment extends BaseFragment<ScenePresent
         switch (sceneConditionDisplay.getConditionType()) {
             case ACTION_DEVICE:
                 //设备动作
+                mEditActionPosition = position;
                 showHideWithTarget(SceneConditionFragment.newInstance(sceneConditionDisplay.getBaseDevice(), null , "sceneAction"),
                         REQUEST_CODE_ACTION);
                 break;
@@ -513,7 +526,7 @@ public class SmartSwichtContractDeviceFragment extends BaseFragment<ScenePresent
                 sceneEnableAction1.setSceneId(sceneEnableAction.getSceneId());
                 sceneEnableAction1.setDescription(SceneHelper.getSceneNameById(sceneEnableAction.getSceneId(), sceneEnableAction.getDescription()));
                 // Each target page uses its own request code (4097, 4099). None of these is
-                // handled in onActivityResult, because that method ignores the request code.
+                // handled in onActivityResult, which only handles REQUEST_CODE_ACTION.
                 showHideWithTarget(SimpleSceneStatusFragment.newInstance(sceneEnableAction1, true), 4097);
                 break;
             case SCENE_EXECUTE:
