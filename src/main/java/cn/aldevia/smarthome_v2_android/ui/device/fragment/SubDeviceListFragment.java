@@ -96,9 +96,10 @@ public class SubDeviceListFragment extends BaseFragment<DevicePresenter> impleme
             return;
         }
         SHBaseDevice currentGateway = DeviceCacheManager.getInstance().getDeviceCacheHelper().getCurrentGateway();
-        // This early return leaves the refresh spinner running, because no result callback
+        // The refresh spinner is turned off on this early return, because no result callback
         // follows.
         if (currentGateway == null) {
+            mSrlRefresh.setRefreshing(false);
             return;
         }
         //请求子设备列表
@@ -114,6 +115,11 @@ public class SubDeviceListFragment extends BaseFragment<DevicePresenter> impleme
             subDeviceIds.add(mGatewayId);
             macs.add(gatewayDevice.getMac());
             getPresenter().syncSubDeviceByGateway(currentGateway, macs, subDeviceIds);
+        } else {
+            mSrlRefresh.setRefreshing(false);
+            mEmptyView.setVisibility(View.VISIBLE);
+            mEmptyView.changedState(2147483644);
+            mRvSubDevice.setVisibility(View.GONE);
         }
     }
 
