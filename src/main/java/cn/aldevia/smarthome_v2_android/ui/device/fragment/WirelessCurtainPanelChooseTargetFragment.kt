@@ -146,7 +146,9 @@ class WirelessCurtainPanelChooseTargetFragment : BaseFragment<WirelessCurtainPan
     private fun initEvent() {
         adapter.onItemClickListener = this
         toolBar.setOnLeftItemClick {
-            onBackPressed()
+            if (!onBackPressed()) {
+                finishFragment()
+            }
         }
         toolBar.setOnRightItemClick {
             bindSelectedTarget()
