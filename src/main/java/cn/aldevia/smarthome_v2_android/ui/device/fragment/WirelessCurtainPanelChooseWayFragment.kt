@@ -64,7 +64,7 @@ class WirelessCurtainPanelChooseWayFragment: BaseFragment<WirelessCurtainPanelPr
             bundle.putString("KEY_PROPERTY_ID", srcPropertyId)
             bundle.putString(KEY_DIST_PRODUCT_ID, distProductId)
             bundle.putString(KEY_DIST_DEVICE_ID, distDeviceId)
-            bundle.putString(KEY_DIST_PRODUCT_ID, productId)
+            bundle.putString("KEY_PRODUCT_ID", productId)
             bundle.putBoolean(KEY_HAS_TIPPED, hasTipped)
             disabledPropertyIdList?.let { bundle.putStringArrayList(KEY_DISABLED_PROPERTY_ID, it) }
             fragment.arguments = bundle
@@ -123,7 +123,7 @@ class WirelessCurtainPanelChooseWayFragment: BaseFragment<WirelessCurtainPanelPr
         // A missing argument bundle counts as not yet warned.
         hasTipped = arguments?.getBoolean(KEY_HAS_TIPPED) ?: false
         val device = DeviceCacheManager.getInstance().deviceCacheHelper.getUserDeviceById(distDeviceId)
-        productId = arguments?.getString(KEY_DIST_PRODUCT_ID)
+        productId = arguments?.getString("KEY_PRODUCT_ID")
         // The target device may have been removed since the previous screen. In that case the user
         // can only acknowledge the dialog and leave.
         if (null == device){
