@@ -331,9 +331,9 @@ class WirelessCurtainPanelConfigFragment : BaseFragment<WirelessCurtainPanelPres
             emptyView.visibility = View.GONE
 
             // With at least one binding, more can be added only when the product config carries
-            // the "curtain_binding_more" tag, whatever the user's role.
+            // the "curtain_binding_more" tag and the user may edit.
             val profile = ProductConfigHelper.getInstance().getProductConfigByProductId(productId)
-            if (ProductConfigHelper.getInstance().isProductConfigHasModelTag(profile, "curtain_binding_more")) {
+            if (canEdit() && ProductConfigHelper.getInstance().isProductConfigHasModelTag(profile, "curtain_binding_more")) {
                 btnAdd.visibility = View.VISIBLE
             } else {
                 btnAdd.visibility = View.GONE
