@@ -210,7 +210,7 @@ public class AliAirConditionDetailFragment extends BaseNativeDetailFragment<AirC
     protected void widgetChangeObserver() {
         // Device temperatures under 16 are clamped to step 0, so the screen never shows less than
         // 16. The cast truncates, so 23.7 shows as 23.
-        mProgress = (int)(mAirCondition.getCurrentTemp() - MIN_PROCESS);
+        mProgress = (int)(mAirCondition.getTargetTemp() - MIN_PROCESS);
         if (mProgress < 0) {
             mProgress = 0;
         }
