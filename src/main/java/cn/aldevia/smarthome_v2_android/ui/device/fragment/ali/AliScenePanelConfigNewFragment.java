@@ -232,9 +232,9 @@ public class AliScenePanelConfigNewFragment extends BaseFragment implements Base
 
         @Override
         public void onEditActionEnable(boolean enable) {
-            // The field is made non-clickable on every call, whatever the value of enable; only
-            // the right drawable depends on it.
-            etBtnName.setClickable(false);
+            // The field is clickable only when enable is true; the right drawable is dropped
+            // otherwise.
+            etBtnName.setClickable(enable);
             if (!enable) {
                 Drawable[] drawables = etBtnName.getCompoundDrawables();
                 etBtnName.setCompoundDrawables(drawables[0], drawables[1], null, drawables[3]);
