@@ -205,6 +205,9 @@ public class DualChannelSmartLightDetailFragment extends BaseNativeDetailFragmen
     @Override
     protected void deviceStatusObserver(XGDeviceProperty deviceProperty) {
         // This only updates the model; the screen is redrawn in widgetChangeObserver.
+        if (mSmartLight == null) {
+            return;
+        }
         mSmartLight.initPropertyState(mSmartLight.getSHBaseDevice().getProductId(), deviceProperty);
     }
 
