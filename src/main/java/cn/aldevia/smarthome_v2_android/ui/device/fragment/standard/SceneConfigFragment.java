@@ -722,6 +722,9 @@ public abstract class SceneConfigFragment extends BaseFragment<ScenePresenter> i
                 break;
             case SCENE_REQUEST_CODE_ACTION:
                 SceneConditionDisplay deviceDisplay = SceneConditionConvert.singleDeviceConvertToAction(device, 4);
+                if (deviceDisplay == null) {
+                    break;
+                }
                 mActionSceneConditionList.add(deviceDisplay);
                 mActionAdapter.notifyItemInserted(mActionSceneConditionList.size() - 1);
                 break;
