@@ -208,10 +208,10 @@ public class SmartSwitchDetailFragment extends BaseNativeDetailFragment implemen
         if (i == R.id.iv_btn_changed_off) {
             // With isAll set, every channel's state is changed through setAllOpen. The labels
             // passed here still decide which properties go into the control request.
-            setDeviceProperties(true, false, SmartSwitch.PROPERTY_FIRST_SWITCH, SmartSwitch.PROPERTY_SECOND_SWITCH, SmartSwitch.PROPERTY_THIRD_SWITCH);
+            setDeviceProperties(true, false, SmartSwitch.PROPERTY_FIRST_SWITCH, SmartSwitch.PROPERTY_SECOND_SWITCH, SmartSwitch.PROPERTY_THIRD_SWITCH, SmartSwitch.PROPERTY_FOURTH_SWITCH);
 
         } else if (i == R.id.iv_btn_changed_on) {
-            setDeviceProperties(true, true, SmartSwitch.PROPERTY_FIRST_SWITCH, SmartSwitch.PROPERTY_SECOND_SWITCH, SmartSwitch.PROPERTY_THIRD_SWITCH);
+            setDeviceProperties(true, true, SmartSwitch.PROPERTY_FIRST_SWITCH, SmartSwitch.PROPERTY_SECOND_SWITCH, SmartSwitch.PROPERTY_THIRD_SWITCH, SmartSwitch.PROPERTY_FOURTH_SWITCH);
 
         } else if (i == R.id.tv_edit_device) {
             // The edit label toggles edit mode, and isEditSituation redraws the matching UI.
