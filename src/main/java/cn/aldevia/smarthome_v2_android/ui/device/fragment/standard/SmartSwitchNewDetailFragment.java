@@ -190,14 +190,16 @@ public class SmartSwitchNewDetailFragment extends BaseNativeDetailFragment {
             setDeviceProperties(true, false,
                     SmartSwitch.PROPERTY_FIRST_SWITCH,
                     SmartSwitch.PROPERTY_SECOND_SWITCH,
-                    SmartSwitch.PROPERTY_THIRD_SWITCH);
+                    SmartSwitch.PROPERTY_THIRD_SWITCH,
+                    SmartSwitch.PROPERTY_FOURTH_SWITCH);
 
         } else if (i == R.id.iv_btn_changed_on) {
             // 全部一起开
             setDeviceProperties(true, true,
                     SmartSwitch.PROPERTY_FIRST_SWITCH,
                     SmartSwitch.PROPERTY_SECOND_SWITCH,
-                    SmartSwitch.PROPERTY_THIRD_SWITCH);
+                    SmartSwitch.PROPERTY_THIRD_SWITCH,
+                    SmartSwitch.PROPERTY_FOURTH_SWITCH);
 
         } else if (i == R.id.tv_edit_device) {
             // Switches the helper between edit and normal mode; the listener then updates the
