@@ -36,13 +36,13 @@ public class AliScenePanel extends AbsDeviceModel {
                 // Nulls and names without the prefix sort first, so the loop below can remove them
                 // from the head of the list.
                 if (o1 == null) {
-                    return -1;
+                    return o2 == null ? 0 : -1;
                 }
                 if (o2 == null) {
                     return 1;
                 }
                 if (!o1.startsWith(SCENE_TRIGGER_PREFIX)) {
-                    return -1;
+                    return o2.startsWith(SCENE_TRIGGER_PREFIX) ? -1 : 0;
                 }
                 if (!o2.startsWith(SCENE_TRIGGER_PREFIX)) {
                     return 1;
