@@ -63,10 +63,9 @@ public class FloorHeat extends AbsDeviceModel {
     public void resetPropertiesAfterEndTransaction(Map<String, Object> properties) {
         Object temp = properties.get(PROPERTY_TEMP);
         Object on = properties.get(PROPERTY_POWER_SWITCH);
-        // Only a Byte is restored here, while initPropertyState reads a Float, so a Float
-        // temperature in the map is left unapplied.
-        if (temp instanceof Byte) {
-            setTemp((Byte) temp);
+        // Any numeric temperature in the map is restored, whether it is a Byte or a Float.
+        if (temp instanceof Number) {
+            setTemp(((Number) temp).floatValue());
         }
         if (on instanceof Boolean) {
             setOn((Boolean) on);
