@@ -33,8 +33,10 @@ public class InfraredSensor extends AbsDeviceModel {
 		}
 		switch (name) {
 		case PROPERTY_MOTION_ALARM_STATE:
-			// Unboxing a null Boolean throws here, unlike protectStatus, which is kept boxed.
-			setStatus((Boolean) prop.getValue());
+			// A null value is skipped, as status is primitive, unlike protectStatus, which is kept boxed.
+			if (prop.getValue() != null) {
+				setStatus((Boolean) prop.getValue());
+			}
 			break;
 
 		case PROPERTY_PROTECTION_STATUS:
