@@ -54,6 +54,9 @@ public class SmartSwitch extends AbsDeviceModel {
     private boolean isAllOpen;
     //开关类型
     private String switchType;
+    //开关1的key. No initializer: the super constructor already reads it (through
+    // initPropertyState), so it is resolved on first use by getFirstSwitchKey.
+    private String firstSwitchKey;
 
     /**
      * Defaults to one key when no thing model is cached for the product id.
@@ -79,8 +82,22 @@ public class SmartSwitch extends AbsDeviceModel {
                 PROPERTY_FIRST_SWITCH = PROPERTY_STANDARD_ONE_SWITCH;
             else
                 PROPERTY_FIRST_SWITCH = PROPERTY_STANDARD_POWER_SWITCH;
+            firstSwitchKey = PROPERTY_FIRST_SWITCH;
         }
         setSwitchType(type);
+    }
+
+    /**
+     * This device's first key: PowerSwitch_1 when its thing model defines it or no thing model is
+     * cached, else PowerSwitch.
+     */
+    private String getFirstSwitchKey() {
+        if (firstSwitchKey == null) {
+            SHThingModel shThingModel = ThingModelCacheManager.getInstance().getThingCacheHelper().getSourceDataByKey(getSHBaseDevice().getProductId());
+            firstSwitchKey = shThingModel == null || shThingModel.getAttributeByAttributeField(PROPERTY_STANDARD_ONE_SWITCH) != null
+                    ? PROPERTY_STANDARD_ONE_SWITCH : PROPERTY_STANDARD_POWER_SWITCH;
+        }
+        return firstSwitchKey;
     }
 
     @Override
@@ -94,13 +111,15 @@ public class SmartSwitch extends AbsDeviceModel {
             // For one-key switches the caller's list is replaced, and the state is written under
             // both the resolved first key and PowerSwitch; when these are the same key, the first
             // branch wins and it is written once.
-            containProperties = new String[]{PROPERTY_FIRST_SWITCH, PROPERTY_STANDARD_POWER_SWITCH};
+            containProperties = new String[]{getFirstSwitchKey(), PROPERTY_STANDARD_POWER_SWITCH};
         }
         // For the other types a null list writes nothing; there is no fallback to all keys.
         if (containProperties != null) {
             for (String property : containProperties) {
-                if (TextUtils.equals(property, PROPERTY_FIRST_SWITCH)) {
-                    changedProperties.put(PROPERTY_FIRST_SWITCH, isOneSwitchOn());
+                // Screens pass the shared PROPERTY_FIRST_SWITCH, which the last built switch set;
+                // it still means this device's first key.
+                if (TextUtils.equals(property, getFirstSwitchKey()) || TextUtils.equals(property, PROPERTY_FIRST_SWITCH)) {
+                    changedProperties.put(getFirstSwitchKey(), isOneSwitchOn());
                 } else if (TextUtils.equals(property, PROPERTY_STANDARD_POWER_SWITCH)) {
                     changedProperties.put(PROPERTY_STANDARD_POWER_SWITCH, isOneSwitchOn());
                 } else if (TextUtils.equals(property, PROPERTY_SECOND_SWITCH)) {
@@ -116,7 +135,7 @@ public class SmartSwitch extends AbsDeviceModel {
 
     @Override
     public void resetPropertiesAfterEndTransaction(Map<String, Object> changedProperties) {
-        Object oneSwitch = changedProperties.get(PROPERTY_FIRST_SWITCH);
+        Object oneSwitch = changedProperties.get(getFirstSwitchKey());
         Object twoSwitch = changedProperties.get(PROPERTY_SECOND_SWITCH);
         Object threeSwitch = changedProperties.get(PROPERTY_THIRD_SWITCH);
         Object fourSwitch = changedProperties.get(PROPERTY_FOURTH_SWITCH);
@@ -158,7 +177,7 @@ public class SmartSwitch extends AbsDeviceModel {
      * incoming PowerSwitch value is not read. The cast throws if the value is not a Boolean.
      */
     private void updatePropertyWithName(XGDeviceProperty property) {
-        if (TextUtils.equals(property.getName(), PROPERTY_FIRST_SWITCH)) {
+        if (TextUtils.equals(property.getName(), getFirstSwitchKey())) {
             setOneSwitchOn((boolean) property.getValue());
         } else if (TextUtils.equals(property.getName(), PROPERTY_SECOND_SWITCH)) {
             setTwoSwitchOn((boolean) property.getValue());
