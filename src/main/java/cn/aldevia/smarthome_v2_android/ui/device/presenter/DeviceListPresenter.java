@@ -550,7 +550,8 @@ public class DeviceListPresenter extends BasePresenter<DeviceListContract.View> 
                                         Map.Entry<String, SHThingModel> entry = new AbstractMap.SimpleEntry<>(productId, venusDeviceTml);
                                         return Observable.just(entry);
                                     }
-                                });
+                                })
+                                .onErrorResumeNext(Observable.<Map.Entry<String, SHThingModel>>empty());
                     }
                 })
                 .toList()
@@ -1029,7 +1030,8 @@ public class DeviceListPresenter extends BasePresenter<DeviceListContract.View> 
                             }
                         })
                         .compose(RxSchedulers.<Boolean>applySchedulers())
-                        .subscribe();
+                        .subscribe(result -> {
+                        }, throwable -> LogUtil.d(TAG, "parse ali devices state failed: " + throwable));
             }
         }
 
