@@ -835,8 +835,8 @@ public class DevicePresenter extends BasePresenter<DeviceContract.View> implemen
         String devTag = targetChild.getDeviceTag();
         String productId = targetChild.getProductId();
         ProductConfig productConfig = ProductConfigHelper.getInstance().getProductConfigByProductId(productId);
-        // Assumes a config exists for the product id. A missing config would throw here.
-        String mode2 = productConfig.getType();
+        // A missing config for the product id keeps the default type.
+        String mode2 = productConfig != null ? productConfig.getType() : null;
 
         if ("GW".equals(mode2)) {
             type = 1;
@@ -1428,13 +1428,12 @@ public class DevicePresenter extends BasePresenter<DeviceContract.View> implemen
 
     private Observable<String> createDeleteDeviceFromHomeObservable(final String homeId, final String deviceId, boolean handleInstallTip) {
         // Install mode with handleInstallTip unbinds the device from its device point instead of
-        // deleting it from the home. A device with no point throws right away, at call time, not
-        // through the observable.
+        // deleting it from the home. A device with no point fails through the observable.
         if (SmartHomeCommonUtil.isHomeModeInstall() && handleInstallTip) {
             SHBaseDevice devicePoint = SmartHomeCommonUtil.getDevicePointByInstallDeviceId(deviceId);
             final String devicePointId = devicePoint != null ? devicePoint.getDeviceId() : null;
             if (TextUtils.isEmpty(devicePointId)) {
-                throw new Error(CommonUtil.getString(R.string.operation_not_supported_cause_error_data), 0);
+                return Observable.error(new Error(CommonUtil.getString(R.string.operation_not_supported_cause_error_data), 0));
             }
             final boolean isSystemDevicePoint = SmartHomeCommonUtil.isSystemDevicePoint(devicePoint);
             // Type 2 is also the one case where createInstallDeviceObservable sends a null roomId.
@@ -1990,9 +1989,9 @@ public class DevicePresenter extends BasePresenter<DeviceContract.View> implemen
             Object object = item.getValue();
             if (object instanceof Map) {
                 try {
-                    // String.valueOf turns a missing "rename" into the text "null", which is not
-                    // empty, so such a field is stored as "null".
-                    value = String.valueOf(((Map) object).get("rename"));
+                    // A missing "rename" leaves the value null, so such a field is skipped.
+                    Object rename = ((Map) object).get("rename");
+                    value = rename != null ? String.valueOf(rename) : null;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
