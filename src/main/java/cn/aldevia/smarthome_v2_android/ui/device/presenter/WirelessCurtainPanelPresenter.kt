@@ -192,12 +192,16 @@ class WirelessCurtainPanelPresenter(v: WirelessCurtainPanelContract.View) : Base
             while (it.hasNext()) {
                 val currItem = it.next()
                 if (currItem.link_devices != null) {
-                    // Only the first non-empty link_devices list is kept and reused as the single
-                    // merged list; every attribute item that has a link_devices field, even an
+                    // All non-empty link_devices lists are merged into the first one, which is
+                    // reused as the single merged list; every attribute item that has a link_devices field, even an
                     // empty one, is then removed, so the saved bindings are rewritten as one item.
-                    if (currItem.link_devices?.isNullOrEmpty() == false && linkDevices == null) {
+                    if (currItem.link_devices?.isNullOrEmpty() == false) {
                         // 保存可能存在的老数据以便其他通道绑定可共存
-                        linkDevices = currItem.link_devices
+                        if (linkDevices == null) {
+                            linkDevices = currItem.link_devices
+                        } else {
+                            linkDevices.addAll(currItem.link_devices!!)
+                        }
                     }
                     it.remove()
                 }
