@@ -113,7 +113,7 @@ public class TaobaoActivity extends BaseActivity {
             String[] strings = url.split("code=");
             if (strings.length > 1) {
                 strings = strings[1].split("&");
-                if (strings.length > 1) {
+                if (strings.length > 0) {
                     mAuthCode = strings[0];
                     return true;
                 }
