@@ -375,12 +375,11 @@ public class HomeLinkPresenter extends BasePresenter<HomeLinkContract.HomeLinkVi
                     }
                 })
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorReturn(new Function<Throwable, String>() {
+                .doOnError(new Consumer<Throwable>() {
                     @Override
-                    public String apply(Throwable throwable) throws Exception {
+                    public void accept(Throwable throwable) throws Exception {
                         LogUtil.e(TAG, "绑定阿里某个设备到平台出错：");
                         throwable.printStackTrace();
-                        return "";
                     }
                 })
                 .subscribe(new Observer<String>() {
