@@ -52,8 +52,8 @@ public class TransferPowerNewAdapter extends BaseQuickAdapter<HomeUser, BaseView
                     return;
                 }
 
-                // Only the rows that are currently attached are updated, because convert never
-                // sets the checkbox state.
+                // Only the rows that are currently attached are updated here; convert sets the
+                // checkbox state of rows bound later.
                 for(int i = 0, size = recyclerView.getChildCount(); i < size; i++) {
                     View itemView = recyclerView.getChildAt(i);
 
@@ -106,6 +106,7 @@ public class TransferPowerNewAdapter extends BaseQuickAdapter<HomeUser, BaseView
         } else {
             cbPick.setEnabled(true);
         }
+        cbPick.setChecked(!member.isAdmin() && helper.getLayoutPosition() - getHeaderLayoutCount() == mCheckedItem);
         SmartHomeCommonUtil.setHouseRoleImageAvatar(member.getHouseRole(), ivAvatar);
     }
 }
