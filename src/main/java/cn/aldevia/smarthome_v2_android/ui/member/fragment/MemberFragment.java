@@ -180,9 +180,8 @@ public class MemberFragment extends BaseFragment<MemberPresenter> implements Bas
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRemarkChanged(UpdateRemarkEvent event) {
-        // This redraws from the current home rather than mHomeId, so the refresh only matches this
-        // screen when the two are the same home.
-        SHHome shHome = HomeCacheManager.getInstance().getHomeCacheHelper().getCurrentHome();
+        // This redraws from the home shown on this screen, identified by mHomeId.
+        SHHome shHome = HomeCacheManager.getInstance().getHomeCacheHelper().getSourceDataByKey(mHomeId);
         if (null != shHome) {
             updateView(shHome);
         }
@@ -358,6 +357,7 @@ public class MemberFragment extends BaseFragment<MemberPresenter> implements Bas
     }
 
     private void showDeleteMemberDialog(final int pos) {
+        final String userId = mMemberList.get(pos).getUserId();
         DialogUtil.alert(requireContext(),
                 0,
                 R.string.member_manager_remove_member,
@@ -369,9 +369,9 @@ public class MemberFragment extends BaseFragment<MemberPresenter> implements Bas
                     public void onClick(CocoaDialog dialog) {
                         showLoading();
                         mRemoveMember = true;
-                        // pos is looked up when the user confirms, not when the dialog opens. If
-                        // the list is re-sorted in between, a different member may be removed.
-                        mPresenter.removeMember(mHomeId, mMemberList.get(pos).getUserId());
+                        // The member is looked up when the dialog opens, so a later re-sort of the
+                        // list does not change who is removed.
+                        mPresenter.removeMember(mHomeId, userId);
                     }
                 }
         ).show();
