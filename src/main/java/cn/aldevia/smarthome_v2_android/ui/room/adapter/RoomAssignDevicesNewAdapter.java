@@ -71,8 +71,8 @@ public class RoomAssignDevicesNewAdapter extends BaseMultiItemSelectQuickAdapter
         String deviceId = item.getDeviceId();
         int position = helper.getAdapterPosition();
 
-        // With no cached room, targetRoomId stays null. isCurrent is then true only if
-        // mCurrentRoomId is also null, for example when adding a new room.
+        // With no cached room, targetRoomId stays null and isCurrent is then false,
+        // including when mCurrentRoomId is also null, for example when adding a new room.
         SHRoom room = RoomCacheManager.getInstance().getRoomCacheHelper().getRoomByDeviceId(deviceId, false);
         String targetRoomId = null;
         String targetRoomName = "";
@@ -84,7 +84,7 @@ public class RoomAssignDevicesNewAdapter extends BaseMultiItemSelectQuickAdapter
         }
         // This set key is the raw adapter position, which includes any header rows;
         // addCheckedIndex below uses the data index instead.
-        boolean isCurrent = StringUtil.equals(mCurrentRoomId, targetRoomId);
+        boolean isCurrent = targetRoomId != null && StringUtil.equals(mCurrentRoomId, targetRoomId);
         // 判断是否在其他房间中
         if (!isCurrent && !targetRoomDefault && !TextUtils.isEmpty(targetRoomName)) {
             mInOtherRoomIndexSet.add(position);
