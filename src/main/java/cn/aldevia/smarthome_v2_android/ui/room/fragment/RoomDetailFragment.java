@@ -81,13 +81,14 @@ public class RoomDetailFragment extends BaseFragment<RoomPresenter> implements A
     private DeviceListPresenter mDevicePresenter;
 
     /**
-     * This overload stores the room object but no room id.
+     * This overload stores the room object and its room id.
      */
     public static RoomDetailFragment getInstance(String homeId, SHRoom room) {
         RoomDetailFragment fragment = new RoomDetailFragment();
 
         Bundle bundle = new Bundle();
         bundle.putSerializable(ROOM, room);
+        bundle.putString(ROOM_ID, room.getId());
         bundle.putString(HOME_ID, homeId);
         fragment.setArguments(bundle);
 
