@@ -128,7 +128,7 @@ public class RoomFragment extends BaseFragment<RoomPresenter> {
             mRoom = RoomCacheManager.getInstance().getRoomCacheHelper().getCloneDataByKey(mRoomId);
             mTempRoom = RoomCacheManager.getInstance().getRoomCacheHelper().getCloneDataByKey(mRoomId);
             // Every change to the cached room replaces mRoom and reruns initView(), which rebuilds
-            // the device list and adapter from scratch.
+            // the adapter over the same device list.
             RoomCacheManager.getInstance().getRoomCacheHelper().observeCloneValue(mRoomId, this, new Observer<SHRoom>() {
                 @Override
                 public void onChanged(SHRoom room) {
@@ -272,11 +272,13 @@ public class RoomFragment extends BaseFragment<RoomPresenter> {
     }
 
     /**
-     * Rebuilds the adapter over a fresh empty list, so the device observer's later updates fill
-     * it. Add mode is detected by a null room id, and isAddRoom is set here.
+     * Rebuilds the adapter over the device list, created empty on first use, which the device
+     * observer's updates fill. Add mode is detected by a null room id, and isAddRoom is set here.
      */
     private void initView() {
-        mAllDeviceList = new ArrayList<>();
+        if (mAllDeviceList == null) {
+            mAllDeviceList = new ArrayList<>();
+        }
         mDevicesAdapter = new RoomAssignDevicesNewAdapter(mAllDeviceList, mRoom != null ? mRoom.getId() : null);
         // Returning true stops the adapter's default toggle. An unselected device that already
         // belongs to another room is only checked once the user confirms the move dialog.
