@@ -139,7 +139,7 @@ public class RoomPresenter extends BasePresenter<RoomContract.View> implements R
                         // Once the server accepts the move, the moved device ids are added to the
                         // default room's copy and written back with update() instead of reloading
                         // the whole home.
-                        List<String> dftDevId = new ArrayList<>(finalDefaultRoom.getDeviceIds());
+                        List<String> dftDevId = new ArrayList<>();
                         dftDevId.addAll( room.getDeviceIds() );
                         finalDefaultRoom.getDeviceIds().addAll( dftDevId );
                         mRoomCacheHelper.update( finalDefaultRoom );
