@@ -1185,8 +1185,10 @@ public class SceneHelper {
                 SHThingModel shThingModel = ThingModelCacheManager.getInstance().getThingCacheHelper().getSourceDataByKey(productId);
                 SceneAction action = new SceneAction("invoke_service");
                 NumberFixedLinkedHashMap numberFixedLinkedHashMap = new NumberFixedLinkedHashMap();
-                // Unlike toTriggers, there is no null check here: a missing thing model for the
-                // product fails with NullPointerException.
+                // As in toTriggers, the thing model cache must hold this product.
+                if (shThingModel == null) {
+                    throw new cn.aldevia.api.model.common.Error("未获取创建参数的必须数据，请刷新列表后重试", 0);
+                }
                 action.xnms = shThingModel.getXnms();
                 action.thingId = shDeviceAction.getDevice().getDeviceId();
                 action.productId = shDeviceAction.getDevice().getProductId();
@@ -1265,6 +1267,9 @@ public class SceneHelper {
                 String productId = shDeviceCondition.getDevice().getProductId();
                 SHThingModel shThingModel = ThingModelCacheManager.getInstance().getThingCacheHelper().getSourceDataByKey(productId);
                 SceneCondition sceneCondition = new SceneCondition();
+                if (shThingModel == null) {
+                    throw new cn.aldevia.api.model.common.Error("未获取创建参数的必须数据，请刷新列表后重试", 0);
+                }
                 sceneCondition.xnms = shThingModel.getXnms();
                 sceneCondition.thingId = shDeviceCondition.getDevice().getDeviceId();
                 sceneCondition.productId = shDeviceCondition.getDevice().getProductId();
@@ -1883,10 +1888,10 @@ public class SceneHelper {
         SHBaseDevice targetDevice = new SHBaseDevice();
         // Cached name, MAC and product are filled first. The explicit non-empty MAC and product
         // arguments then override them.
-        updateTargetDeviceInfoExcludeDeviceId(targetDevice, thingId);
-
         // 目标设备初始化
         targetDevice.setDeviceId(thingId);
+        updateTargetDeviceInfoExcludeDeviceId(targetDevice, thingId);
+
         if (!TextUtils.isEmpty(mac)) {
             targetDevice.setMac(mac);
         }
