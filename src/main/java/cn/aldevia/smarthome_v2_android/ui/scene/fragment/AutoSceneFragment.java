@@ -946,7 +946,7 @@ public class AutoSceneFragment extends BaseFragment<ScenePresenter> implements B
         if (mUpdateIndex == -1) {
             mTriggerSceneConditionList.addAll(deviceList);
             checkIfNewTriggerOperationEnabled();
-            mTriggerAdapter.notifyItemRangeInserted(mTriggerSceneConditionList.size() - 1, deviceList.size());
+            mTriggerAdapter.notifyItemRangeInserted(mTriggerSceneConditionList.size() - deviceList.size(), deviceList.size());
         } else {
             // When editing, the clicked entry is replaced with only the first converted entry, and
             // update mode is left.
@@ -972,7 +972,7 @@ public class AutoSceneFragment extends BaseFragment<ScenePresenter> implements B
         if (mUpdateIndex == -1) {
             mLimitSceneConditionList.addAll(deviceList);
             checkIfNewLimitOperationEnabled();
-            mLimitAdapter.notifyItemRangeInserted(mLimitSceneConditionList.size() - 1, deviceList.size());
+            mLimitAdapter.notifyItemRangeInserted(mLimitSceneConditionList.size() - deviceList.size(), deviceList.size());
         } else {
             mLimitSceneConditionList.set(mUpdateIndex, deviceList.get(0));
             mLimitAdapter.notifyItemRangeChanged(mUpdateIndex, 1);
