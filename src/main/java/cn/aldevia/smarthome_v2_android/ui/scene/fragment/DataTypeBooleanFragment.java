@@ -126,6 +126,9 @@ public class DataTypeBooleanFragment extends BaseFragment {
         if (id == R.id.toolbar_left_item) {
             onBackPressed();
         } else if (id == R.id.toolbar_right_item) {
+            if (mFirstAction == null) {
+                return;
+            }
             // The value depends only on the first option. It is true when the checked row agrees
             // with its curValue. For example, curValue "true" with the first row checked gives
             // true, and curValue "false" with the second row checked also gives true. A string
