@@ -89,9 +89,12 @@ public class MeteorologyFragment extends BaseFragment<MeteorologyPresenter>
         } else {
             mWeatherState = new WeatherState();
         }
+        mCountryCode = mWeatherState.getCountryCode();
+        mProvinceCode = mWeatherState.getProvinceCode();
+        mCityCode = mWeatherState.getCityCode();
         showLoading();
         // The dialog opens on the stored codes. The mCountryCode, mProvinceCode and mCityCode
-        // fields stay null until the user picks a city.
+        // fields start from the stored codes and change when the user picks a city.
         mCityDialogUtils = new CityDialogUtils(getActivity(), mWeatherState.getCountryCode(),
                 mWeatherState.getProvinceCode(), mWeatherState.getCityCode());
         mCityDialogUtils.setOnCitySelectListener(this);
@@ -199,7 +202,7 @@ public class MeteorologyFragment extends BaseFragment<MeteorologyPresenter>
         mWeatherState.setType(SHWeatherEnum.WeatherIndex.PHENOMENON_CODE);
         mWeatherState.setCompareType("=");
         // These codes are written even when no city was picked in this session. In that case they
-        // are null, replacing the codes the state came in with.
+        // are the codes the state came in with.
         mWeatherState.setCountryCode(mCountryCode);
         mWeatherState.setProvinceCode(mProvinceCode);
         mWeatherState.setCityCode(mCityCode);
