@@ -189,6 +189,7 @@ public class SceneConditionFragment extends BaseFragment implements BaseQuickAda
                     break;
                 case "string":
                     action.setCurValue(data.getStringExtra("dataType"));
+                    action.setCurState(data.getStringExtra("dataType"));
                     break;
                 case "int16":
                 case "uint8":
