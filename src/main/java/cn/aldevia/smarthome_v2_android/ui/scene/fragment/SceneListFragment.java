@@ -191,13 +191,14 @@ public class SceneListFragment extends BaseFragment<ScenePresenter> implements B
         if (searchTask != null) {
             searchTask.dispose();
         }
-        // The filter reads mScenes on a computation thread while the main thread may clear or
-        // refill it. Disposing the previous task above keeps only the newest result from reaching
-        // the adapter.
+        // The filter reads a copy of mScenes taken on the main thread, so the main thread may
+        // clear or refill mScenes meanwhile. Disposing the previous task above keeps only the
+        // newest result from reaching the adapter.
+        final List<SHSceneItem> snapshot = new ArrayList<>(mScenes);
         searchTask = Flowable.create(new FlowableOnSubscribe<List<SHSceneItem>>() {
             @Override
             public void subscribe(@io.reactivex.annotations.NonNull FlowableEmitter<List<SHSceneItem>> emitter) throws Exception {
-                List<SHSceneItem> items = mScenes;
+                List<SHSceneItem> items = snapshot;
                 List<SHSceneItem> newData = new ArrayList<>();
                 SHSceneItem header = null;
                 // Rows arrive as a header followed by its scenes. A header is held back and added
