@@ -813,12 +813,13 @@ public class SceneListNewFragment extends BaseFragment<ScenePresenter> implement
         if (searchTask != null) {
             searchTask.dispose();
         }
+        final List<SHSceneItem> snapshot = new ArrayList<>(mScenes);
         searchTask = Flowable.create(new FlowableOnSubscribe<List<SHSceneItem>>() {
             @Override
             public void subscribe(FlowableEmitter<List<SHSceneItem>> emitter) throws Exception {
                 // A header is added only before its first matching scene, so groups with no
                 // matches are dropped. Matching is a case-sensitive substring test on the name.
-                List<SHSceneItem> scenes = mScenes;
+                List<SHSceneItem> scenes = snapshot;
                 List<SHSceneItem> result = new ArrayList<>();
                 SHSceneItem header = null;
                 for (SHSceneItem sceneItem : scenes) {
