@@ -254,9 +254,11 @@ public class TimerFragment extends BaseFragment{
         // shown in that case.
         List<Integer> weekRepeat = mSceneTime.getWeekRepeat();
         mWeekView.setWeekInt(TimerUtils.getWeekInt(weekRepeat));
-        // This replaces the week days just set from weekRepeat. Range mode shows all days checked,
-        // single-time mode shows none.
-        mWeekView.setCheckAll(mViewType != ARGUMENT_TIME);
+        // When no week days are saved, range mode shows all days checked and single-time mode
+        // shows none.
+        if (weekRepeat == null || weekRepeat.size() == 0) {
+            mWeekView.setCheckAll(mViewType != ARGUMENT_TIME);
+        }
         if (weekRepeat == null || weekRepeat.size() == 0) {
             // 未设置过时间，显示默认值
             int hour = 0;
