@@ -154,7 +154,7 @@ public class ScenePresenter extends BasePresenter<SceneContract.View> implements
                                     // of the list. Scenes that do have a create time come first,
                                     // newest first.
                                     if (TextUtils.isEmpty(o1.getCreateTime())) {
-                                        return 1;
+                                        return TextUtils.isEmpty(o2.getCreateTime()) ? 0 : 1;
                                     }
                                     if (TextUtils.isEmpty(o2.getCreateTime())) {
                                         return -1;
