@@ -138,6 +138,7 @@ public class CityDialogUtils {
                 // Replaces the placeholder at this country's index.
                 mProvinceList.set(position, mProvinces);
                 if (response.getList().size() > 0) {
+                    mCityList.set(position, mCities);
                     if (TextUtils.isEmpty(mCurrentCityCodeArr[1])) {
                         initCitiesData(position, 0, countryCode, response.getList().get(0).getProvinceCode());
                     } else {
@@ -175,10 +176,8 @@ public class CityDialogUtils {
                 if (mCity.size() == 0) {
                     mCity.add(new City());
                 }
-                // mCities is the province list of the country being loaded. Both sets have to
-                // happen so the city list reaches the picker data.
-                mCities.set(provincePosition, mCity);
-                mCityList.set(countryPosition, mCities);
+                // The country's city lists were put into mCityList when its provinces loaded.
+                mCityList.get(countryPosition).set(provincePosition, mCity);
                 initCityDialog();
             }
 
@@ -213,9 +212,10 @@ public class CityDialogUtils {
                             provinceCode = province.getProvinceCode();
                             builder.append("/");
                             builder.append(province.getProvinceName());
-                            // Like the province, the city is fetched before its size check.
-                            City city = mCityList.get(options1).get(options2).get(options3);
-                            if (mCityList.get(options1).get(options2).size() > options3 && !TextUtils.isEmpty(city.getCityName())) {
+                            // The city is fetched only after its size check.
+                            if (mCityList.get(options1).get(options2).size() > options3
+                                    && !TextUtils.isEmpty(mCityList.get(options1).get(options2).get(options3).getCityName())) {
+                                City city = mCityList.get(options1).get(options2).get(options3);
                                 cityCode = city.getCityCode();
                                 builder.append("/");
                                 builder.append(city.getCityName());
