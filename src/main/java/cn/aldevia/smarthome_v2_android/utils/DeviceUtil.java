@@ -247,6 +247,10 @@ public class DeviceUtil {
             //当前设备通过hub接入
             if (ProductConfigHelper.getInstance().isProductConfigUsingMethod(productConfig, "gateway_support") && TextUtils.equals("XLINK", productConfig.getSource())) {
                 //当前家庭下的网关设备
+                if (hub == null) {
+                    activity.showHideFragment(GatewayOfflineFragment.newInstance(),addToStack);
+                    return true;
+                }
                 String gatewayId = hub.getDeviceId();
                 activity.showHideFragment(AddSubDeviceByGatewayFragment.newInstance(productConfig.getId(), gatewayId, device),addToStack);
                 return true;
