@@ -32,7 +32,7 @@ public class CustomSeekBar extends AppCompatSeekBar implements SeekBar.OnSeekBar
     private OnProgressChangeListener mProgressChangeListener;
 
     public CustomSeekBar(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CustomSeekBar(Context context, AttributeSet attrs) {
@@ -77,12 +77,12 @@ public class CustomSeekBar extends AppCompatSeekBar implements SeekBar.OnSeekBar
         mPaint.getTextBounds(tip, 0, tip.length(), mTextRect);
         // Center the tip text above the thumb, keeping it within the view's horizontal range
         float textLeft = (thumbRect.left + thumbRect.right) / 2f - (mTextRect.left + mTextRect.right) / 2f;
-        if (textLeft < this.getLeft()) {
-            textLeft = getLeft() - DisplayUtils.dip2px(5);
+        if (textLeft < 0) {
+            textLeft = -DisplayUtils.dip2px(5);
         }
         // Keeps the tip's right edge at least 20dp inside the view's right side.
-        if (textLeft > getRight() - mTextRect.right - DisplayUtils.dip2px(20)) {
-            textLeft = getRight() - mTextRect.right - DisplayUtils.dip2px(20);
+        if (textLeft > getWidth() - mTextRect.right - DisplayUtils.dip2px(20)) {
+            textLeft = getWidth() - mTextRect.right - DisplayUtils.dip2px(20);
         }
         canvas.drawText(tip, textLeft, thumbRect.top - DisplayUtils.dip2px(8), mPaint);
         mPaint.setColor(Color.parseColor("#333333"));
