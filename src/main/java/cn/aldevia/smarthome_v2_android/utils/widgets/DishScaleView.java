@@ -203,15 +203,15 @@ public class DishScaleView extends View {
                     // There are 3 degrees per mark, so 300 degrees maps to marks 0 to 100.
                     mCurrentMark = currentAngle / 3;
 
-                    // The int cast truncates interval/10. For an interval of 5, the step becomes 0
-                    // and the shown value stays at the start.
-                    int preNum = mCurrentMark * (int) (mScaleInterval / 10f);
+                    // The step is interval/10. In integer mode the product is truncated to a whole
+                    // number.
+                    int preNum = (int) (mCurrentMark * (mScaleInterval / 10f));
                     if (!isDecimal) {
                         mValue = String.valueOf(preNum + (int) mScaleStart);
                     } else {
                         BigDecimal bigDecimal = new BigDecimal(mCurrentMark);
-                        // This path ignores mScaleStart, unlike the integer branch and getValue().
-                        mValue = String.valueOf(new BigDecimal(String.valueOf(mScaleInterval)).divide(new BigDecimal(10)).multiply(bigDecimal).floatValue());
+                        // This path adds mScaleStart, like the integer branch and getValue().
+                        mValue = String.valueOf(new BigDecimal(String.valueOf(mScaleInterval)).divide(new BigDecimal(10)).multiply(bigDecimal).add(new BigDecimal(String.valueOf(mScaleStart))).floatValue());
                     }
                     invalidate();
                 }
@@ -359,7 +359,7 @@ public class DishScaleView extends View {
         //最大显示值
         float max = mScaleStart + mScaleInterval * 10;
         //转换精度
-        BigDecimal intervalNumber = new BigDecimal(String.valueOf(isDecimal ? interval : (int) interval));
+        BigDecimal intervalNumber = new BigDecimal(String.valueOf(interval));
         BigDecimal maxNumber = new BigDecimal(String.valueOf(isDecimal ? max : (int) max));
         BigDecimal startValue = new BigDecimal(String.valueOf(isDecimal ? mScaleStart : (int) mScaleStart));
 
@@ -412,10 +412,9 @@ public class DishScaleView extends View {
         int h = mBitmap.getHeight();
         int newWidth = dp2px(50);
         int newHeight = dp2px(40);
-        // Integer division makes the scale 0 when the image is larger than 50x40 dp, and
-        // createBitmap then fails on a zero size.
-        int scaleWidth = newWidth / w;
-        int scaleHeight = newHeight / h;
+        // Float division keeps the scale exact for any image size.
+        float scaleWidth = (float) newWidth / w;
+        float scaleHeight = (float) newHeight / h;
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidth, scaleHeight);
         mBitmap = Bitmap.createBitmap(mBitmap, 0, 0, w, h, matrix, true);
@@ -484,9 +483,9 @@ public class DishScaleView extends View {
     public void setValue(float value) {
         isDecimal = true;
         mValue = String.valueOf(value);
-        // The cast applies before the *10, so the mark snaps to whole intervals and ignores
-        // mScaleStart. For example, 2.5/1.0 gives 2, which times 10 is 20.
-        mCurrentMark = (int) (value / mScaleInterval) * 10;
+        // The mark is the distance from start divided by the step, rounded to the nearest mark.
+        // For example, start 0 and interval 1.0 give 2.5/0.1 = 25.
+        mCurrentMark = Math.round((value - mScaleStart) / (mScaleInterval / 10f));
         invalidate();
     }
 
@@ -517,9 +516,16 @@ public class DishScaleView extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mBitmap.isRecycled()) {
+            initBitmap();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
-        // The bitmap is created once in the constructor, so re-attaching this view after detach
-        // draws a recycled bitmap.
+        // The bitmap is recycled on detach and created again on the next attach.
         mBitmap.recycle();
         super.onDetachedFromWindow();
     }
