@@ -74,8 +74,8 @@ public class H5Activity extends BaseActivity<BasePresenter> implements H5Contrac
         mWebView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onReceivedTitle(WebView view, String title) {
-                // Without a title of its own the bar shows the page's title.
-                if (!showTitle) {
+                // When the caller asks for a title, the bar shows the page's title.
+                if (showTitle) {
                     setTitle(title);
                 }
             }
