@@ -206,8 +206,12 @@ public class BluetoothHelper {
         }
         BluetoothDevice d = a.getRemoteDevice(mac);
         BluetoothGatt gatt = d.connectGatt(context(), autoConnect, gattCallback);
+        BluetoothGatt old;
         synchronized (gatts) {
-            gatts.put(mac, gatt);
+            old = gatts.put(mac, gatt);
+        }
+        if (old != null && old != gatt) {
+            old.close();
         }
     }
 
