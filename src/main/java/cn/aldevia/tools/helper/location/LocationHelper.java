@@ -85,13 +85,12 @@ public class LocationHelper {
 
             @Override
             public void onLocationChanged(Location location) {
-                // When no callback of any kind is registered, the listener unregisters itself and
-                // is nulled; later requestLocationUpdates calls then pass a null listener.
+                // When no callback of any kind is registered, the listener unregisters itself;
+                // later requestLocationUpdates calls register it again.
                 if (locationGeoCallbacks.isEmpty() && locationGeoOnceCallbacks.isEmpty() && callbackList.isEmpty()) {
                     if (locationManager != null) {
                         locationManager.removeUpdates(this);
                     }
-                    locationListener = null;
                 }
                 LogUtil.e("onLocationChanged()");
 
@@ -214,6 +213,7 @@ public class LocationHelper {
      */
     private void getLocationWithCallback(FragmentActivity fragmentActivity, boolean isOnce, LocationGeoCallback locationGeoCallback) {
         LocationManager manager = (LocationManager) fragmentActivity.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
+        locationManager = manager;
         String provider = getLocationProvider(manager);
         // With no enabled network or GPS provider the callback is never invoked.
         if (TextUtils.isEmpty(provider)) return;
@@ -420,7 +420,7 @@ public class LocationHelper {
         Address address = null;
         try {
             List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
-            if(!addresses.isEmpty()){
+            if(addresses != null && !addresses.isEmpty()){
                 address = addresses.get(0);
             }
         } catch (IOException e) {
