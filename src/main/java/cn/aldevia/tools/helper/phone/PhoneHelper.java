@@ -215,11 +215,11 @@ public class PhoneHelper {
         }
         boolean result = false;
         // Any other request code reports false with no toast. An empty grantResults, as on a
-        // cancelled dialog, throws at index 0.
+        // cancelled dialog, reports false.
         if ( requestCode == REQUEST_CALL_PERMISSION) {
 
             //有权限
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults != null && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 result = true;
             }
 
@@ -246,11 +246,11 @@ public class PhoneHelper {
         }
         boolean result = false;
         // Works the same way as the call-permission handler: a foreign request code gives false,
-        // and an empty grantResults throws.
+        // and an empty grantResults gives false.
         if ( requestCode == REQUEST_CONTACTS_PERMISSION) {
 
             //有权限
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults != null && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 result = true;
             }
 
