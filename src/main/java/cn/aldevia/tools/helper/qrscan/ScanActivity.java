@@ -128,22 +128,21 @@ public class ScanActivity extends CaptureBaseActivity {
         String title = null;
         String rightText = null;
         boolean enableScanPicture = false;
-        // The intent extras are read only when a unionId is present but its action has been
-        // collected or released. The deprecated buildIntent sets no unionId, so its TITLE and
-        // REQUEST_CODE extras are never read.
+        // The intent extras are read whenever no page action is found, including when the
+        // deprecated buildIntent set no unionId.
         if (!TextUtils.isEmpty(unionId)){
             //获取扫描页面参数(如果没获取到,就从intent中读取)
             pageAction = AbsScanPageAction.getScanPageAction(unionId);
-            if (pageAction != null){
-                title = pageAction.getTitle();
-                rightText = pageAction.getRightItemText();
-                enableScanPicture = pageAction.isEnableScanPicture();
-            }else {
-                title = intent.getStringExtra(TITLE);
-                rightText = intent.getStringExtra(RIGHT_TEXT);
-                enableScanPicture = intent.getBooleanExtra(ENABLE_SCAN_PICTURE, false);
-                mRequestForResult = intent.getBooleanExtra(REQUEST_CODE, false);
-            }
+        }
+        if (pageAction != null){
+            title = pageAction.getTitle();
+            rightText = pageAction.getRightItemText();
+            enableScanPicture = pageAction.isEnableScanPicture();
+        }else {
+            title = intent.getStringExtra(TITLE);
+            rightText = intent.getStringExtra(RIGHT_TEXT);
+            enableScanPicture = intent.getBooleanExtra(ENABLE_SCAN_PICTURE, false);
+            mRequestForResult = intent.getBooleanExtra(REQUEST_CODE, false);
         }
         if (StringUtil.isEmpty(title)){
             title = getString(R.string.text_scan_to_home_title);
@@ -341,8 +340,8 @@ public class ScanActivity extends CaptureBaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case REQUEST_CODE_PICK_QR_CODE:
-                // An empty grantResults, as on a cancelled dialog, throws here.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // An empty grantResults, as on a cancelled dialog, is treated as not granted.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     ImagePickHelper.startPick(this);
                 }
                 break;
