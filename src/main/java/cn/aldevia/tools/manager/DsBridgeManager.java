@@ -200,6 +200,13 @@ public class DsBridgeManager {
         LocationHelper.getInstance().requestLocationGeoOnce(mH5View.getActivity(), new LocationGeoCallback() {
             @Override
             public void onLocationCallback(boolean success, double latitude, double longitude) {
+                if (!success) {
+                    Map<String, Object> failMap = new HashMap<>();
+                    failMap.put("success", false);
+                    failMap.put("errMsg", "定位失败");
+                    handler.setProgressData(new JSONObject(failMap));
+                    return;
+                }
                 String latitudeStr = String.format("%.6f", latitude);
                 String longitudeStr = String.format("%.6f", longitude);
                 Map<String, Object> locationInfoMap = new HashMap<>();
@@ -568,7 +575,7 @@ public class DsBridgeManager {
             resultMap.put("success", true);
             resultMap.put("errMsg", "扫描特征值成功");
             resultMap.put("device", device.toJSONObject());
-            resultMap.put("deviceService", bleDeviceService);
+            resultMap.put("deviceService", bleDeviceService.toJSONObject());
         } else {
             resultMap.put("success", false);
             resultMap.put("errMsg", "扫描特征值失败");
@@ -753,6 +760,7 @@ public class DsBridgeManager {
             String className = jobj.getString("className");
             Class clazz = Class.forName(className);
             Intent intent = new Intent(ToolsAppDelegate.getInstance().getApplicationContext(), clazz);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Bundle bundle = new Bundle();
             bundle.putString("params", jobj.getString("params"));
             intent.putExtras(bundle);
