@@ -15,7 +15,7 @@ fun <T> Flow<T>.asObservable(): Observable<T> {
         this@asObservable.onEach { value ->
             emit.onNext(value!!)
         }.catch {
-            emit.onError(it.cause!!)
+            emit.onError(it.cause ?: it)
         }.onCompletion {
             emit.onComplete()
         }.launchIn(GlobalScope)
