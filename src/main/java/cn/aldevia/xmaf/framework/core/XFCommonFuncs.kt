@@ -7,4 +7,4 @@ import java.lang.reflect.Type
 /**
  * 生成泛型限定的反射封装类型
  */
-fun <T> generateGenericReflectType(): Type = object : TypeToken<T>() {}.type
+inline fun <reified T> generateGenericReflectType(): Type = object : TypeToken<T>() {}.type
