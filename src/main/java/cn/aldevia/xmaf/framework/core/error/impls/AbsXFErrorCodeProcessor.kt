@@ -23,6 +23,9 @@ abstract class AbsXFErrorCodeProcessor(vararg any: Any?) {
      */
     val errorCodeMsgHolder: MutableMap<String, XFErrorDesc> = _errorCodeMsgHolder
 
+    // 构造时传入的参数, 重新加载时使用
+    private val _initArgs = any
+
     /**
      * Runs while the superclass is constructed, before any subclass property initializers, so
      * initErrorCodes must not depend on subclass state set up later.
@@ -57,9 +60,9 @@ abstract class AbsXFErrorCodeProcessor(vararg any: Any?) {
     open fun resetErrorCodes(): AbsXFErrorCodeProcessor {
         //新增的错误码定义也需要清理掉
         _newErrorCodeMsgHolder.clear()
-        // Called with no arguments and merged with putAll, so existing entries stay; only keys
-        // returned again are overwritten.
-        _errorCodeMsgHolder.putAll(initErrorCodes())
+        // Called with the constructor arguments and merged with putAll, so existing entries stay;
+        // only keys returned again are overwritten.
+        _errorCodeMsgHolder.putAll(initErrorCodes(*_initArgs))
         return this
     }
 
