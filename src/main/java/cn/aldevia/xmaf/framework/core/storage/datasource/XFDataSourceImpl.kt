@@ -70,6 +70,7 @@ open class XFDataSourceImpl<T: Any> @JvmOverloads constructor(
 
     override fun putDataWithKey(key: String, value: T) {
         internalPutDataWithKey(value, key)
+        notifyDataListChanged()
     }
 
     override fun putDataList(list: List<T>) {
@@ -111,6 +112,7 @@ open class XFDataSourceImpl<T: Any> @JvmOverloads constructor(
 
     override fun clear() {
         dataStorageStrategy.clear()
+        notifyDataListChanged()
     }
 
     override fun setDataKeyGenerator(generator: XFIDataKeyGenerator<in T>) {
