@@ -29,7 +29,7 @@ open class XFDataSourceSingleValueImpl<T> @JvmOverloads constructor(
         return XFDataObserver(this.valueObserver) {
             // Without a clone executor each delivery throws instead of passing the raw value.
             checkCloneSupportedOrThrowException()
-            this.dataCloneExecutor!!.cloneData(it as T)
+            if (it == null) null else this.dataCloneExecutor!!.cloneData(it as T)
         }
     }
 
