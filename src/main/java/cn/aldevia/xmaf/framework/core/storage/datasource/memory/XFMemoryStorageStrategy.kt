@@ -62,13 +62,15 @@ class XFMemoryStorageStrategy<T> : XFIDataStorageStrategy<T> {
 
 
     /**
-     * Reads here take no lock, unlike saves and removals, which lock on srcList.
+     * Reads here lock on srcList, as saves and removals do.
      */
     override fun loadData(key: String): T? {
-        return if (!srcMap.containsKey(key)) {
-            null
-        } else {
-            srcList[srcMap[key]!!]
+        synchronized(srcList) {
+            return if (!srcMap.containsKey(key)) {
+                null
+            } else {
+                srcList[srcMap[key]!!]
+            }
         }
     }
 
@@ -134,7 +136,9 @@ class XFMemoryStorageStrategy<T> : XFIDataStorageStrategy<T> {
     }
 
     override fun loadDataList(): List<T> {
-        return ArrayList(srcList)
+        synchronized(srcList) {
+            return ArrayList(srcList)
+        }
     }
 
     override fun clear() {
@@ -145,6 +149,8 @@ class XFMemoryStorageStrategy<T> : XFIDataStorageStrategy<T> {
     }
 
     override fun containsKey(key: String): Boolean {
-        return srcMap.containsKey(key)
+        synchronized(srcList) {
+            return srcMap.containsKey(key)
+        }
     }
 }
