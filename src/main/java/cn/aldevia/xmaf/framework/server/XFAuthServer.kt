@@ -24,6 +24,7 @@ import java.util.concurrent.TimeoutException
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
@@ -47,6 +48,8 @@ object XFAuthServer : AbsXFUnsupportedRouterServer(), XFAuthOperation {
 
     private var userServiceDelegate: UserServiceDelegate? = null
 
+    private var authCollectorJob: Job? = null
+
     override val id: String
         get() = SERVER_ID
 
@@ -55,7 +58,7 @@ object XFAuthServer : AbsXFUnsupportedRouterServer(), XFAuthOperation {
         XFStorageServer.registerDataSource(TAG_DATA_SOURCE_AUTH, authDataSource)
         // The collector runs on Dispatchers.Default, so listeners are called off the caller's
         // thread, once per emitted value, in set order.
-        XFStorageServer.getDataSourceAgent<XFAuthInfo>(TAG_DATA_SOURCE_AUTH).getDataSourceAsSingleValueEnsureExist().getDataObserver().getDataAsSharedFlow().onEach {
+        authCollectorJob = XFStorageServer.getDataSourceAgent<XFAuthInfo>(TAG_DATA_SOURCE_AUTH).getDataSourceAsSingleValueEnsureExist().getDataObserver().getDataAsSharedFlow().onEach {
             if(authChangedListeners.isNotEmpty()) {
                 for (listener: XFAuthChangedListener in authChangedListeners) {
                     listener.onAuthChanged(it)
@@ -69,6 +72,8 @@ object XFAuthServer : AbsXFUnsupportedRouterServer(), XFAuthOperation {
 
     override fun onUnregister(params: Map<String, Any>) {
         // Listeners are dropped here too, so a later onInit starts with none.
+        authCollectorJob?.cancel()
+        authCollectorJob = null
         XFStorageServer.unregisterDataSourceIgnoreResult(TAG_DATA_SOURCE_AUTH)
         authChangedListeners.clear()
     }
