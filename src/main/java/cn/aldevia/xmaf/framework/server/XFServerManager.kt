@@ -76,8 +76,11 @@ object XFServerManager {
                 serverStatesMap[id] = xfServerStateHolder
                 xfServerStateHolder.registerServer()
                 // Config loads only if the lifecycle callbacks did not fail or request a stop
-                // while registering.
-                if (!xfServerStateHolder.isServerStop()) {
+                // while registering. Such a stop has already torn the holder down to IDEL, so it
+                // is dropped and the id can register again.
+                if (xfServerStateHolder.serverState == XFServerLifeCycleState.IDEL) {
+                    removeServerIfTornDown(xfServerStateHolder)
+                } else if (!xfServerStateHolder.isServerStop()) {
                     val serverConfig = XFUnionKit.getServerConfig(id)
                     val baseConfig = XFUnionKit.getBaseConfig()
                     xfServerStateHolder.xfiServer.loadConfig(baseConfig, serverConfig)
@@ -129,6 +132,21 @@ object XFServerManager {
 
     internal fun getServerStateHolder(serverId: String): XFServerStateHolder? {
         return serverStatesMap[serverId]
+    }
+
+    /**
+     * Drops a holder that a stop during its lifecycle tore down to IDEL while it stayed in the
+     * map; returns true when it was dropped.
+     */
+    internal fun removeServerIfTornDown(serverState: XFServerStateHolder): Boolean {
+        synchronized(serverStatesMap) {
+            val id = serverState.xfiServer.id
+            if (serverStatesMap[id] === serverState && serverState.serverState == XFServerLifeCycleState.IDEL) {
+                serverStatesMap.remove(id)
+                return true
+            }
+            return false
+        }
     }
 
     internal fun getUnregisteringServerStateHolder(xfiServer: XFIServer): XFServerStateHolder? {
