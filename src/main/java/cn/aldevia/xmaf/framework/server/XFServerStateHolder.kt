@@ -73,10 +73,9 @@ internal class XFServerStateHolder(val xfiServer: XFIServer) {
      * 注册服务
      */
     fun registerServer(): Boolean {
-        // Each entry point locks on a different enum constant. These locks are JVM-wide, so
-        // register, start and stop do not exclude one another; _changingState is what guards
-        // against reentry.
-        synchronized(XFServerLifeCycleState.REGISTERED) {
+        // Register, start and stop all lock on this holder, so they exclude one another;
+        // _changingState is what guards against reentry from a lifecycle callback.
+        synchronized(this) {
             // From IDEL, this runs through REGISTERED and stops before INITED, leaving the server
             // registered but not started.
             if (!_changingState && _stateBox.currentState == XFServerLifeCycleState.IDEL) {
@@ -94,7 +93,7 @@ internal class XFServerStateHolder(val xfiServer: XFIServer) {
      * 启动服务
      */
     fun startServer() {
-        synchronized(XFServerLifeCycleState.INITED) {
+        synchronized(this) {
             // This runs INITED then RUNNING, and stops before DESTROYED.
             if (!_changingState && !_stopRequest && _stateBox.currentState == XFServerLifeCycleState.REGISTERED) {
                 force2CallLifeCycle(
@@ -153,8 +152,8 @@ internal class XFServerStateHolder(val xfiServer: XFIServer) {
         // This is set before the lock so that a transition in progress sees it after its callback
         // and calls back in here once it finishes.
         _stopRequest = true
-        synchronized(XFServerLifeCycleState.DESTROYED) {
-            if (!_changingState) {
+        synchronized(this) {
+            if (!_changingState && _stopRequest) {
                 println("stop server call lifecycle directly no in changing state")
                 // 下面的调用将同步，因此可以这么设置
                 _stopRequest = false
@@ -187,11 +186,13 @@ internal class XFServerStateHolder(val xfiServer: XFIServer) {
      */
     fun createUnregisterServerBlockAction(): XFAsyncAction<XFIServer> {
         return XFAsyncAction.create {
-            // Waiting happens only if teardown has reached DESTROYED. A notifyAll sent before
-            // wait() is entered is lost, and the wait then blocks until another notify.
+            // Waiting happens only if teardown has reached DESTROYED. The state is checked again
+            // under the lock, so a notifyAll sent before wait() is entered is not missed.
             if (_stateBox.currentState >= XFServerLifeCycleState.DESTROYED) { // 已经准备通知销毁
                 synchronized(_unregisterLock) {
-                    _unregisterLock.wait()
+                    while (_stateBox.currentState >= XFServerLifeCycleState.DESTROYED) {
+                        _unregisterLock.wait()
+                    }
                 }
             }
             xfiServer
