@@ -78,7 +78,11 @@ public class NetWorkManager {
             if (ConnectivityManager.CONNECTIVITY_ACTION.equals(action)) {
                 // Listeners are told about every connectivity broadcast, not only Wi-Fi changes,
                 // before the protocol start or stop below.
-                for (OnNetChangeListener listener : mListenerList) {
+                ArrayList<OnNetChangeListener> listeners;
+                synchronized (NetWorkManager.this) {
+                    listeners = new ArrayList<OnNetChangeListener>(mListenerList);
+                }
+                for (OnNetChangeListener listener : listeners) {
                     listener.onChange(context, intent);
                 }
                 ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
