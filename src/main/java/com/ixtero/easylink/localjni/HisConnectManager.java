@@ -192,6 +192,7 @@ public class HisConnectManager {
 				// A data report for an unknown device is dropped with no callback.
 				if (!exist)
 					return;
+				mWiFiList.add(current);
 			} else {
 				// A repeated online event for a known id becomes act 1, which sends no callback
 				// below; only new ids produce an online notification.
@@ -220,7 +221,7 @@ public class HisConnectManager {
 					item.devCb(current.DID, act == 0);
 					if (item instanceof DevCompleteCallBack) {
 						((DevCompleteCallBack) item).devComCb(current.DID,
-								act == 0, wifiinfo);
+								act == 0, current);
 					}
 				}
 			}
