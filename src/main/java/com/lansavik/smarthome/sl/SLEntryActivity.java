@@ -40,6 +40,7 @@ public class SLEntryActivity extends AppCompatActivity {
                     },
                     null)
                     .show();
+            return;
         }
         // Another app opens this screen, so no login screen has started the SDK; the login hands
         // the new tokens to the SDK only while it runs.
@@ -68,6 +69,8 @@ public class SLEntryActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        viewDelegate.onDestroy();
+        if (viewDelegate != null) {
+            viewDelegate.onDestroy();
+        }
     }
 }
