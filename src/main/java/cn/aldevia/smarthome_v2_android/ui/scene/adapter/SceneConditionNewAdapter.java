@@ -263,8 +263,11 @@ public class SceneConditionNewAdapter extends BaseHeaderFooterQuickAdapter<Scene
             if (view.getId() == R.id.tv_delete) {
                 if (recyclerView != null) {
                     BaseViewHolder viewHolder = (BaseViewHolder) recyclerView.findViewHolderForAdapterPosition(position);
-                    SlidingMenuLayout slidingMenuLayout = viewHolder.getView(R.id.sml_menu);
-                    slidingMenuLayout.closeMenu();
+                    // A row scrolled off or mid-removal has no holder; its menu is left as is.
+                    if (viewHolder != null) {
+                        SlidingMenuLayout slidingMenuLayout = viewHolder.getView(R.id.sml_menu);
+                        slidingMenuLayout.closeMenu();
+                    }
                 }
             }
             // Closing the menu happens even when the click is not passed on.
