@@ -235,8 +235,11 @@ public class FreeStickerSceneConditionAdapter extends BaseHeaderFooterQuickAdapt
             // not stay open.
             if (view.getId() == R.id.tv_delete && recyclerView != null) {
                 BaseViewHolder viewHolder = (BaseViewHolder) recyclerView.findViewHolderForAdapterPosition(position);
-                SlidingMenuLayout slidingMenuLayout = viewHolder.getView(R.id.sml_menu);
-                slidingMenuLayout.closeMenu();
+                // A row scrolled off or mid-removal has no holder; its menu is left as is.
+                if (viewHolder != null) {
+                    SlidingMenuLayout slidingMenuLayout = viewHolder.getView(R.id.sml_menu);
+                    slidingMenuLayout.closeMenu();
+                }
             }
             // Child clicks reach the caller only while the rows are editable.
             if (itemChildClickListener != null && isAdmin && editable) {
