@@ -544,6 +544,37 @@ public class ControlPagesTest {
         assertTrue(panel.getCurtainBindings().isEmpty());
     }
 
+    /** Binding a key keeps the bindings of the other keys the platform holds in other attribute items. */
+    @Test
+    public void curtainPanelKeyBindingKeepsTheOtherKeysBindings() throws Exception {
+        CloudDeviceStandIn panel = device("A1DE0000000000000000000000000021", "无线窗帘面板", dp(0, DataPointValueType.BOOL, false),
+                dp(1, DataPointValueType.BOOL, false), dp(2, DataPointValueType.BOOL, false));
+        device("A1DE000000000000000000000000000E", "卧室窗帘", dp(0, DataPointValueType.INT, 2), dp(1, DataPointValueType.INT, 0));
+        String token = StartSupport.logIn("13800000001", "secret").getToken();
+        String target = "{\"home\":{\"id\":\"" + homeId + "\"},\"device\":{\"deviceId\":\"" + records.get(0).id + "\"}";
+        String curtain = "\"device_id\":\"" + records.get(1).id + "\",\"link_device_field\":\"CurtainOperation\"";
+        // keys 2 and 3 bound earlier, each kept in an attribute item of its own
+        post(token, "/v3/business/middle/dmodel/HomeAttributeSet", target + ",\"attributes\":["
+                + "{\"link_devices\":[{\"src_device_field\":\"ButtonTrigger_2\"," + curtain + "}]},"
+                + "{\"link_devices\":[{\"src_device_field\":\"ButtonTrigger_3\"," + curtain + "}]}]}");
+        FragmentActivity page = openDevicePage("无线窗帘面板");
+        RecyclerView keys = page.findViewById(R.id.rv_scene_panel_state);
+        StartSupport.waitFor(() -> keys.getChildCount() == 4);
+        keys.getChildAt(1).performClick();
+        StartSupport.waitFor(() -> shown(page).findViewById(R.id.layout_empty_view).isShown());
+        shown(page).findViewById(R.id.btn_scene_panel_add_scene).performClick();
+        StartSupport.settle(500);
+        RecyclerView curtains = shown(page).findViewById(R.id.rv_content);
+        StartSupport.waitFor(() -> curtains.getChildCount() > 0 && textIn(curtains.getChildAt(0)).contains("卧室窗帘"));
+        curtains.getChildAt(0).performClick();
+        shown(page).findViewById(R.id.toolbar_right_item).performClick();
+        StartSupport.waitFor(() -> ShadowToast.getLatestToast() != null && page.getString(R.string.bind_success).equals(toast()));
+        // the app's session has its own token
+        token = XLinkAgent.getInstance().getUserManager().getToken();
+        String kept = request(token, "POST", "/v3/business/middle/dmodel/HomeAttributeList", target + "}").toString();
+        assertTrue(kept, kept.contains("ButtonTrigger_1") && kept.contains("ButtonTrigger_2") && kept.contains("ButtonTrigger_3"));
+    }
+
     // ---- the app as the user runs it ----
 
     /** Launches the app, opens the home tab's device list and taps the device's card. */
