@@ -230,6 +230,20 @@ public class DeviceJobsTest {
     }
 
     @Test
+    public void theTappedSortIsTheOneMarked() throws Exception {
+        AddDeviceActivity add = openAddDevice();
+        RecyclerView sorts = top(add).getView().findViewById(R.id.rv_sort);
+        tap(StartSupport.clickableWithText(sorts, "开关面板"));
+        List<String> marked = new ArrayList<>();
+        for (int i = 0; i < sorts.getChildCount(); i++) {
+            if (sorts.getChildAt(i).isSelected()) {
+                marked.addAll(texts(sorts.getChildAt(i)));
+            }
+        }
+        assertEquals(Arrays.asList("开关面板"), marked);
+    }
+
+    @Test
     public void addGatewayBySerialNumber() throws Exception {
         CloudStore.Device gateway = store.addDevice("A1DE0000000000000000000000000001", "BB0000000001", "GW2024001", "");
         AddDeviceActivity add = openGatewaySnPage();
