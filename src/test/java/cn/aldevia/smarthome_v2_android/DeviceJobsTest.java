@@ -45,6 +45,7 @@ import cn.aldevia.smarthome_v2_android.ui.device.fragment.AssignRoomFragment;
 import cn.aldevia.smarthome_v2_android.ui.device.fragment.DeviceListFragment;
 import cn.aldevia.smarthome_v2_android.ui.device.fragment.ScanAirConditionFragment;
 import cn.aldevia.smarthome_v2_android.ui.device.fragment.ScanDeviceFragment;
+import cn.aldevia.smarthome_v2_android.ui.device.fragment.WirelessCurtainPanelChooseTargetFragment;
 import cn.aldevia.smarthome_v2_android.ui.device.fragment.standard.AirConditionGatewayFragment;
 import cn.aldevia.smarthome_v2_android.ui.device.fragment.zensun.LightDetailFragment;
 import cn.aldevia.smarthome_v2_android.ui.device.model.AirConditionGateway;
@@ -227,6 +228,18 @@ public class DeviceJobsTest {
         StartSupport.waitFor(() -> !store.homeHasDevice(homeId, lamp.id));
         StartSupport.waitFor(detail::isFinishing);
         assertTrue(toastShown(detail.getString(R.string.device_delete_success)));
+    }
+
+    @Test
+    public void theCurtainTargetPageGoesBackByItsToolbar() throws Exception {
+        device("A1DE0000000000000000000000000021", "CC0000000021", "窗帘面板", livingRoom).online = true;
+        DeviceDetailActivity detail = openDetail("窗帘面板");
+        tap(StartSupport.clickableWithText(top(detail).getView(), "按键1"));
+        Fragment config = top(detail);
+        tap(config.getView().findViewById(R.id.btn_scene_panel_add_scene));
+        StartSupport.waitFor(() -> top(detail) instanceof WirelessCurtainPanelChooseTargetFragment);
+        tap(top(detail).getView().findViewById(R.id.toolbar_left_item));
+        StartSupport.waitFor(() -> top(detail) == config);
     }
 
     @Test
