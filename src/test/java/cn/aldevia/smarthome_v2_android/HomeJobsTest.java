@@ -25,6 +25,8 @@ import com.zxing.qrcode.produce.QRCodeUtils;
 
 import cn.aldevia.base.fragment.FragmentLauncherActivity;
 import cn.aldevia.cache.home.HomeCacheManager;
+import cn.aldevia.cache.room.RoomCacheHelper;
+import cn.aldevia.cache.room.RoomCacheManager;
 import cn.aldevia.sdk.v5.module.main.XLinkSDK;
 import cn.aldevia.shell.ScreenShots;
 import cn.aldevia.shell.ShellApplication;
@@ -33,6 +35,7 @@ import cn.aldevia.shell.main.view.MainActivity;
 import cn.aldevia.smarthome_v2_android.ui.device.AddDeviceActivity;
 import cn.aldevia.smarthome_v2_android.ui.home.TaobaoActivity;
 import cn.aldevia.smarthome_v2_android.ui.member.MemberActivity;
+import cn.aldevia.smarthome_v2_android.entity.room.SHRoom;
 import cn.aldevia.smarthome_v2_android.ui.room.RoomActivity;
 import cn.aldevia.smarthome_v2_android.utils.SmartHomeCommonUtil;
 
@@ -204,6 +207,28 @@ public class HomeJobsTest {
         tap(clickable(dialog(), app.getString(R.string.delete_room)));
         tap(clickable(dialog(), app.getString(R.string.ensure)));
         StartSupport.waitFor(() -> !store.homeRooms(sunny).containsKey("Library") && room.isFinishing());
+    }
+
+    @Test
+    public void roomEditKeepsTheDevicesWhenTheRoomIsRefreshed() throws Exception {
+        MainActivity main = openMain();
+        tab(main, 2);
+        tap(clickable(main, "Kitchen"));
+        // kept for closeScreens: the page still observes the room when the test logs out
+        Activity room = StartSupport.open(RoomActivity.class, shadowOf(app).getNextStartedActivity());
+        StartSupport.settle(1000);
+        tap(clickable(room, app.getString(R.string.home_more)));
+        tap(clickable(dialog(), app.getString(R.string.edit_room)));
+        awaitShown(room, "Desk lamp");
+        // the cached room is written again while the page is open (as a refresh of the home does)
+        RoomCacheHelper rooms = RoomCacheManager.getInstance().getRoomCacheHelper();
+        for (SHRoom kitchen : rooms.getCloneListData()) {
+            if ("Kitchen".equals(kitchen.getName())) {
+                rooms.update(kitchen);
+            }
+        }
+        StartSupport.settle(1000);
+        assertNotNull(shown(room, "Desk lamp"));
     }
 
     @Test
