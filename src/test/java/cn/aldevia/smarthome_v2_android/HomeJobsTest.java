@@ -314,6 +314,24 @@ public class HomeJobsTest {
         assertEquals("授权码无效", toast());
     }
 
+    @Test
+    public void tmallGenieBindsWhenTheCodeEndsTheRedirect() throws Exception {
+        MainActivity main = openMain();
+        awaitShown(main, "Sunny Home");
+        tap(main.findViewById(R.id.iv_home_voice));
+        Activity voice = next(FragmentLauncherActivity.class);
+        awaitShown(voice, app.getString(R.string.voice_platform_tmall_genie));
+        IoTAPIClient aliCloud = new IoTAPIClientFactory().getClient();
+        tap(clickable(voice, app.getString(R.string.voice_platform_tmall_genie)));
+        Activity taobao = next(TaobaoActivity.class);
+        WebView web = taobao.findViewById(R.id.webview);
+        // the code is the redirect's last parameter: no '&' follows it
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
+                "http://www.redirect-host.example/?code=" + aliCloud.authorize("tb_2200002")));
+        StartSupport.waitFor(taobao::isFinishing);
+        assertEquals("tb_2200002", aliCloud.taobaoAccount());
+    }
+
     // ---- steps ----
 
     private MainActivity openMain() throws Exception {
