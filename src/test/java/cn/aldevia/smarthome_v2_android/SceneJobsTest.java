@@ -207,6 +207,22 @@ public class SceneJobsTest {
     }
 
     @Test
+    public void aWeeklyTimerOpenedAndConfirmedKeepsItsDays() throws Exception {
+        addScene("{\"name\":\"Workdays\",\"type\":1,\"triggers\":[{\"type\":\"timer\",\"parms\":{\"cron\":\"0 30 17 ? * 2,3\"}}],"
+                + "\"actions\":" + lampAction(0, true) + "}");
+        MainActivity main = openMain();
+        tap(StartSupport.clickableWithText(main.getWindow().getDecorView(), main.getString(R.string.scene_auto)));
+        tap(sceneRow(main, "Workdays"));
+        FragmentActivity editor = next(main);
+        tap(row(editor.findViewById(R.id.recycler_view_condition), 0).findViewById(R.id.cl_content));
+        press(top(editor), editor.getString(R.string.ensure));
+        press(editor.getWindow().getDecorView(), editor.getString(R.string.save));
+        assertTrue(editor.isFinishing());
+        JsonObject timer = cloudScene("Workdays").getAsJsonArray("triggers").get(0).getAsJsonObject();
+        assertEquals("0 30 17 ? * 2,3", timer.getAsJsonObject("parms").get("cron").getAsString());
+    }
+
+    @Test
     public void editRenamesASceneWithANewIcon() throws Exception {
         MainActivity main = openMain();
         tap(sceneRow(main, "Home"));
