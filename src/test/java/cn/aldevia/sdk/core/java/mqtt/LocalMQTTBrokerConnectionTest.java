@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.eclipse.paho.mqttsn.gateway.core.Dispatcher;
 import org.eclipse.paho.mqttsn.gateway.messages.Message;
+import org.eclipse.paho.mqttsn.gateway.messages.mqtt.MqttConnect;
 import org.eclipse.paho.mqttsn.gateway.messages.mqtt.MqttPubRec;
 import org.eclipse.paho.mqttsn.gateway.messages.mqtt.MqttPublish;
 import org.eclipse.paho.mqttsn.gateway.utils.ClientAddress;
@@ -60,5 +61,19 @@ public class LocalMQTTBrokerConnectionTest {
         assertNotNull(answer);
         assertTrue(String.valueOf(answer.getMqttMessage()), answer.getMqttMessage() instanceof MqttPubRec);
         assertEquals(7, answer.getMqttMessage().getMsgId());
+    }
+
+    @Test
+    public void clientWithoutKeepAliveIsNotDisconnected() throws Exception {
+        MqttConnect connect = new MqttConnect();
+        connect.setClientId("device-1");
+        connect.setKeepAlive(0);
+        connection.sendMqttMessage(connect);
+
+        Thread.sleep(500);
+        assertTrue(toGateway.size() > 0);
+        for (Message message : toGateway) {
+            assertEquals(Message.MQTT_MSG, message.getType());
+        }
     }
 }
