@@ -12,6 +12,7 @@ import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.List;
 
+import cn.aldevia.sdk.core.java.local.XLinkCoreLocalDataInterceptor;
 import cn.aldevia.sdk.core.java.model.ModelActionManager;
 import cn.aldevia.sdk.core.java.model.XLinkPacket;
 import cn.aldevia.sdk.core.java.model.cloud.SyncCloudPacket;
@@ -112,5 +113,11 @@ public class XLinkPacketRulesTest {
         byte[] bytes = ModelActionManager.packetModel2Bytes(new XLinkPacket().setPayload(new byte[]{0, 2, 0, 0}));
         assertTrue(ProtocolConstant.isXLinkHeaderPacket(bytes));
         assertArrayEquals(new byte[]{0, 2, 0, 0}, ModelActionManager.parseBytes(XLinkPacket.class, bytes).payload);
+    }
+
+    @Test
+    public void thingModelMessageOfAnUnknownSessionIsDroppedNotThrown() {
+        XLinkCoreLocalDataInterceptor interceptor = new XLinkCoreLocalDataInterceptor(null);
+        assertFalse(interceptor.handleDataFromLocalDevice("$xlink/device/0badc0de/thing/attribute/publish", new byte[16]));
     }
 }
