@@ -45,6 +45,9 @@ class XFServerObtainAgent<S : XFIServer>(val serverId: String) {
             // Starts the server before looking it up, so callers of getServerSync do not need to
             // start it first.
             stateHolder.startServer()
+            // A stop while starting tears the holder down to IDEL; it is dropped so the id can
+            // register again.
+            XFServerManager.removeServerIfTornDown(stateHolder)
             server = getServerOrNullIfNotRunningSync()
             if (server == null) {
                 // A server that stopped after the start attempt reports "010002"; every other
