@@ -73,6 +73,28 @@ public class AbsDataSourceTest {
         }
     }
 
+    /** Keeps scenes sorted by name, like a list shown in alphabetical order. */
+    static final class SortedSceneSource extends AbsDataSource<String, Scene> {
+        SortedSceneSource() {
+            super(0);
+        }
+
+        @Override
+        public DataCloneable<Scene> createDataCloneable() {
+            return source -> new Scene(source.id, source.name);
+        }
+
+        @Override
+        public Comparator<Scene> createValueComparator() {
+            return Comparator.comparing(scene -> scene.name);
+        }
+
+        @Override
+        public String generateKeyFromValue(Scene value) {
+            return value.id;
+        }
+    }
+
     static final class Owner implements LifecycleOwner {
         final LifecycleRegistry registry = new LifecycleRegistry(this);
 
@@ -142,6 +164,19 @@ public class AbsDataSourceTest {
         assertEquals(Arrays.asList(new Scene("a", "1"), new Scene("c", "3"), new Scene("d", "4")), source.getSourceData());
         assertEquals(new Scene("c", "3"), source.getSourceValue("c"));
         assertEquals(new Scene("d", "4"), source.getSourceValue("d"));
+    }
+
+    @Test
+    public void sortedValuesAreFoundAndUpdatedByTheirKey() {
+        SortedSceneSource source = new SortedSceneSource();
+        source.putDataSource(Arrays.asList(new Scene("k1", "Night"), new Scene("k2", "Away"), new Scene("k3", "Home")));
+
+        assertEquals(new Scene("k1", "Night"), source.getSourceValue("k1"));
+        assertEquals(new Scene("k2", "Away"), source.getSourceValue("k2"));
+
+        source.putValue("k3", new Scene("k3", "Back"));
+        assertEquals(Arrays.asList(new Scene("k2", "Away"), new Scene("k3", "Back"), new Scene("k1", "Night")), source.getSourceData());
+        assertEquals(new Scene("k3", "Back"), source.getSourceValue("k3"));
     }
 
     @Test
