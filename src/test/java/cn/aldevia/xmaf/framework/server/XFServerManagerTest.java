@@ -41,6 +41,7 @@ public class XFServerManagerTest {
         private final boolean failOnRunning;
         private final boolean failOnInvoke;
         private String prefix = "";
+        boolean failOnRegister;
 
         EchoServer(String id, String routerPrefix, boolean failOnRunning, boolean failOnInvoke) {
             this.id = id;
@@ -68,6 +69,7 @@ public class XFServerManagerTest {
         @Override
         public void onRegister(Map<String, ?> params) {
             calls.add("register");
+            if (failOnRegister) throw new IllegalStateException("cannot register");
         }
 
         @Override
@@ -164,6 +166,18 @@ public class XFServerManagerTest {
         assertThrows(XFError.class, () -> MANAGER.getServerAgent("Broken").getServerSync());
         assertEquals(Arrays.asList("register", "init", "running", "destroy", "unregister"), server.calls);
         assertFalse(MANAGER.isServerRunning("Broken"));
+    }
+
+    @Test
+    public void serverFailingToRegisterIsDroppedAndCanRegisterAgain() {
+        EchoServer server = new EchoServer("Flaky", "flaky:");
+        server.failOnRegister = true;
+        MANAGER.registerServerAgent(server).registerSeverSync();
+
+        assertFalse(MANAGER.containServer("Flaky"));
+        server.failOnRegister = false;
+        assertSame(server, MANAGER.registerServerAgent(server).registerAndGetServerSync());
+        assertEquals(Arrays.asList("register", "unregister", "register", "init", "running"), server.calls);
     }
 
     @Test
