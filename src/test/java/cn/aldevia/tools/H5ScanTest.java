@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -131,6 +133,20 @@ public class H5ScanTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         return root;
+    }
+
+    @Test
+    public void locationOffTellsThePageInsteadOfZeroCoordinates() throws Exception {
+        LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setLocationEnabled(false);
+        Intent intent = H5Activity.buildIntent(RuntimeEnvironment.getApplication(), "http://127.0.0.1/h5", true);
+        H5Activity h5 = Robolectric.buildActivity(H5Activity.class, intent).setup().get();
+        DWebView webView = h5.getWebView();
+
+        pageCalls(webView, "getGeoLocation", "{\"isAlways\":false}", "dscb7");
+        ShadowLooper.idleMainLooper();
+        String js = shadowOf(webView).getLastEvaluatedJavascript();
+        assertTrue(js, js.contains("dscb7") && js.contains("success") && !js.contains("latitude"));
     }
 
     @Test
