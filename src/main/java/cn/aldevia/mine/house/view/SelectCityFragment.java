@@ -128,9 +128,13 @@ public class SelectCityFragment extends BaseFragment<SelectCityPresenterImpl> im
         LocationHelper.getInstance().requestLocationGeoOnce(getActivity(), new LocationGeoCallback() {
             @Override
             public void onLocationCallback(boolean flag, double lat, double lng) {
-                // The flag is ignored, so the lat and lng given are passed on even when flag is
-                // false.
-                mPresenter.getCurrentCity(lat, lng);
+                // A failed location gives zero coordinates, so it shows no city instead of
+                // looking them up.
+                if (flag) {
+                    mPresenter.getCurrentCity(lat, lng);
+                } else {
+                    showCurrentCity(null);
+                }
             }
         });
     }
