@@ -38,7 +38,7 @@ public interface IAuthProcessor {
 
     /**
      * Result of a synchronous refresh; either field may be null or empty, and both are written
-     * back to the processor as returned.
+     * back to the processor only when the access token is not empty.
      */
     class TokenHolder {
         public String accessToken;

@@ -134,10 +134,11 @@ public class XLinkAccessTokenInterceptor implements Interceptor {
         IAuthProcessor.TokenHolder tokenHolder = mProvider.doRefreshToken(refreshToken);
         String newAccessToken = tokenHolder.accessToken;
         String newRefreshToken = tokenHolder.refreshToken;
-        // Both tokens are stored before return, even if they are empty, so an empty result also
-        // clears the stored pair.
-        mProvider.setAccessToken(newAccessToken);
-        mProvider.setRefreshToken(newRefreshToken);
+        // Both tokens are stored only when the holder carries a new access token.
+        if (!TextUtils.isEmpty(newAccessToken)) {
+            mProvider.setAccessToken(newAccessToken);
+            mProvider.setRefreshToken(newRefreshToken);
+        }
         return newAccessToken;
     }
 
