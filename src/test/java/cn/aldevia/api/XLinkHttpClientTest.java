@@ -98,6 +98,8 @@ public class XLinkHttpClientTest {
         if (path.equals("/v2/user/token/refresh")) {
             if (body.contains("\"refresh_token\":\"r1\"")) {
                 reply(exchange, 200, "{\"access_token\":\"new\",\"refresh_token\":\"r2\",\"expire_in\":\"7200\"}");
+            } else if (body.contains("\"refresh_token\":\"r-busy\"")) {
+                reply(exchange, 503, "{\"error\":{\"code\":5030001,\"msg\":\"service busy\"}}");
             } else {
                 reply(exchange, 400, "{\"error\":{\"code\":4001010,\"msg\":\"refresh token error\"}}");
             }
@@ -158,6 +160,17 @@ public class XLinkHttpClientTest {
         assertEquals(1, auth.refreshFailures);
         assertEquals(2, seen.size());
         assertEquals("4031021", response.<XFError>getError().getErrorCodeStr());
+    }
+
+    @Test
+    public void refreshThePlatformCannotServeKeepsTheStoredTokens() {
+        auth.accessToken = "old";
+        auth.refreshToken = "r-busy";
+
+        assertFalse(modifyNickname().isSuccessful());
+
+        assertEquals("old", auth.accessToken);
+        assertEquals("r-busy", auth.refreshToken);
     }
 
     @Test
