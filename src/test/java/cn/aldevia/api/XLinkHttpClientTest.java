@@ -24,6 +24,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import cn.aldevia.api.http.interceptors.XLinkAuthorizationProcessor;
 import cn.aldevia.api.model.common.Error;
 import cn.aldevia.api.http.model.userapi.user.request.RequestUserModifyUserBaseInfo;
+import cn.aldevia.api.http.model.common.RequestQuery;
+import cn.aldevia.api.modules.XLinkApiImplDevice;
 import cn.aldevia.api.modules.XLinkApiImplUser;
 import cn.aldevia.api.retrofit.XLinkHttpConfig;
 import cn.aldevia.api.retrofit.XLinkHttpRetrofit;
@@ -171,6 +173,16 @@ public class XLinkHttpClientTest {
 
         assertEquals("old", auth.accessToken);
         assertEquals("r-busy", auth.refreshToken);
+    }
+
+    @Test
+    public void projectSharedDevicesQueryPutsTheProjectIdInThePath() {
+        auth.accessToken = "new";
+
+        XLinkApiImplDevice.Companion.postDeviceQueryProjectSharedDevices("p7", new RequestQuery<>()).doRequestAutoType();
+
+        assertEquals(1, seen.size());
+        assertEquals("/v3/realty-master-data/projects/p7/shareDevice", seen.get(0).path);
     }
 
     @Test
