@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -17,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import cn.aldevia.base.fragment.FragmentLauncherActivity;
+import cn.aldevia.base.widgets.CustomerToolBar;
 import cn.aldevia.component.ComponentServiceFactory;
 import cn.aldevia.component.base.IMineFragmentService;
 import cn.aldevia.mine.setting.view.SettingActivity;
@@ -66,6 +69,16 @@ public class MineTabTest {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, next).setup().get();
         RecyclerView entries = layout(settings.getWindow().getDecorView()).findViewById(R.id.rv_setting);
         assertEquals(3, entries.getAdapter().getItemCount());
+    }
+
+    /** The settings screen's title bar has the toolbar's own style: white, its items from the edge. */
+    @Test
+    public void mineTabSettingsTitleBarIsWhiteFromTheEdge() {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        CustomerToolBar bar = settings.findViewById(R.id.top_toolbar);
+
+        assertEquals(0, bar.getContentInsetStart());
+        assertEquals(Color.WHITE, ((ColorDrawable) bar.getBackground()).getColor());
     }
 
     /**
