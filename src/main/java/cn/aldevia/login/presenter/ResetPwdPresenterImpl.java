@@ -38,11 +38,11 @@ public class ResetPwdPresenterImpl extends BasePresenter<ResetPwdActivity> imple
                     @Override
                     public void onSuccess(String result) {
                         // The loading indicator is hidden as soon as the captcha request succeeds,
-                        // before Glide finishes loading. The image load runs even when the view is
-                        // gone, so getContext() is still called in that case.
-                        if(isViewValid()){
-                            getView().hideLoading();
+                        // before Glide finishes loading. Once the view is gone nothing is loaded.
+                        if(!isViewValid()){
+                            return;
                         }
+                        getView().hideLoading();
                         Glide.with((Context) getContext()).asBitmap().load(result).into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
