@@ -91,6 +91,9 @@ public class LoginWithVerifyPresenterImpl extends AbsLoginPresenter<LoginContrac
         LoginModel.getInstance().getSmsImgVerifyCode(getView().getAccount(), new OnResponseCallback<String>() {
             @Override
             public void onSuccess(String result) {
+                if(!isViewValid()){
+                    return;
+                }
                 // The result is loaded as an image source with Glide. Loading stays up until the
                 // bitmap or the fallback icon arrives.
                 Glide.with(getContext()).asBitmap().load(result).into(new SimpleTarget<Bitmap>() {
