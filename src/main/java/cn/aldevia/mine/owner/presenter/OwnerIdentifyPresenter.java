@@ -112,6 +112,9 @@ public class OwnerIdentifyPresenter extends BasePresenter<OwnerIdentifyContact.V
                             // even if the load later fails.
                             getView().setVerifyImageCodeVisible(true);
                         }
+                        if (!isViewValid()) {
+                            return;
+                        }
                         Glide.with((Context) getContext()).asBitmap()
                                 .load(data.data.downloadUrl)
                                 .into(new SimpleTarget<Bitmap>() {
