@@ -191,6 +191,18 @@ public class SLEntryActivityTest {
         }
     }
 
+    @Test
+    public void missingTokenSendsNoSignIn() throws Exception {
+        cloud = StartSupport.startCloud();
+        ShadowToast.reset();
+        SLEntryActivity entry = StartSupport.open(SLEntryActivity.class,
+                new Intent().setClassName("com.lansavik.smarthome", SLEntryActivity.class.getName()));
+        // with the cloud answering, a sign-in sent without the token would fail and close the screen
+        StartSupport.settle(2000);
+        assertNull(ShadowToast.getLatestToast());
+        assertFalse(entry.isFinishing());
+    }
+
     private void check(ActivityController<SLEntryActivity> controller) {
         SLEntryActivity activity = controller.get();
         ShadowLooper.idleMainLooper();
