@@ -54,17 +54,17 @@ public class InfraredSensor extends AbsDeviceModel {
 		// The props filter goes only to the base class; the three sensor values are always written
 		// and may be null.
 		super.setDevicePropertiesWithValue(device, properties, props);
-		properties.put("MotionAlarmState", getStatus());
-		properties.put("ProtectionStatus", protectStatus);
-		properties.put("LightValue", lightValue);
+		properties.put(PROPERTY_MOTION_ALARM_STATE, getStatus());
+		properties.put(PROPERTY_PROTECTION_STATUS, protectStatus);
+		properties.put(PROPERTY_LIGHT_VALUE, lightValue);
 	}
 
 	@Override
 	public void resetPropertiesAfterEndTransaction(Map<String, Object> properties) {
 		super.resetPropertiesAfterEndTransaction(properties);
-		Object status = properties.get("MotionAlarmState");
-		Object protectStatus = properties.get("ProtectionStatus");
-		Object lightValue = properties.get("LightValue");
+		Object status = properties.get(PROPERTY_MOTION_ALARM_STATE);
+		Object protectStatus = properties.get(PROPERTY_PROTECTION_STATUS);
+		Object lightValue = properties.get(PROPERTY_LIGHT_VALUE);
 		if (status instanceof Boolean) {
 			setStatus((Boolean) status);
 		}

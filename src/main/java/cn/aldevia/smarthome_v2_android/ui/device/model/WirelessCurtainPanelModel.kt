@@ -17,7 +17,7 @@ class WirelessCurtainPanelModel(baseDevice: SHBaseDevice) : AbsDeviceModel(baseD
             // Channel is the number after the prefix, e.g. "ButtonTrigger_3" gives 3; a
             // non-numeric suffix or a property without the prefix gives -1.
             return if (propertyId.startsWith(BUTTON_TRIGGER_PREFIX)) {
-                "ButtonTrigger_".length.let { propertyId.subSequence(it, propertyId.length) }.toString().toIntOrNull() ?: -1
+                BUTTON_TRIGGER_PREFIX.length.let { propertyId.subSequence(it, propertyId.length) }.toString().toIntOrNull() ?: -1
             } else -1
         }
 
