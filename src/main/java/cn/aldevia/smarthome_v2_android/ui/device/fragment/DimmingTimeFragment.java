@@ -120,8 +120,7 @@ public class DimmingTimeFragment extends BaseFragment<NativeDeviceDetailPresente
         }
         for (SHThingModelAttribute attribute : attributes) {
             if (TextUtils.equals(attributeKey, attribute.getField())) {
-                String symbol = attribute.getSymbol();
-                return symbol;
+                return attribute.getSymbol();
             }
         }
         return defaultSymbol;

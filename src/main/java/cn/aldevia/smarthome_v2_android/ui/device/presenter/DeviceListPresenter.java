@@ -479,8 +479,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListContract.View> 
                 .map(new Function<ResponseThingGetThingModel, SHThingModel>() {
                     @Override
                     public SHThingModel apply(ResponseThingGetThingModel responseThingGetThingModel) throws Exception {
-                        SHThingModel shThingModel = EntityConverter.getConverter(ThingModel2SHThingModelConverter.class).convert(responseThingGetThingModel);
-                        return shThingModel;
+                        return EntityConverter.getConverter(ThingModel2SHThingModelConverter.class).convert(responseThingGetThingModel);
                     }
                 })
                 .subscribe(new DefaultApiObserver<SHThingModel>() {
@@ -540,8 +539,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListContract.View> 
                                 .map(new Function<ResponseThingGetThingModel, SHThingModel>() {
                                     @Override
                                     public SHThingModel apply(ResponseThingGetThingModel responseThingGetThingModel) throws Exception {
-                                        SHThingModel shThingModel = EntityConverter.getConverter(ThingModel2SHThingModelConverter.class).convert(responseThingGetThingModel);
-                                        return shThingModel;
+                                        return EntityConverter.getConverter(ThingModel2SHThingModelConverter.class).convert(responseThingGetThingModel);
                                     }
                                 })
                                 .flatMap(new Function<SHThingModel, ObservableSource<Map.Entry<String, SHThingModel>>>() {
@@ -723,8 +721,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListContract.View> 
                         private boolean hasPairInfo(SubscribedDevicePairInfo pairInfo) {
                             final String pairId = pairInfo.getPairId();
                             final String pairKey = pairInfo.getPairKey();
-                            final boolean result = !TextUtils.isEmpty(pairId) && !TextUtils.isEmpty(pairKey);
-                            return result;
+                            return !TextUtils.isEmpty(pairId) && !TextUtils.isEmpty(pairKey);
                         }
                     });
                 } else {
