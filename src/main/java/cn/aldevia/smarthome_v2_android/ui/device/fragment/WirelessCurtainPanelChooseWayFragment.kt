@@ -248,7 +248,7 @@ class WirelessCurtainPanelChooseWayFragment: BaseFragment<WirelessCurtainPanelPr
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         val property = (adapter as? WirelessCurtainPanelChooseWayAdapter)?.getItem(position) ?: return
         val targetPropertyId = property.propertyName
-        val wayAdapter = adapter as WirelessCurtainPanelChooseWayAdapter
+        val wayAdapter = adapter
 
         //再次点击已选中的回路时不处理
         if (TextUtils.equals(targetPropertyId, wayAdapter.selectedPropertyId)){
