@@ -174,7 +174,7 @@ public class DeviceListNewAdapter extends BaseQuickAdapter<SHBaseDevice, BaseVie
         List<DeviceRuleConfig.Rules> minorRules = ProductConfigHelper.getInstance().getMinorRulesMapByProductId(productId);
         // Cached properties for this device, keyed by property id. With no entry or no properties,
         // the card keeps only the online styling.
-        Map.Entry<String, Map<String, XGDeviceProperty>> device = (Map.Entry<String, Map<String, XGDeviceProperty>>) DevicePropertiesCacheManager.getInstance().getDevicePropertiesCacheHelper().getSourceDataByKey(item.getDeviceId());
+        Map.Entry<String, Map<String, XGDeviceProperty>> device = DevicePropertiesCacheManager.getInstance().getDevicePropertiesCacheHelper().getSourceDataByKey(item.getDeviceId());
         if (device == null || device.getValue().isEmpty()) {
             return;
         }

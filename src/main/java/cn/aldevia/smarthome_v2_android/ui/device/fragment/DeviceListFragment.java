@@ -562,7 +562,7 @@ public class DeviceListFragment extends BaseFragment<DeviceListPresenter> implem
         String deviceId = shBaseDevice.getDeviceId();
         // The properties are changed on a cloned entry, so the shared cache is not changed before
         // the control request.
-        Map.Entry<String, Map<String, XGDeviceProperty>> cloneData = (Map.Entry<String, Map<String, XGDeviceProperty>>) DevicePropertiesCacheManager.getInstance().getDevicePropertiesCacheHelper().getCloneDataByKey(deviceId);
+        Map.Entry<String, Map<String, XGDeviceProperty>> cloneData = DevicePropertiesCacheManager.getInstance().getDevicePropertiesCacheHelper().getCloneDataByKey(deviceId);
         if (cloneData == null) {
             return;
         }
@@ -1151,7 +1151,7 @@ public class DeviceListFragment extends BaseFragment<DeviceListPresenter> implem
                 for (SHBaseDevice shBaseDevice : mOldDeviceList) {
                     orderDeviceIds.add(shBaseDevice.getDeviceId());
                 }
-                ((DeviceListPresenter) getPresenter()).saveDeviceListOrder(orderDeviceIds);
+                getPresenter().saveDeviceListOrder(orderDeviceIds);
             } else {
                 EventBus.getDefault().post(new HomeBottomRecyclerViewSlidingEvent(true));
             }

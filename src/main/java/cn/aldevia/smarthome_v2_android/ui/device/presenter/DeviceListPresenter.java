@@ -356,8 +356,8 @@ public class DeviceListPresenter extends BasePresenter<DeviceListContract.View> 
             @Override
             public void subscribe(ObservableEmitter<List<XLinkDataPoint>> e) throws Exception {
                 LogUtil.d("SDKObserverHelper", "start XLinkGetDataPointTask devID: " + devId);
-                XLinkGetDataPointTask task = ((XLinkGetDataPointTask.Builder) XLinkGetDataPointTask.newBuilder()
-                        .setXDevice(xDevice))
+                XLinkGetDataPointTask task = XLinkGetDataPointTask.newBuilder()
+                        .setXDevice(xDevice)
                         .setListener(new TaskListenerAdapter<List<XLinkDataPoint>>() {
                             @Override
                             public void onComplete(Task<List<XLinkDataPoint>> task, List<XLinkDataPoint> xLinkDataPoints) {
@@ -916,9 +916,9 @@ public class DeviceListPresenter extends BasePresenter<DeviceListContract.View> 
                                 @Override
                                 public void subscribe(ObservableEmitter<XDevice> e) throws Exception {
                                     XLinkSDK.startTask(
-                                            ((XLinkSetDataPointTask.Builder) XLinkSetDataPointTask.newBuilder()
+                                            XLinkSetDataPointTask.newBuilder()
                                                     .setSendPolicy(XLinkSendDataPolicy.LOCAL_FIRST)
-                                                    .setXDevice(xDevice))
+                                                    .setXDevice(xDevice)
                                                     .setDataPoints(xLinkDataPoints)
                                                     .setListener(new XLinkTaskObserable<>(e))
                                                     .build()

@@ -104,7 +104,7 @@ public class NativeDeviceDetailPresenter extends BasePresenter<NativeDeviceDetai
         }
 
         // On a cache hit no request is made; the cached model is not passed on, only its key.
-        SHThingModel shThingModel = (SHThingModel) ThingModelCacheManager.getInstance().getThingCacheHelper().getSourceDataByKey(productId);
+        SHThingModel shThingModel = ThingModelCacheManager.getInstance().getThingCacheHelper().getSourceDataByKey(productId);
         if (shThingModel != null) {
             if (isViewValid()) {
                 getView().getDeviceTmlResult(new Result<>(productId));
