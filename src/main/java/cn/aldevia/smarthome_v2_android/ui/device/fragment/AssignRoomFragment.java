@@ -266,8 +266,8 @@ public class AssignRoomFragment extends BaseFragment<DevicePresenter> implements
                 0.5f,
                 Animation.RELATIVE_TO_SELF,
                 0.5f);
-        // One full turn every 3000 ms at constant speed, repeated until stopDialog clears it in
-        // onDestroyView.
+        // One full turn every 3000 ms at constant speed, repeated until
+        // stopAssignRoomAnimation clears it in onDestroyView.
         animation.setDuration(3000);
         animation.setInterpolator(new LinearInterpolator());
         animation.setRepeatCount(Animation.INFINITE);
