@@ -24,6 +24,7 @@ import cn.aldevia.base.widgets.CustomerToolBar;
 import cn.aldevia.cache.device.DeviceCacheManager;
 import cn.aldevia.smarthome_v2_android.R;
 import cn.aldevia.smarthome_v2_android.SmartHomeApplication;
+import cn.aldevia.smarthome_v2_android.SmartHomeConfig;
 import cn.aldevia.smarthome_v2_android.configs.ProductConfigHelper;
 import cn.aldevia.smarthome_v2_android.configs.entities.CategoryConfig;
 import cn.aldevia.smarthome_v2_android.configs.entities.ProductConfig;
@@ -91,7 +92,7 @@ public abstract class AbsAddDeviceFragment<P extends BasePresenter> extends Base
         this.setInterceptBackPressed(true);
 
         boolean showShopEntrance = SmartHomeApplication.getSmartHomeConfig().isAliHomeLink()
-                && CommonUtil.containsFlag(SmartHomeApplication.getSmartHomeConfig().getDeviceFlag(), 1);
+                && CommonUtil.containsFlag(SmartHomeApplication.getSmartHomeConfig().getDeviceFlag(), SmartHomeConfig.Builder.FLAG_DEVICE_ALI_ADD_SCAN_CODE);
         if (getToolBar() != null)
             getToolBar().setRightItemVisibility(showShopEntrance);
 
@@ -501,7 +502,7 @@ public abstract class AbsAddDeviceFragment<P extends BasePresenter> extends Base
             return;
         }
         // Device flag bit 512 skips the gateway subscribed-method check for sub-devices.
-        boolean noGatewayCanSubDevice = CommonUtil.containsFlag(SmartHomeApplication.getSmartHomeConfig().getDeviceFlag(), 512);
+        boolean noGatewayCanSubDevice = CommonUtil.containsFlag(SmartHomeApplication.getSmartHomeConfig().getDeviceFlag(), SmartHomeConfig.Builder.FLAG_DEVICE_DISPLAY_GATEWAY_SUPPORT_DEVICE_INFO);
         if ("SB".equals(mProduct.getType())) {
             // An "SB" product with no current gateway never reaches device info.
             if (gateWay == null) {

@@ -29,6 +29,7 @@ import cn.aldevia.base.widgets.HorizontalDividerItemDecoration;
 import cn.aldevia.cache.device.DeviceCacheManager;
 import cn.aldevia.smarthome_v2_android.R;
 import cn.aldevia.smarthome_v2_android.SmartHomeApplication;
+import cn.aldevia.smarthome_v2_android.SmartHomeConfig;
 import cn.aldevia.smarthome_v2_android.configs.ProductConfigHelper;
 import cn.aldevia.smarthome_v2_android.configs.entities.CategoryConfig;
 import cn.aldevia.smarthome_v2_android.configs.entities.ProductConfig;
@@ -128,7 +129,7 @@ public class AddDeviceNewFragment extends BaseFragment<DevicePresenter> implemen
         boolean hasFilterCategories = !CommonUtil.isCollectionEmpty(targetProducts);
         // Flag bit 1 of the device flag gates the toolbar scan button, together with the
         // AliHomeLink setting.
-        boolean disallowInputDeviceQrCode = CommonUtil.containsFlag(SmartHomeApplication.getSmartHomeConfig().getDeviceFlag(), 1);
+        boolean disallowInputDeviceQrCode = CommonUtil.containsFlag(SmartHomeApplication.getSmartHomeConfig().getDeviceFlag(), SmartHomeConfig.Builder.FLAG_DEVICE_ALI_ADD_SCAN_CODE);
         CustomerToolBar toolbar = mToolbar;
         toolbar.setRightItemVisibility(SmartHomeApplication.getSmartHomeConfig().isAliHomeLink() && disallowInputDeviceQrCode);
         setInterceptBackPressed(true);
@@ -515,7 +516,7 @@ public class AddDeviceNewFragment extends BaseFragment<DevicePresenter> implemen
         }
         // Device flag bit 512 skips the gateway subscribe check, so "SB" products go straight to
         // the device info page.
-        boolean isDisallowDeviceBind = CommonUtil.containsFlag(SmartHomeApplication.getSmartHomeConfig().getDeviceFlag(), 512);
+        boolean isDisallowDeviceBind = CommonUtil.containsFlag(SmartHomeApplication.getSmartHomeConfig().getDeviceFlag(), SmartHomeConfig.Builder.FLAG_DEVICE_DISPLAY_GATEWAY_SUPPORT_DEVICE_INFO);
         if ("SB".equals(mProduct.getType())) {
             // "SB" products cannot be added without a current gateway.
             if (DeviceCacheManager.getInstance().getDeviceCacheHelper().getCurrentGateway() == null) {

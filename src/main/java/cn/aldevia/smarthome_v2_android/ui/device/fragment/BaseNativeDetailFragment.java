@@ -32,6 +32,7 @@ import cn.aldevia.sdk.common.StringUtil;
 import cn.aldevia.sdk.v5.model.XDevice;
 import cn.aldevia.smarthome_v2_android.R;
 import cn.aldevia.smarthome_v2_android.SmartHomeApplication;
+import cn.aldevia.smarthome_v2_android.SmartHomeConfig;
 import cn.aldevia.smarthome_v2_android.entity.home.SHHome;
 import cn.aldevia.smarthome_v2_android.event.DevicePermissionChangeEvent;
 import cn.aldevia.smarthome_v2_android.helper.UserInfoHelper;
@@ -95,7 +96,7 @@ public abstract class BaseNativeDetailFragment<P extends NativeDeviceDetailPrese
         // True only when the app is in Ali home-link mode, flag 8 is set in the Ali channel flag
         // and the device is an Ali device. A null device id passes straight to
         // DeviceUtil.isAliDevice.
-        return SmartHomeApplication.getSmartHomeConfig().isAliHomeLink() && CommonUtil.containsFlag(aliChannelFlag, 8) && DeviceUtil.isAliDevice(deviceId);
+        return SmartHomeApplication.getSmartHomeConfig().isAliHomeLink() && CommonUtil.containsFlag(aliChannelFlag, SmartHomeConfig.Builder.FLAG_CHANNEL_DEVICE_STATE) && DeviceUtil.isAliDevice(deviceId);
     }
 
     protected boolean isAfterViewCreated(){

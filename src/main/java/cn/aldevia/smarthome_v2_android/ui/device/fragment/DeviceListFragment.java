@@ -42,6 +42,7 @@ import cn.aldevia.home.sdk.module.device.model.XGDeviceProperty;
 import cn.aldevia.sdk.v5.model.XDevice;
 import cn.aldevia.smarthome_v2_android.R;
 import cn.aldevia.smarthome_v2_android.SmartHomeApplication;
+import cn.aldevia.smarthome_v2_android.SmartHomeConfig;
 import cn.aldevia.smarthome_v2_android.SmartHomeUtil;
 import cn.aldevia.smarthome_v2_android.base.AbsDeviceCardAdapter;
 import cn.aldevia.smarthome_v2_android.configs.ProductConfigHelper;
@@ -184,8 +185,8 @@ public class DeviceListFragment extends BaseFragment<DeviceListPresenter> implem
         mEmptyView.changedState(2147483643);
 
         int chanel = SmartHomeApplication.getSmartHomeConfig().getAliChannelFlag();
-        if (SmartHomeApplication.getSmartHomeConfig().isAliHomeLink() && !CommonUtil.containsFlag(chanel, 8)) {
-            CommonUtil.containsFlag(chanel, 4);
+        if (SmartHomeApplication.getSmartHomeConfig().isAliHomeLink() && !CommonUtil.containsFlag(chanel, SmartHomeConfig.Builder.FLAG_CHANNEL_DEVICE_STATE)) {
+            CommonUtil.containsFlag(chanel, SmartHomeConfig.Builder.FLAG_CHANNEL_DEVICE_SYNC_PROPERTY);
         }
 
         // 监听数据来源列表变化（此处以来源列表为单位，每次Observable数据的变动都会通知此方法调起）

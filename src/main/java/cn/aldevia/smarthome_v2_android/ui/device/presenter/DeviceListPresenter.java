@@ -45,6 +45,7 @@ import cn.aldevia.sdk.v5.module.datapoint.XLinkGetDataPointTask;
 import cn.aldevia.sdk.v5.module.datapoint.XLinkSetDataPointTask;
 import cn.aldevia.sdk.v5.module.main.XLinkSDK;
 import cn.aldevia.smarthome_v2_android.SmartHomeApplication;
+import cn.aldevia.smarthome_v2_android.SmartHomeConfig;
 import cn.aldevia.smarthome_v2_android.ali.contract.AliContract;
 import cn.aldevia.smarthome_v2_android.ali.presenter.AliPresenter;
 import cn.aldevia.smarthome_v2_android.api.converter.DeviceConverter;
@@ -331,7 +332,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListContract.View> 
         }
         // 查询是否为Ali设备
         int aliChannelFlag = SmartHomeApplication.getSmartHomeConfig().getAliChannelFlag();
-        boolean isMatchAliChannel = CommonUtil.containsFlag(aliChannelFlag, 1);
+        boolean isMatchAliChannel = CommonUtil.containsFlag(aliChannelFlag, SmartHomeConfig.Builder.FLAG_CHANNEL_DEVICE_SET_PROPERTY);
         if (SmartHomeApplication.getSmartHomeConfig().isAliHomeLink() && isMatchAliChannel && DeviceUtil.isAliDevice(deviceId)) {
             aliPresenter.controlAliDevice(deviceId, properties);
         } else {
@@ -856,7 +857,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListContract.View> 
         final int aliChannelFlag = SmartHomeApplication.getSmartHomeConfig().getAliChannelFlag();
 
         if (SmartHomeApplication.getSmartHomeConfig().isAliHomeLink() &&
-                (CommonUtil.containsFlag(aliChannelFlag, 8) || CommonUtil.containsFlag(aliChannelFlag, 4))) {
+                (CommonUtil.containsFlag(aliChannelFlag, SmartHomeConfig.Builder.FLAG_CHANNEL_DEVICE_STATE) || CommonUtil.containsFlag(aliChannelFlag, SmartHomeConfig.Builder.FLAG_CHANNEL_DEVICE_SYNC_PROPERTY))) {
             final List<String> extDeviceIds = new ArrayList<>();
             for (SHBaseDevice device : devices) {
                 extDeviceIds.add(device.getDeviceId());
@@ -874,11 +875,11 @@ public class DeviceListPresenter extends BasePresenter<DeviceListContract.View> 
                 final String extDeviceName = extDevice.getExtDeviceName();
                 if (!TextUtils.isEmpty(extProductId) && !TextUtils.isEmpty(extDeviceName)) {
                     String messageTopic = null;
-                    boolean isMatchAliProperty = CommonUtil.containsFlag(aliChannelFlag, 4);
+                    boolean isMatchAliProperty = CommonUtil.containsFlag(aliChannelFlag, SmartHomeConfig.Builder.FLAG_CHANNEL_DEVICE_SYNC_PROPERTY);
                     if (isMatchAliProperty) {
                         messageTopic = String.format("/sys/%1$s/%2$s/app/down/thing/properties", extProductId, extDeviceName);
                     }
-                    boolean isMatchAliStatus = CommonUtil.containsFlag(aliChannelFlag, 8);
+                    boolean isMatchAliStatus = CommonUtil.containsFlag(aliChannelFlag, SmartHomeConfig.Builder.FLAG_CHANNEL_DEVICE_STATE);
                     // When both bits 4 and 8 are set, the status topic overwrites the property
                     // topic.
                     if (isMatchAliStatus) {
