@@ -129,9 +129,9 @@ public class AddDeviceNewFragment extends BaseFragment<DevicePresenter> implemen
         boolean hasFilterCategories = !CommonUtil.isCollectionEmpty(targetProducts);
         // Flag bit 1 of the device flag gates the toolbar scan button, together with the
         // AliHomeLink setting.
-        boolean disallowInputDeviceQrCode = CommonUtil.containsFlag(SmartHomeApplication.getSmartHomeConfig().getDeviceFlag(), SmartHomeConfig.Builder.FLAG_DEVICE_ALI_ADD_SCAN_CODE);
+        boolean allowAddByScanCode = CommonUtil.containsFlag(SmartHomeApplication.getSmartHomeConfig().getDeviceFlag(), SmartHomeConfig.Builder.FLAG_DEVICE_ALI_ADD_SCAN_CODE);
         CustomerToolBar toolbar = mToolbar;
-        toolbar.setRightItemVisibility(SmartHomeApplication.getSmartHomeConfig().isAliHomeLink() && disallowInputDeviceQrCode);
+        toolbar.setRightItemVisibility(SmartHomeApplication.getSmartHomeConfig().isAliHomeLink() && allowAddByScanCode);
         setInterceptBackPressed(true);
         mCategories = new ArrayList<>();
         mProducts = new ArrayList<>();
