@@ -1361,7 +1361,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements BaseQui
             mHomeSelAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    SHHome home = (SHHome) mHomeSelAdapter.getItem(position);
+                    SHHome home = mHomeSelAdapter.getItem(position);
                     String newHomeId = home.getId();
                     changeHome(newHomeId);
                 }

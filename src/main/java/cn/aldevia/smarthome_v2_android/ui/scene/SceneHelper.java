@@ -1542,7 +1542,7 @@ public class SceneHelper {
         value_object = toActions(shScene.getActions());
         //推送
         if (shScene.getPushConfig() != null && !shScene.getPushConfig().isEmpty()) {
-            SHPushConfigMapConverter mapConverter = (SHPushConfigMapConverter) EntityConverter.getConverter(SHPushConfigMapConverter.class);
+            SHPushConfigMapConverter mapConverter = EntityConverter.getConverter(SHPushConfigMapConverter.class);
             pushConfig = mapConverter.reconvert(shScene.getPushConfig());
         }
         //边缘网关mac产品id
@@ -1733,7 +1733,7 @@ public class SceneHelper {
 
 
                     // 转换类型
-                    SHConditionFieldConverter shConditionFieldConverter = (SHConditionFieldConverter) EntityConverter.getConverter(SHConditionFieldConverter.class);
+                    SHConditionFieldConverter shConditionFieldConverter = EntityConverter.getConverter(SHConditionFieldConverter.class);
                     List<SHConditionField> conditionFields = shConditionFieldConverter.convertList(triggers.extra.condition);
                     SHDeviceTrigger shDeviceTrigger = new SHDeviceTrigger(targetDevice, triggers.thingState, conditionFields);
                     shDeviceTriggerlist.add(shDeviceTrigger);
@@ -1862,7 +1862,7 @@ public class SceneHelper {
                         targetDevice.setStaticProperties(staticProperties);
 
                         // 转换类型
-                        SHConditionFieldConverter shConditionFieldConverter = (SHConditionFieldConverter) EntityConverter.getConverter(SHConditionFieldConverter.class);
+                        SHConditionFieldConverter shConditionFieldConverter = EntityConverter.getConverter(SHConditionFieldConverter.class);
                         List<SHConditionField> convertList = shConditionFieldConverter.convertList(conditions.condition);
                         SHDeviceCondition shDeviceCondition = new SHDeviceCondition(targetDevice, conditions.thingState, convertList);
                         shDeviceConditionlist.add(shDeviceCondition);

@@ -87,7 +87,7 @@ public class InviteMemberPresenter extends BasePresenter<InviteMemberContract.Vi
                                         // The response data is cast to HomeMemberInvite, and a
                                         // different data type would throw a ClassCastException
                                         // here.
-                                        map.put("inviteId", ((HomeMemberInvite) response.data).inviteId);
+                                        map.put("inviteId", response.data.inviteId);
                                         map.put("homeId", homeId);
                                         map.put("qrCodeTag","inviteHomeMember");
                                         map.put("homeName",mHomeName);
@@ -176,7 +176,7 @@ public class InviteMemberPresenter extends BasePresenter<InviteMemberContract.Vi
                         @Override
                         public void onSuccess(ResponseSpaceInviteHomeMember responseSpaceInviteHomeMember) {
                             if (isViewValid()) {
-                                getView().inviteByPhone(((HomeMemberInvite) responseSpaceInviteHomeMember.data).inviteId);
+                                getView().inviteByPhone(responseSpaceInviteHomeMember.data.inviteId);
                             }
                         }
 

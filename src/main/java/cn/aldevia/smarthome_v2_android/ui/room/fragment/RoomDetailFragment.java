@@ -150,12 +150,12 @@ public class RoomDetailFragment extends BaseFragment<RoomPresenter> implements A
         mDeviceCacheHelper = DeviceCacheManager.getInstance().getDeviceCacheHelper();
         mRoomCacheHelper = RoomCacheManager.getInstance().getRoomCacheHelper();
         // The room is read from the cache by id, not from the serialized ROOM argument.
-        mRoom = (SHRoom) mRoomCacheHelper.getSourceDataByKey(mRoomId);
+        mRoom = mRoomCacheHelper.getSourceDataByKey(mRoomId);
         initRoom(mRoom);
         mRoomCacheHelper.observeSourceMap(this, new Observer<Map<String, XLiveData<SHRoom>>>() {
             @Override
             public void onChanged(Map<String, XLiveData<SHRoom>> map) {
-                SHRoom sourceDataByKey = (SHRoom) mRoomCacheHelper.getSourceDataByKey(mRoomId);
+                SHRoom sourceDataByKey = mRoomCacheHelper.getSourceDataByKey(mRoomId);
                 initRoom(sourceDataByKey);
             }
         });
@@ -286,7 +286,7 @@ public class RoomDetailFragment extends BaseFragment<RoomPresenter> implements A
         SHBaseDevice device = mDeviceList.get(index);
         // The clone entry is used, so the setValue calls below change the copy and not the cached
         // properties.
-        Map.Entry< String, Map< String, XGDeviceProperty > > propertyEntry = (Map.Entry< String, Map< String, XGDeviceProperty > >) DevicePropertiesCacheManager
+        Map.Entry< String, Map< String, XGDeviceProperty > > propertyEntry = DevicePropertiesCacheManager
                 .getInstance()
                 .getDevicePropertiesCacheHelper()
                 .getCloneDataByKey(device.getDeviceId());

@@ -37,7 +37,7 @@ public class ChangeIconNewAdapter extends BaseQuickAdapter<Integer,BaseViewHolde
                     BaseViewHolder childViewHolder = (BaseViewHolder) recyclerView.getChildViewHolder(childAt);
                     ImageView ivPick = childViewHolder.getView(R.id.iv_pick);
                     boolean checked = childViewHolder.getAdapterPosition() == position;
-                    ((ImageView) ivPick).setVisibility(checked ? View.VISIBLE : View.GONE);
+                    ivPick.setVisibility(checked ? View.VISIBLE : View.GONE);
                 }
             }
 

@@ -822,7 +822,7 @@ public class SceneListFragment extends BaseFragment<ScenePresenter> implements B
             SceneListFragment.this.showTipMsg(msg);
             // 如果是切换自动场景启用状态的操作，则恢复原先状态
             if (mActionType == ACTION_TYPE_SWITCH_AUTO_SCENE) {
-                SHSceneItem item = (SHSceneItem) mSceneListAdapter.getItem(mOperatePosition);
+                SHSceneItem item = mSceneListAdapter.getItem(mOperatePosition);
                 if (item == null || item.t == null) {
                     return;
                 }

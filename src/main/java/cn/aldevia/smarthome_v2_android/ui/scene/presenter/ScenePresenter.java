@@ -122,7 +122,7 @@ public class ScenePresenter extends BasePresenter<SceneContract.View> implements
                                 // The template response's data is cast to SceneIncompleteHolder
                                 // without a check. A payload of any other type makes this map
                                 // throw, and the whole list request then ends in onFail.
-                                return EntityConverter.getConverter(IncompleteScene2SHSceneConverter.class).convertList(((SceneIncompleteHolder) responseSceneGetSceneTemplate.data).scenes);
+                                return EntityConverter.getConverter(IncompleteScene2SHSceneConverter.class).convertList(responseSceneGetSceneTemplate.data.scenes);
                             }
                         });
             }
