@@ -71,7 +71,7 @@ public class SmartHomeApplication extends BaseAppDelegate {
      */
     private void initSDKLocalConnection(SmartHomeConfig smartHomeConfig) {
         int flag = smartHomeConfig.getDeviceFlag();
-        if (CommonUtil.containsFlag(flag, 16)) {
+        if (CommonUtil.containsFlag(flag, SmartHomeConfig.Builder.FLAG_DEVICE_XLINK_LOCAL_CONNECTION)) {
             XLinkDeviceManager.getInstance().setAllowUsingDefaultTicket4LocalConnection(true);
         }
     }

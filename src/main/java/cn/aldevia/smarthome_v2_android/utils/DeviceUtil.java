@@ -30,6 +30,7 @@ import cn.aldevia.sdk.v5.manager.XLinkDeviceManager;
 import cn.aldevia.sdk.v5.model.XDevice;
 import cn.aldevia.smarthome_v2_android.R;
 import cn.aldevia.smarthome_v2_android.SmartHomeApplication;
+import cn.aldevia.smarthome_v2_android.SmartHomeConfig;
 import cn.aldevia.smarthome_v2_android.configs.ProductConfigHelper;
 import cn.aldevia.smarthome_v2_android.configs.entities.ProductConfig;
 import cn.aldevia.smarthome_v2_android.data.DataSource;
@@ -288,7 +289,7 @@ public class DeviceUtil {
 
     public static boolean isAllow2AddDevice() {
         //用户状态被锁定的情况下无法添加设备
-        return !CommonUtil.containsFlag(SmartHomeApplication.getSmartHomeConfig().getHomeFlag(), 512);
+        return !CommonUtil.containsFlag(SmartHomeApplication.getSmartHomeConfig().getHomeFlag(), SmartHomeConfig.Builder.FLAG_HOME_DISALLOW_ADD_DEVICE);
     }
 
     public static String getProductOfflineIconUrl(String productId) {
@@ -434,7 +435,7 @@ public class DeviceUtil {
             // process. Later config changes are not seen until restart.
             if (usingAliState == null) {
                 int channel = SmartHomeApplication.getSmartHomeConfig().getAliChannelFlag();
-                usingAliState = SmartHomeApplication.getSmartHomeConfig().isAliHomeLink() && CommonUtil.containsFlag(channel, 8);
+                usingAliState = SmartHomeApplication.getSmartHomeConfig().isAliHomeLink() && CommonUtil.containsFlag(channel, SmartHomeConfig.Builder.FLAG_CHANNEL_DEVICE_STATE);
             }
 
             // With the Ali link on, devices found in the home's extra-device cache take their
@@ -530,14 +531,14 @@ public class DeviceUtil {
 
         int deviceFlags = SmartHomeApplication.getSmartHomeConfig().getDeviceFlag();
         return DataSource.getInstance().getBooleanCache("DATA_KEY_REQUEST_LOCAL_CONNECTION")
-                || CommonUtil.containsFlag(deviceFlags, 16);
+                || CommonUtil.containsFlag(deviceFlags, SmartHomeConfig.Builder.FLAG_DEVICE_XLINK_LOCAL_CONNECTION);
     }
 
     public static boolean isUsingAliChannel() {
         int aliFlags = SmartHomeApplication.getSmartHomeConfig().getAliChannelFlag();
         // All three must hold: Ali channel bits 4 and 8 set, and the Ali home link enabled.
-        return CommonUtil.containsFlag(aliFlags, 4)
-                && CommonUtil.containsFlag(aliFlags, 8)
+        return CommonUtil.containsFlag(aliFlags, SmartHomeConfig.Builder.FLAG_CHANNEL_DEVICE_SYNC_PROPERTY)
+                && CommonUtil.containsFlag(aliFlags, SmartHomeConfig.Builder.FLAG_CHANNEL_DEVICE_STATE)
                 && SmartHomeApplication.getSmartHomeConfig().isAliHomeLink();
     }
 

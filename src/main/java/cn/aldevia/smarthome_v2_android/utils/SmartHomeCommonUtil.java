@@ -17,6 +17,7 @@ import cn.aldevia.cache.scene.SceneCacheManager;
 import cn.aldevia.sdk.core.XLinkCoreException;
 import cn.aldevia.sdk.v5.manager.XLinkDeviceManager;
 import cn.aldevia.smarthome_v2_android.SmartHomeApplication;
+import cn.aldevia.smarthome_v2_android.SmartHomeConfig;
 import cn.aldevia.smarthome_v2_android.configs.ProductConfigHelper;
 import cn.aldevia.smarthome_v2_android.configs.RuleParseHelper;
 import cn.aldevia.smarthome_v2_android.configs.entities.ProductConfig;
@@ -45,22 +46,22 @@ public class SmartHomeCommonUtil extends CommonUtil {
 
     public static boolean isHomeModeMultiHome() {
         // Multi-home mode uses flag value 1.
-        return containsFlag(SmartHomeApplication.getSmartHomeConfig().getHomeFlag(), 1);
+        return containsFlag(SmartHomeApplication.getSmartHomeConfig().getHomeFlag(), SmartHomeConfig.Builder.FLAG_HOME_MODE_MULTI_HOME);
     }
 
     public static boolean isHomeSelectHomeByPopupWindow() {
         // Choosing a home from a popup uses flag value 1024 of the home flag.
-        return containsFlag(SmartHomeApplication.getSmartHomeConfig().getHomeFlag(), 1024);
+        return containsFlag(SmartHomeApplication.getSmartHomeConfig().getHomeFlag(), SmartHomeConfig.Builder.FLAG_HOME_SELECT_HOME_BY_POPUP_WINDOW);
     }
 
     public static boolean isHomeAllowCreateHome() {
         // Creating a home is allowed when the home flag contains 2048.
-        return containsFlag(SmartHomeApplication.getSmartHomeConfig().getHomeFlag(), 2048);
+        return containsFlag(SmartHomeApplication.getSmartHomeConfig().getHomeFlag(), SmartHomeConfig.Builder.FLAG_HOME_ALLOW_CREATE_HOME);
     }
 
     public static boolean isDeviceListItemCanDragOrder() {
         // Dragging device list items uses flag value 1024 of the device flag, not the home flag.
-        return containsFlag(SmartHomeApplication.getSmartHomeConfig().getDeviceFlag(), 1024);
+        return containsFlag(SmartHomeApplication.getSmartHomeConfig().getDeviceFlag(), SmartHomeConfig.Builder.FLAG_DEVICE_DISPLAY_LIST_ITEM_CAN_DRAG_ORDER);
     }
 
     public static String getPushAppId() {
@@ -281,7 +282,7 @@ public class SmartHomeCommonUtil extends CommonUtil {
     public static boolean isHomeModeInstall() {
         // Install mode uses flag value 8 of the home flag. It decides which caches are used and
         // cleared.
-        return containsFlag(SmartHomeApplication.getSmartHomeConfig().getHomeFlag(), 8);
+        return containsFlag(SmartHomeApplication.getSmartHomeConfig().getHomeFlag(), SmartHomeConfig.Builder.FLAG_HOME_MODE_INSTALL);
     }
 
     /**

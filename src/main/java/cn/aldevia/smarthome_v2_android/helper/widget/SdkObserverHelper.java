@@ -28,6 +28,7 @@ import cn.aldevia.sdk.v5.module.notify.EventNotifyHelper;
 import cn.aldevia.smarthome_v2_android.PushMessageReceiver;
 import cn.aldevia.smarthome_v2_android.R;
 import cn.aldevia.smarthome_v2_android.SmartHomeApplication;
+import cn.aldevia.smarthome_v2_android.SmartHomeConfig;
 import cn.aldevia.smarthome_v2_android.event.DeviceAlarmEvent;
 import cn.aldevia.smarthome_v2_android.event.DevicePermissionChangeEvent;
 import cn.aldevia.smarthome_v2_android.event.HomeDeviceChangeEvent;
@@ -281,7 +282,7 @@ public class SdkObserverHelper implements XLinkUserListener, XLinkCloudListener,
         int deviceFlag = SmartHomeApplication.getSmartHomeConfig().getDeviceFlag();
         //阿里方案或带有2048标志时，总是使用界面显示标签；否则只有包含显示属性时才使用
         if (SmartHomeApplication.getSmartHomeConfig().isAliHomeLink() ||
-                CommonUtil.containsFlag(deviceFlag, 2048)) {
+                CommonUtil.containsFlag(deviceFlag, SmartHomeConfig.Builder.FLAG_DEVICE_DISPLAY_PROPERTY)) {
             tag = "TAG_DEVICE_DISPLAY_PROPERTY";
         } else {
             // A null tag means the properties are saved without signalling a display refresh.

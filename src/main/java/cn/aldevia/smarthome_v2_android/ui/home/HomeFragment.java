@@ -66,6 +66,7 @@ import cn.aldevia.smarthome_v2_android.PushMessageReceiver;
 import cn.aldevia.smarthome_v2_android.R;
 import cn.aldevia.smarthome_v2_android.R2;
 import cn.aldevia.smarthome_v2_android.SmartHomeApplication;
+import cn.aldevia.smarthome_v2_android.SmartHomeConfig;
 import cn.aldevia.smarthome_v2_android.SmartHomeUtil;
 import cn.aldevia.smarthome_v2_android.data.DataSource;
 import cn.aldevia.smarthome_v2_android.entity.family.HomeUser;
@@ -562,10 +563,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements BaseQui
         int homeFlag = SmartHomeApplication.getSmartHomeConfig().getHomeFlag();
         // Visibility of the toolbar depends on flag bit 256 of the home config; in multi-home mode
         // the same bit also controls the left item.
-        boolean visibility = CommonUtil.containsFlag(homeFlag, 256);
+        boolean visibility = CommonUtil.containsFlag(homeFlag, SmartHomeConfig.Builder.FLAG_HOME_MINOR_PAGE);
         mToolbar.setVisibility(visibility ? View.VISIBLE : View.GONE);
         if (!individualHome) {
-            boolean leftItemVisibility = CommonUtil.containsFlag(SmartHomeApplication.getSmartHomeConfig().getHomeFlag(), 256);
+            boolean leftItemVisibility = CommonUtil.containsFlag(SmartHomeApplication.getSmartHomeConfig().getHomeFlag(), SmartHomeConfig.Builder.FLAG_HOME_MINOR_PAGE);
             mToolbar.setLeftItemVisibility(leftItemVisibility);
             mToolbar.setOnLeftItemClick(new View.OnClickListener() {
                 @Override
@@ -582,7 +583,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements BaseQui
 
         // Flag bit 8192 controls whether the address line is shown at all; updateHomeName only
         // fills its text.
-        boolean showAddressLayout = CommonUtil.containsFlag(homeFlag, 8192);
+        boolean showAddressLayout = CommonUtil.containsFlag(homeFlag, SmartHomeConfig.Builder.FLAG_HOME_SHOW_HOME_ADDRESS);
         mTvHomeAddress.setVisibility(showAddressLayout ? View.VISIBLE : View.GONE);
 
         mSrlHome.setOnRefreshListener(this);
@@ -1718,7 +1719,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements BaseQui
      */
     private ImageView getHomeBackgroundView() {
         // Flag bit 4096 selects which image view carries the top background.
-        return CommonUtil.containsFlag(SmartHomeApplication.getSmartHomeConfig().getHomeFlag(), 4096)
+        return CommonUtil.containsFlag(SmartHomeApplication.getSmartHomeConfig().getHomeFlag(), SmartHomeConfig.Builder.FLAG_HOME_SHOW_SMALL_BACKGROUND)
                 ? mIvNormlHomeBg : mIvHomeBackground;
     }
 

@@ -34,6 +34,7 @@ import cn.aldevia.sdk.common.StringUtil;
 import cn.aldevia.sdk.core.model.DataPointValueType;
 import cn.aldevia.smarthome_v2_android.R;
 import cn.aldevia.smarthome_v2_android.SmartHomeApplication;
+import cn.aldevia.smarthome_v2_android.SmartHomeConfig;
 import cn.aldevia.smarthome_v2_android.api.converter.SHConditionFieldConverter;
 import cn.aldevia.smarthome_v2_android.api.converter.SHPushConfigMapConverter;
 import cn.aldevia.smarthome_v2_android.configs.ProductConfigHelper;
@@ -1550,7 +1551,7 @@ public class SceneHelper {
         String execMode = "cloud";
         // Edge execution needs at least one gateway-associated device and bit 1 set in the app's
         // scene flag. Otherwise the scene runs in the cloud.
-        if (base_Device != null && CommonUtil.containsFlag(SmartHomeApplication.getSmartHomeConfig().getSceneFlag(), 1)) {
+        if (base_Device != null && CommonUtil.containsFlag(SmartHomeApplication.getSmartHomeConfig().getSceneFlag(), SmartHomeConfig.Builder.FLAG_SCENE_EDGE_GATEWAY_MODE)) {
             execMode = "edge";
         }
 

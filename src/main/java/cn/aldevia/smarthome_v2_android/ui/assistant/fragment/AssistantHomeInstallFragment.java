@@ -31,6 +31,7 @@ import cn.aldevia.cache.device.DeviceCacheManager;
 import cn.aldevia.cache.scene.SceneCacheManager;
 import cn.aldevia.smarthome_v2_android.R;
 import cn.aldevia.smarthome_v2_android.SmartHomeApplication;
+import cn.aldevia.smarthome_v2_android.SmartHomeConfig;
 import cn.aldevia.smarthome_v2_android.configs.ProductConfigHelper;
 import cn.aldevia.smarthome_v2_android.configs.entities.ProductConfig;
 import cn.aldevia.smarthome_v2_android.data.DataSource;
@@ -312,7 +313,7 @@ public class AssistantHomeInstallFragment extends BaseFragment<AssistantHomeInst
         // On the first tab the add button hides when assistant flag 2 is set; every other tab
         // always hides it.
         if (position == 0) {
-            boolean b = CommonUtil.containsFlag(SmartHomeApplication.getSmartHomeConfig().getAssistantFlag(), 2);
+            boolean b = CommonUtil.containsFlag(SmartHomeApplication.getSmartHomeConfig().getAssistantFlag(), SmartHomeConfig.Builder.FLAG_ASSISTANT_DEVICE_POINT_NOT_ALLOW_CUSTOM_CREATE);
             ivAdd.setVisibility(b ? View.GONE : View.VISIBLE);
         } else {
             ivAdd.setVisibility(View.GONE);

@@ -16,6 +16,7 @@ import cn.aldevia.base.utils.CommonUtil;
 import cn.aldevia.base.utils.DisplayUtils;
 import cn.aldevia.smarthome_v2_android.R;
 import cn.aldevia.smarthome_v2_android.SmartHomeApplication;
+import cn.aldevia.smarthome_v2_android.SmartHomeConfig;
 import cn.aldevia.smarthome_v2_android.helper.ManualSceneIconHelper;
 import cn.aldevia.smarthome_v2_android.ui.scene.model.SHScene;
 import cn.aldevia.smarthome_v2_android.utils.widgets.TranslateHelperView;
@@ -70,7 +71,7 @@ public class HomeSceneNewAdapter extends BaseQuickAdapter<SHScene, BaseViewHolde
     }
 
     private void setupColorTint() {
-        boolean isBeOther = CommonUtil.containsFlag(SmartHomeApplication.getSmartHomeConfig().getSceneFlag(), 2);
+        boolean isBeOther = CommonUtil.containsFlag(SmartHomeApplication.getSmartHomeConfig().getSceneFlag(), SmartHomeConfig.Builder.FLAG_SCENE_RESERVE_CONTENT_BACKGROUND_COLOR);
         int id_setting = StyleHelper.getInstance().getColor(2);
         int id_own_color = StyleHelper.getInstance().getOriginalColor();
         // 场景标志含该位时，内容色与背景色互换

@@ -26,6 +26,7 @@ import cn.aldevia.cache.room.RoomCacheHelper;
 import cn.aldevia.cache.room.RoomCacheManager;
 import cn.aldevia.smarthome_v2_android.R;
 import cn.aldevia.smarthome_v2_android.SmartHomeApplication;
+import cn.aldevia.smarthome_v2_android.SmartHomeConfig;
 import cn.aldevia.smarthome_v2_android.base.BaseMultiItemSelectQuickAdapter;
 import cn.aldevia.smarthome_v2_android.entity.home.SHHome;
 import cn.aldevia.smarthome_v2_android.entity.room.RoomBackground;
@@ -349,7 +350,7 @@ public class RoomFragment extends BaseFragment<RoomPresenter> {
         }
 
         // flag 1: room background selection is available
-        if (CommonUtil.containsFlag(SmartHomeApplication.getSmartHomeConfig().getRoomFlag(), 1)) {
+        if (CommonUtil.containsFlag(SmartHomeApplication.getSmartHomeConfig().getRoomFlag(), SmartHomeConfig.Builder.FLAG_ROOM_SHOW_BACKGROUND_ENTRANCE)) {
             groupBackground.setVisibility(View.VISIBLE);
         }
     }

@@ -17,6 +17,7 @@ import cn.aldevia.base.widgets.CustomerToolBar;
 import cn.aldevia.smarthome_v2_android.R;
 import cn.aldevia.smarthome_v2_android.R2;
 import cn.aldevia.smarthome_v2_android.SmartHomeApplication;
+import cn.aldevia.smarthome_v2_android.SmartHomeConfig;
 import cn.aldevia.smarthome_v2_android.entity.scene.SceneConditionType;
 import cn.aldevia.smarthome_v2_android.ui.scene.adapter.SceneConditionTypeNewAdapter;
 import cn.aldevia.smarthome_v2_android.ui.scene.model.SHSceneTime;
@@ -210,7 +211,7 @@ public class SceneConditionTypeFragment extends BaseFragment implements BaseQuic
                     .setHideIcon()
                     .build());
             // Scene-execute action is only offered for scene type 1 without scene flag 4
-            if (sceneType == 1 && !CommonUtil.containsFlag(flag, 4)) {
+            if (sceneType == 1 && !CommonUtil.containsFlag(flag, SmartHomeConfig.Builder.FLAG_SCENE_FUNCTION_HIDE_SCENE_EXECUTE)) {
                 list.add(new SceneConditionType.Builder(4)
                         .setConditionContentType(128)
                         .setHideIcon()

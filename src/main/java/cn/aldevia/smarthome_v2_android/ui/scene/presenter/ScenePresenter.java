@@ -35,6 +35,7 @@ import cn.aldevia.message.converter.SHSceneLogDetailConverter;
 import cn.aldevia.message.model.SHSceneLogDetail;
 import cn.aldevia.smarthome_v2_android.R;
 import cn.aldevia.smarthome_v2_android.SmartHomeApplication;
+import cn.aldevia.smarthome_v2_android.SmartHomeConfig;
 import cn.aldevia.smarthome_v2_android.api.converter.IncompleteScene2SHSceneConverter;
 import cn.aldevia.smarthome_v2_android.api.converter.SHSceneConverter;
 import cn.aldevia.smarthome_v2_android.api.response.GeographiesResponse;
@@ -388,7 +389,7 @@ public class ScenePresenter extends BasePresenter<SceneContract.View> implements
      */
     private void updateCacheAfterRemoveScene(String sceneId) {
         // When flag 8 is set in the scene flag config, the cache is left untouched.
-        if (CommonUtil.containsFlag(SmartHomeApplication.getSmartHomeConfig().getSceneFlag(), 8)) {
+        if (CommonUtil.containsFlag(SmartHomeApplication.getSmartHomeConfig().getSceneFlag(), SmartHomeConfig.Builder.FLAG_SCENE_NOT_REMOVE_ACTION_AFTER_DELETE_SCENE)) {
             return;
         }
         List<SHScene> sceneList = SceneCacheManager.getInstance().getSceneCacheHelper().getSourceListData();

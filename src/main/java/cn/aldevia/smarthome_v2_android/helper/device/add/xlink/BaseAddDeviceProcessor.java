@@ -6,6 +6,7 @@ import cn.aldevia.base.utils.DialogUtil;
 import cn.aldevia.cache.device.DeviceCacheManager;
 import cn.aldevia.smarthome_v2_android.R;
 import cn.aldevia.smarthome_v2_android.SmartHomeApplication;
+import cn.aldevia.smarthome_v2_android.SmartHomeConfig;
 import cn.aldevia.smarthome_v2_android.configs.ProductConfigHelper;
 import cn.aldevia.smarthome_v2_android.configs.entities.ProductConfig;
 import cn.aldevia.smarthome_v2_android.entity.device.ScanDevice;
@@ -93,7 +94,7 @@ public abstract class BaseAddDeviceProcessor implements IXlinkAddDeviceProcessor
     */
    protected boolean displayGatewaySupportDeviceInfo() {
         return CommonUtil.containsFlag(SmartHomeApplication.getSmartHomeConfig().getDeviceFlag(),
-                512);
+                SmartHomeConfig.Builder.FLAG_DEVICE_DISPLAY_GATEWAY_SUPPORT_DEVICE_INFO);
     }
 
 
