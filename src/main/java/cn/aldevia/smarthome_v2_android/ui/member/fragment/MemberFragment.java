@@ -173,7 +173,7 @@ public class MemberFragment extends BaseFragment<MemberPresenter> implements Bas
                 showQuitHomeDialog();
             }
         } else if (id == R.id.view_invite_member) {
-            getActivityAsFragmentActivity().showHideFragment(AssignDevicesFragment.newInstance(0, null, null, mHomeId));
+            getActivityAsFragmentActivity().showHideFragment(AssignDevicesFragment.newInstance(AssignDevicesFragment.FROM_INVITE, null, null, mHomeId));
 
         }
     }

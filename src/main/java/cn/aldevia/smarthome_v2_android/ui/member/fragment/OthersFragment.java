@@ -175,7 +175,7 @@ public class OthersFragment extends BaseFragment<MemberPresenter> implements Bas
                     deviceIds.add(device.getDeviceId());
                 }
             }
-            getActivityAsFragmentActivity().showHideWithTarget(AssignDevicesFragment.newInstance(1, mUser.getUserId(), deviceIds, mHomeId), this, REQUEST_CODE_ADDIGN_DEVICE);
+            getActivityAsFragmentActivity().showHideWithTarget(AssignDevicesFragment.newInstance(AssignDevicesFragment.FROM_MEMBER, mUser.getUserId(), deviceIds, mHomeId), this, REQUEST_CODE_ADDIGN_DEVICE);
         } else if (viewId == R.id.tv_others_delete_member) {
             showDeleteMemberDialog(mUser.getUserId());
         }
