@@ -460,20 +460,20 @@ public class AutoSceneFragment extends BaseFragment<ScenePresenter> implements B
                 break;
             // Requests 4096 to 4099 come from the action screens: 4096 is a device action, 4097 a
             // scene enable, 4098 a push and 4099 a scene execute.
-            case 4096:
+            case SceneConditionTypeFragment.REQUEST_CODE_ACTION:
                 addDeviceAction(data);
                 break;
-            case 4097:
+            case SceneConditionTypeFragment.REQUEST_CODE_SCENE_ACTION:
                 SHSceneEnableAction sceneEnableAction = (SHSceneEnableAction) data.getSerializableExtra("sceneEnable");
                 SceneConditionDisplay sceneConditionDisplay = SceneConditionConvert.singleSceneConstraintConvertToAction(sceneEnableAction);
                 notifyChanged(sceneConditionDisplay);
                 break;
-            case 4099:
+            case SceneConditionTypeFragment.REQUEST_CODE_SCENE_EXECUTE:
                 SHSceneExecAction sceneExecAction = (SHSceneExecAction) data.getSerializableExtra("SCENE_EXECUTE");
                 SceneConditionDisplay displayExec = SceneConditionConvert.singleSceneConstraintConvertToAction(sceneExecAction);
                 notifyChanged(displayExec);
                 break;
-            case 4098:
+            case SceneConditionTypeFragment.REQUEST_CODE_SCENE_PUSH:
                 // Only one push action is allowed. mHasPush is passed to the type picker so that
                 // it can hide that option.
                 mHasPush = true;
@@ -764,7 +764,7 @@ public class AutoSceneFragment extends BaseFragment<ScenePresenter> implements B
         }
         switch (action.getConditionType()) {
         case ACTION_DEVICE:
-            showHideWithTarget(SceneConditionFragment.newInstance(action.getBaseDevice(), null, SCENE_ACTION), 4096);
+            showHideWithTarget(SceneConditionFragment.newInstance(action.getBaseDevice(), null, SCENE_ACTION), SceneConditionTypeFragment.REQUEST_CODE_ACTION);
             break;
         case SCENE_ACTION:
             SHSceneEnableAction sceneEnableAction = action.getSceneEnableAction();
@@ -798,7 +798,7 @@ public class AutoSceneFragment extends BaseFragment<ScenePresenter> implements B
         SceneConditionDisplay limit = mLimitSceneConditionList.get(position);
         switch (limit.getConditionType()) {
         case LIMIT_TIME:
-            showHideWithTarget(TimerFragment.getInstance(1,
+            showHideWithTarget(TimerFragment.getInstance(TimerFragment.ARGUMENT_MOMENT,
                     mLimitSceneConditionList.get(position).getSceneTime()), REQUEST_CODE_LIMIT_TIMER);
             break;
         case LIMIT_DEVICE:
@@ -820,7 +820,7 @@ public class AutoSceneFragment extends BaseFragment<ScenePresenter> implements B
         SceneConditionDisplay trigger = mTriggerSceneConditionList.get(position);
         switch (trigger.getConditionType()) {
         case TRIGGER_TIME:
-            showHideWithTarget(TimerFragment.getInstance(0,
+            showHideWithTarget(TimerFragment.getInstance(TimerFragment.ARGUMENT_TIME,
                     mTriggerSceneConditionList.get(position).getSceneTime()), REQUEST_CODE_TRIGGER_TIMER);
             break;
         case TRIGGER_DEVICE:

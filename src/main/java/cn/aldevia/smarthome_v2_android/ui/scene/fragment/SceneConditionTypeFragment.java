@@ -113,7 +113,7 @@ public class SceneConditionTypeFragment extends BaseFragment implements BaseQuic
             case 256:
                 // The device list gets mode 0 here, 3 for limits and 2 for triggers. The request
                 // codes differ by category, so the target can tell the results apart.
-                showHideTarget(SceneDeviceListFragment.getInstance(0), REQUEST_CODE_ACTION);
+                showHideTarget(SceneDeviceListFragment.getInstance(SceneDeviceListFragment.FROM_MANUAL_SCENE_ACTION), REQUEST_CODE_ACTION);
                 break;
             case 512:
                 showHideTarget(ScenePushFragment.newInstance(""), REQUEST_CODE_SCENE_PUSH);
@@ -135,13 +135,13 @@ public class SceneConditionTypeFragment extends BaseFragment implements BaseQuic
     private void limit(int type) {
         switch (type) {
             case 256:
-                showHideTarget(SceneDeviceListFragment.getInstance(3), 7);
+                showHideTarget(SceneDeviceListFragment.getInstance(SceneDeviceListFragment.FROM_AUTO_SCENE_LIMIT_CONDITION), AutoSceneFragment.REQUEST_CODE_LIMIT_DEVICE);
                 break;
             case 16:
-                showHideTarget(TimerFragment.getInstance(1, new SHSceneTime()), 6);
+                showHideTarget(TimerFragment.getInstance(TimerFragment.ARGUMENT_MOMENT, new SHSceneTime()), AutoSceneFragment.REQUEST_CODE_LIMIT_TIMER);
                 break;
             case 32:
-                showHideTarget(WeatherFragment.newInstance(), 8);
+                showHideTarget(WeatherFragment.newInstance(), AutoSceneFragment.REQUEST_CODE_LIMIT_WEATHER);
                 break;
         }
 
@@ -154,15 +154,15 @@ public class SceneConditionTypeFragment extends BaseFragment implements BaseQuic
     private void trigger(int type) {
         switch (type) {
             case 256:
-                showHideTarget(SceneDeviceListFragment.getInstance(2), 4);
+                showHideTarget(SceneDeviceListFragment.getInstance(SceneDeviceListFragment.FROM_AUTO_SCENE_TRIGGER_CONDITION), AutoSceneFragment.REQUEST_CODE_TRIGGER_DEVICE);
                 break;
             case 16:
-                showHideTarget(TimerFragment.getInstance(0, new SHSceneTime()), 3);
+                showHideTarget(TimerFragment.getInstance(TimerFragment.ARGUMENT_TIME, new SHSceneTime()), AutoSceneFragment.REQUEST_CODE_TRIGGER_TIMER);
                 break;
             case 32:
                 // Weather is reachable only through this switch, and initView never lists code 32,
                 // so this case stays unreachable unless the list is extended.
-                showHideTarget(WeatherFragment.newInstance(), 5);
+                showHideTarget(WeatherFragment.newInstance(), AutoSceneFragment.REQUEST_CODE_TRIGGER_WEATHER);
                 break;
         }
     }
