@@ -737,16 +737,16 @@ public class AutoSceneFragment extends BaseFragment<ScenePresenter> implements B
         // Footer types match the adapter types from initList: 0x1 is trigger, 0x2 is action and
         // 0x6 is limit.
         switch (type) {
-        case 0x1:
+        case SceneConditionNewAdapter.TYPE_AUTO_TRIGGER:
             showHideWithTarget(REQUEST_CODE_TRIGGER, REQUEST_CODE_TRIGGER);
             break;
-        case 0x2:
+        case SceneConditionNewAdapter.TYPE_AUTO_ACTION:
             // The action picker passes mHasPush and the limit picker passes mHasLimitTime, so
             // options that may appear only once can be hidden.
-            showHideWithTarget(SceneConditionTypeFragment.getInstance(2, mHasPush, mScene.getId(), sceneType), 110);
+            showHideWithTarget(SceneConditionTypeFragment.getInstance(SceneConditionTypeFragment.TYPE_ACTION, mHasPush, mScene.getId(), sceneType), 110);
             break;
-        case 0x6:
-            showHideWithTarget(SceneConditionTypeFragment.getInstance(1, mHasLimitTime, mScene.getId(), sceneType), 1);
+        case SceneConditionNewAdapter.TYPE_AUTO_LIMIT:
+            showHideWithTarget(SceneConditionTypeFragment.getInstance(SceneConditionTypeFragment.TYPE_LIMIT, mHasLimitTime, mScene.getId(), sceneType), REQUEST_CODE_LIMIT);
             break;
         default:
             break;
@@ -774,17 +774,17 @@ public class AutoSceneFragment extends BaseFragment<ScenePresenter> implements B
             enableAction.setEnable(sceneEnableAction.isEnable());
             enableAction.setSceneId(sceneEnableAction.getSceneId());
             enableAction.setDescription(SceneHelper.getSceneNameById(sceneEnableAction.getSceneId(), sceneEnableAction.getDescription()));
-            showHideWithTarget(SimpleSceneStatusFragment.newInstance(enableAction, true), 4097);
+            showHideWithTarget(SimpleSceneStatusFragment.newInstance(enableAction, true), SceneConditionTypeFragment.REQUEST_CODE_SCENE_ACTION);
             break;
         case SCENE_EXECUTE:
             SHSceneExecAction exectuteAction = action.getSceneExecAction();
             showHideWithTarget(
                     SimpleSceneListFragment.newSceneExecuteInstance(exectuteAction.getSceneId(), 128, true),
-                    4099);
+                    SceneConditionTypeFragment.REQUEST_CODE_SCENE_EXECUTE);
             break;
         case SCENE_PUSH:
             SceneConditionDisplay sceneConditionDisplay = action;
-            showHideWithTarget(ScenePushFragment.newInstance(sceneConditionDisplay.getPush()), 4098);
+            showHideWithTarget(ScenePushFragment.newInstance(sceneConditionDisplay.getPush()), SceneConditionTypeFragment.REQUEST_CODE_SCENE_PUSH);
             break;
         default:
             break;
@@ -1110,11 +1110,11 @@ public class AutoSceneFragment extends BaseFragment<ScenePresenter> implements B
 
         // The second argument is the adapter type that the click handlers switch on: 1 is trigger,
         // 6 is limit and 2 is action.
-        mTriggerAdapter = new SceneConditionNewAdapter(getActivity(), 1);
+        mTriggerAdapter = new SceneConditionNewAdapter(getActivity(), SceneConditionNewAdapter.TYPE_AUTO_TRIGGER);
         mTriggerAdapter.setNewData(mTriggerSceneConditionList);
-        mLimitAdapter = new SceneConditionNewAdapter(getActivity(), 6);
+        mLimitAdapter = new SceneConditionNewAdapter(getActivity(), SceneConditionNewAdapter.TYPE_AUTO_LIMIT);
         mLimitAdapter.setNewData(mLimitSceneConditionList);
-        mActionAdapter = new SceneConditionNewAdapter(getActivity(), 2);
+        mActionAdapter = new SceneConditionNewAdapter(getActivity(), SceneConditionNewAdapter.TYPE_AUTO_ACTION);
         mActionAdapter.setNewData(mActionSceneConditionList);
 
         // A list is editable only when neither bit of its pair is set. For example, flag 4 locks
