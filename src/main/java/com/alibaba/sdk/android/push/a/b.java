@@ -5,14 +5,14 @@ import com.alibaba.sdk.android.beacon.Beacon;
 import java.util.List;
 
 final class b implements Beacon.OnUpdateListener {
-    final a a_3;
+    final a configHandler;
 
     b(a beaconconfighandler) {
-        a_3 = beaconconfighandler;
+        configHandler = beaconconfighandler;
     }
 
     @Override
     public final void onUpdate(List<Beacon.Config> list) {
-        a.access$13200(a_3, list);
+        a.access$13200(configHandler, list);
     }
 }
