@@ -42,14 +42,13 @@ abstract class AbsRetrofitResponseConvertor : IHttpResponseConvertor {
      */
     override fun <T> convertResult2Response(request: HttpRequest, executeResult: Any, type: Type): IResponse<T>? {
         if (executeResult is Response<*>) {
-            val restulResponse = executeResult
-            val responseCode = restulResponse.code()
+            val responseCode = executeResult.code()
             var resultValue: Any?
             var resultError: XFError? = null
-            if (restulResponse.isSuccessful) {
+            if (executeResult.isSuccessful) {
                 // toString on a null body gives "null", so resultValue is never null here and the
                 // String branch below always takes its non-null path.
-                resultValue = restulResponse.body().toString()
+                resultValue = executeResult.body().toString()
                 try {
                     val json = resultValue!!.toString()
                     // The business code is computed before target parsing so that a failed parse
