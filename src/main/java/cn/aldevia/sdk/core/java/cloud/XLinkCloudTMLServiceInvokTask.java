@@ -40,14 +40,14 @@ public class XLinkCloudTMLServiceInvokTask extends XLinkCloudTMLRequestTask<XLin
     protected String createRequestTopic() {
         // The request topic follows the "$b5/{device_id}/{service_name}" pattern with the device
         // id as a decimal string.
-        return ProtocolConstant.buildThingServiceTopic("$b5/{device_id}/{service_name}", "" + getCoreDevice().getDeviceId(), serviceName);
+        return ProtocolConstant.buildThingServiceTopic(ProtocolConstant.PACKET_MQTT_TOPIC_CLOUD_THING_SERVICE_INVOKE, "" + getCoreDevice().getDeviceId(), serviceName);
     }
 
     @Override
     protected String createResponseTopic() {
         // Responses are matched on the "$b6" topic for the same device and service, so both topics
         // must use the same serviceName.
-        return ProtocolConstant.buildThingServiceTopic("$b6/{device_id}/{service_name}", "" + getCoreDevice().getDeviceId(), serviceName);
+        return ProtocolConstant.buildThingServiceTopic(ProtocolConstant.PACKET_MQTT_TOPIC_CLOUD_THING_SERVICE_INVOKE_RESULT, "" + getCoreDevice().getDeviceId(), serviceName);
     }
 
     public static Builder newBuilder() {

@@ -252,11 +252,11 @@ public final class CloudMQTTClientManager extends TMLEventSubscriptionRegistry i
         if (cloudClient != null) {
             int userId = XLinkCoreSDK.getInstance().getXLinkCoreUserAuthorize().getUserId();
             List<String> topics = new ArrayList<>();
-            topics.add(ProtocolConstant.buildAppTopic("$d/{app_id}", userId));
-            topics.add(ProtocolConstant.buildAppTopic("$a1/{app_id}", userId));
-            topics.add(ProtocolConstant.buildAppTopic("$a2/{app_id}", userId));
-            topics.add(ProtocolConstant.buildAppTopic("$a4/{app_id}", userId));
-            topics.add("$e");
+            topics.add(ProtocolConstant.buildAppTopic(ProtocolConstant.PACKET_MQTT_TOPIC_CLOUD_NOTIFY_EVENT_SHORT, userId));
+            topics.add(ProtocolConstant.buildAppTopic(ProtocolConstant.PACKET_MQTT_TOPIC_CLOUD_SUBCODE_REQUEST, userId));
+            topics.add(ProtocolConstant.buildAppTopic(ProtocolConstant.PACKET_MQTT_TOPIC_CLOUD_SUBCODE_REQUEST_RESULT, userId));
+            topics.add(ProtocolConstant.buildAppTopic(ProtocolConstant.PACKET_MQTT_TOPIC_CLOUD_SUBCODE_STATE, userId));
+            topics.add(ProtocolConstant.PACKET_MQTT_TOPIC_CLOUD_SYS_EVENT_SHORT);
             String[] topicArray = topics.toArray(new String[topics.size()]);
             XLog.d(logTag, "try subscribed CMCloudClient topics:" + Arrays.toString(topicArray));
             cloudClient.subscribeTopic(topicArray, MQTTQoS.AT_LEAST_ONCE, subscribeCallback);
