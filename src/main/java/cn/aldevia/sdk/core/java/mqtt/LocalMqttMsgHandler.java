@@ -100,8 +100,8 @@ class LocalMqttMsgHandler implements MqttMessageHandler {
 			if (!cs.isOnline()) {
 				// 收到了PING_RESP应该修改设备间的连接状态为在线
 				String clientId = cs.getClientId();
-				String topicReqeust = ProtocolConstant.buildClientTopic("$xlink/device/{client_id}/info/get", clientId);
-				String topicResponse = ProtocolConstant.buildClientTopic("$xlink/device/{client_id}/info/get/result", clientId);
+				String topicReqeust = ProtocolConstant.buildClientTopic(ProtocolConstant.PACKET_MQTT_TOPIC_LOCAL_DEVICE_INFO, clientId);
+				String topicResponse = ProtocolConstant.buildClientTopic(ProtocolConstant.PACKET_MQTT_TOPIC_LOCAL_DEVICE_INFO_RESULT, clientId);
 				// Fixed client topics are subscribed only when neither the request nor the result
 				// topic is already held.
 				if (!cs.hasTopic(topicReqeust) && !cs.hasTopic(topicResponse)) {

@@ -370,7 +370,7 @@ public enum XLinkLocalMqttBroker {
             disconnectPacket.reason = reason;
             disconnectPacket.packetType = 7;
             disconnectPacket.packetLen = 1;
-            String topic = ProtocolConstant.buildClientTopic("$xlink/device/{client_id}/disconnect", clientSession.getClientId());
+            String topic = ProtocolConstant.buildClientTopic(ProtocolConstant.PACKET_MQTT_TOPIC_LOCAL_DISCONNECT, clientSession.getClientId());
             byte[] payload = ModelActionManager.packetModel2Bytes(disconnectPacket);
 
             publish(topic, payload, MQTTQoS.AT_LEAST_ONCE.ordinal(), false);

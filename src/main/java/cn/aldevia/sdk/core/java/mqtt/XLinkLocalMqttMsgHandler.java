@@ -96,8 +96,8 @@ class XLinkLocalMqttMsgHandler implements LocalMqttMsgHandler {
         LocalClient connectedClient = XLinkLocalMqttBroker.getInstance().getConnectedClient(mAddress);
         if (connectedClient != null && !connectedClient.isNotifyConnected()) {
             final String clientId = connectedClient.getClientId();
-            final String TOPIC_CLIENT_INFO_GET = ProtocolConstant.buildClientTopic("$xlink/device/{client_id}/info/get", clientId);
-            final String TOPIC_CLIENT_INFO_GET_RESULT = ProtocolConstant.buildClientTopic("$xlink/device/{client_id}/info/get/result", clientId);
+            final String TOPIC_CLIENT_INFO_GET = ProtocolConstant.buildClientTopic(ProtocolConstant.PACKET_MQTT_TOPIC_LOCAL_DEVICE_INFO, clientId);
+            final String TOPIC_CLIENT_INFO_GET_RESULT = ProtocolConstant.buildClientTopic(ProtocolConstant.PACKET_MQTT_TOPIC_LOCAL_DEVICE_INFO_RESULT, clientId);
             // Fixed client topics are subscribed for the client only when it holds neither info
             // topic; holding either one skips this.
             if (!connectedClient.containsSubscribedTopic(TOPIC_CLIENT_INFO_GET)
