@@ -20,6 +20,7 @@ import cn.aldevia.sdk.core.model.XLinkCoreEventNotify;
 import cn.aldevia.sdk.core.model.XLinkCoreSysEvent;
 import cn.aldevia.sdk.core.model.XLinkDataPoint;
 import cn.aldevia.sdk.core.model.XLinkTMLNotify;
+import cn.aldevia.sdk.core.protocol.ProtocolConstant;
 
 import java.io.IOException;
 import java.util.List;
@@ -124,7 +125,7 @@ public class XLinkCoreCloudDataInterceptor implements CloudDataInterceptor {
     private boolean handleDataPointProbe(int deviceId, int itemDeviceId, byte[] data) {//数据点探测周期上报（定时上报）
         // The first two bytes give the packet type; only type 33 is handled, and only when a
         // listener is set.
-        if(ByteUtil.byteToShort(data) == 33 && listener != null) {
+        if(ByteUtil.byteToShort(data) == ProtocolConstant.PACKET_TYPE_CLOUD_PROBE_RESULT && listener != null) {
             TlvProbeCloudResult packet = ModelActionManager.parseBytes(TlvProbeCloudResult.class, data);
             List<XLinkDataPoint> allDPs = null;
             if(packet != null) {
@@ -149,7 +150,7 @@ public class XLinkCoreCloudDataInterceptor implements CloudDataInterceptor {
 
     // 子设备编码状态 从cloud
     private boolean handleSubCodeState(String topic, int deviceId, byte[] data) {
-        if(ByteUtil.byteToShort(data) == 41 && listener != null) {
+        if(ByteUtil.byteToShort(data) == ProtocolConstant.PACKET_TYPE_CLOUD_SUBCODE_STATE && listener != null) {
             SubCodeStatePacket codeStatusPackage = ModelActionManager.parseBytes(SubCodeStatePacket.class, data);
             if (codeStatusPackage != null) {
                 listener.onHandleCommonPacket(topic, deviceId, codeStatusPackage.packetType, codeStatusPackage);
@@ -161,7 +162,7 @@ public class XLinkCoreCloudDataInterceptor implements CloudDataInterceptor {
 
     //设备状态 (上下线通知) 从cloud
     private boolean handleDeviceState(int deviceId, int itemId, byte[] data) {
-        if(ByteUtil.byteToShort(data) == 34 && listener != null) {
+        if(ByteUtil.byteToShort(data) == ProtocolConstant.PACKET_TYPE_CLOUD_DEVICE_STATE && listener != null) {
 
             // Only states 1 and 2 are turned into events; any other state returns false.
             DeviceStatePacket statePkg = ModelActionManager.parseBytes(DeviceStatePacket.class, data);
@@ -198,7 +199,7 @@ public class XLinkCoreCloudDataInterceptor implements CloudDataInterceptor {
 
     @Deprecated
     private boolean handleTMLPublish(int deviceId, int itemDeviceId, byte[] data) {
-        if(ByteUtil.byteToShort(data) == 48) {
+        if(ByteUtil.byteToShort(data) == ProtocolConstant.PACKET_TYPE_CLOUD_THING_PUBLISH_ATTRIBUTE) {
             TMLCloudPublishAttribute packet = ModelActionManager.parseBytes(TMLCloudPublishAttribute.class, data);
 
             if(packet != null) {
@@ -274,9 +275,9 @@ public class XLinkCoreCloudDataInterceptor implements CloudDataInterceptor {
     //映射端上协议的packetType到对内的具体类型
     private int mapPacketType(short packetType) {
         switch ((int) packetType) {
-            case 48:
+            case ProtocolConstant.PACKET_TYPE_CLOUD_THING_PUBLISH_ATTRIBUTE:
                 return 1;
-            case 50:
+            case ProtocolConstant.PACKET_TYPE_CLOUD_THING_EVENT_REPORT:
                 return 2;
         }
 
@@ -284,7 +285,7 @@ public class XLinkCoreCloudDataInterceptor implements CloudDataInterceptor {
     }
 
     private boolean handleDataPointSync(int deviceId, int itemDeviceId, byte[] data) {
-        if(ByteUtil.byteToShort(data) == 6 && listener != null) {
+        if(ByteUtil.byteToShort(data) == ProtocolConstant.PACKET_TYPE_CLOUD_SYNC && listener != null) {
             SyncCloudPacket packet = ModelActionManager.parseBytes(SyncCloudPacket.class, data);
 
             if(packet != null && packet.hasDataPoint()) {
@@ -311,7 +312,7 @@ public class XLinkCoreCloudDataInterceptor implements CloudDataInterceptor {
     }
 
     private boolean handleEventNotify(int deviceId, int itemDeviceId, byte[] data) {
-        if(ByteUtil.byteToShort(data) == 13 && listener != null) {
+        if(ByteUtil.byteToShort(data) == ProtocolConstant.PACKET_TYPE_CLOUD_NOTIFY_EVENT && listener != null) {
             EventNotifyPacket event = ModelActionManager.parseBytes(EventNotifyPacket.class, data);
             // A null parse result or an empty payload sends no event, but the packet still counts
             // as handled.
@@ -334,7 +335,7 @@ public class XLinkCoreCloudDataInterceptor implements CloudDataInterceptor {
     }
 
     private boolean handleSysEvent(int deviceId, byte[] data) {
-        if(ByteUtil.byteToShort(data) == 14 && listener != null) {
+        if(ByteUtil.byteToShort(data) == ProtocolConstant.PACKET_TYPE_CLOUD_SYS_EVENT && listener != null) {
             SysEventPacket event = ModelActionManager.parseBytes(SysEventPacket.class, data);
 
             if(event != null) {

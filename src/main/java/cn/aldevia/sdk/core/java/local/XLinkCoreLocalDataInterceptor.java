@@ -17,6 +17,7 @@ import cn.aldevia.sdk.core.java.mqtt.XLinkCoreDataDispatcher;
 import cn.aldevia.sdk.core.model.XLinkDataPoint;
 import cn.aldevia.sdk.core.model.XLinkDeviceEvent;
 import cn.aldevia.sdk.core.model.XLinkTMLNotify;
+import cn.aldevia.sdk.core.protocol.ProtocolConstant;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +85,7 @@ public class XLinkCoreLocalDataInterceptor implements LocalDataInterceptor {
         short opcode = ByteUtil.byteToShort(data);
 
         switch (opcode) {
-            case 18:
+            case ProtocolConstant.PACKET_TYPE_LOCAL_THING_MODEL_ATTRIBUTE_PUBLISH:
                 TMLAttributePublishPacket packet = ModelActionManager.parseBytes(TMLAttributePublishPacket.class, data);
                 if(packet != null){
                     XLinkTMLNotify xLinkTMLNotify = new XLinkTMLNotify();
@@ -94,7 +95,7 @@ public class XLinkCoreLocalDataInterceptor implements LocalDataInterceptor {
                     listener.onHandleTMLDataNotify(clientId, xLinkTMLNotify);
                 }
                 break;
-            case 19:
+            case ProtocolConstant.PACKET_TYPE_LOCAL_THING_MODEL_EVENT_REPORT:
                 TMLEventReportPacket eventReportPacket = ModelActionManager.parseBytes(TMLEventReportPacket.class, data);
                 if(eventReportPacket != null){
                     XLinkTMLNotify xLinkTMLNotify = new XLinkTMLNotify();
@@ -136,7 +137,7 @@ public class XLinkCoreLocalDataInterceptor implements LocalDataInterceptor {
     protected boolean handleLocalDisconnectDevice(String clientId, byte[] data) {
         // Only opcode 7 is a disconnect; any other payload returns false and nothing is
         // disconnected.
-        boolean isDisconnectPacket = ByteUtil.byteToShort(data) == 7;
+        boolean isDisconnectPacket = ByteUtil.byteToShort(data) == ProtocolConstant.PACKET_TYPE_LOCAL_DISCONNECT;
         if (isDisconnectPacket) {
             DisconnectPacket packet = ModelActionManager.parseBytes(DisconnectPacket.class, data);
             // A disconnect whose reason cannot be read still disconnects, with reason 0.

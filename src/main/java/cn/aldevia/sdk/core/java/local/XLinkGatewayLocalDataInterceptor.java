@@ -10,6 +10,7 @@ import cn.aldevia.sdk.core.java.model.gateway.PassThroughG2SRequestPacket;
 import cn.aldevia.sdk.core.java.model.gateway.SubDeviceOperationFrame;
 import cn.aldevia.sdk.core.model.XLinkGatewayEvent;
 import cn.aldevia.sdk.core.model.XLinkPassThrough;
+import cn.aldevia.sdk.core.protocol.ProtocolConstant;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -87,9 +88,9 @@ public class XLinkGatewayLocalDataInterceptor extends XLinkCoreLocalDataIntercep
             String subSession = packet.getSessionId();
             short type = ByteUtil.byteToShort(subPayload);
 
-            if (type == 11) {
+            if (type == ProtocolConstant.PACKET_TYPE_LOCAL_SYNC) {
                 return handleLocalSyncFromDevice(subSession, subPayload);
-            } else if (type == 18 || type == 19) {
+            } else if (type == ProtocolConstant.PACKET_TYPE_LOCAL_THING_MODEL_ATTRIBUTE_PUBLISH || type == ProtocolConstant.PACKET_TYPE_LOCAL_THING_MODEL_EVENT_REPORT) {
                 return handleLocalThingModel(subSession, subPayload);
             }
         }
