@@ -4,6 +4,7 @@ import cn.aldevia.sdk.common.ByteUtil;
 import cn.aldevia.sdk.common.StringUtil;
 import cn.aldevia.sdk.core.java.model.local.TlvDeviceNotify;
 import cn.aldevia.sdk.core.java.xlinkpro.UdpPacketListener;
+import cn.aldevia.sdk.core.protocol.ProtocolConstant;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -24,7 +25,7 @@ public abstract class AbsDeviceDiscoverListener implements UdpPacketListener {
     @Override
     public boolean handleUdpData(short dataType, @NotNull String remoteAddress, int remotePort, @NotNull Object tlv) {
         // only device notify packets (type 2) are handled
-        if (!(dataType == 2)) {
+        if (!(dataType == ProtocolConstant.XLINK_PACKET_TYPE_LOCAL_DISCOVER_DEVICE_RESPONSE)) {
             return false;
         }
         // Safe only because type 2 always carries a TlvDeviceNotify.

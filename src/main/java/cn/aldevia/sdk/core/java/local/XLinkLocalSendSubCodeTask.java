@@ -93,7 +93,7 @@ public class XLinkLocalSendSubCodeTask extends XLinkTask<Boolean> {
         @Override
         public boolean handleUdpData(short udpEvent, String address, int port, Object data) {
             // Only event 6 carries a TlvSendSubKeyResult; other events are passed over.
-            if(udpEvent == 6){
+            if(udpEvent == ProtocolConstant.XLINK_PACKET_TYPE_LOCAL_SEND_SUBCODE_RESULT){
                 TlvSendSubKeyResult sendSubkeyResult = (TlvSendSubKeyResult) data;
                 if(sendSubkeyResult.msgId == msgId){
                     if(sendSubkeyResult.isSuccess()){

@@ -232,13 +232,13 @@ public class XLinkUdpServerManager {
      * Types 1 to 7 pass.
      */
     private boolean isSupportedType(int type) {
-        return type == 1
-                || type == 2
-                || type == 3
-                || type == 4
-                || type == 5
-                || type == 6
-                || type == 7;
+        return type == ProtocolConstant.XLINK_PACKET_TYPE_LOCAL_DISCOVER_DEVICE
+                || type == ProtocolConstant.XLINK_PACKET_TYPE_LOCAL_DISCOVER_DEVICE_RESPONSE
+                || type == ProtocolConstant.XLINK_PACKET_TYPE_LOCAL_REQUEST_CONNECT_DEVICE
+                || type == ProtocolConstant.XLINK_PACKET_TYPE_LOCAL_DEVICE_NOTIFY
+                || type == ProtocolConstant.XLINK_PACKET_TYPE_LOCAL_SEND_SUBCODE
+                || type == ProtocolConstant.XLINK_PACKET_TYPE_LOCAL_SEND_SUBCODE_RESULT
+                || type == ProtocolConstant.XLINK_PACKET_TYPE_LOCAL_SUBCODE_STATE;
     }
 
     /**
@@ -295,13 +295,13 @@ public class XLinkUdpServerManager {
 
 				ParseAction action = null;
 				switch (type) {
-				case 2:
+				case ProtocolConstant.XLINK_PACKET_TYPE_LOCAL_DISCOVER_DEVICE_RESPONSE:
 					action = ModelActionManager.parseBytes(TlvDeviceNotify.class, xlinkPacket.payload);
 					break;
-				case 6:
+				case ProtocolConstant.XLINK_PACKET_TYPE_LOCAL_SEND_SUBCODE_RESULT:
 					action = ModelActionManager.parseBytes(TlvSendSubKeyResult.class, xlinkPacket.payload);
 					break;
-				case 7:
+				case ProtocolConstant.XLINK_PACKET_TYPE_LOCAL_SUBCODE_STATE:
 					action = ModelActionManager.parseBytes(TlvSubCodeState.class, xlinkPacket.payload);
 					break;
 				}
