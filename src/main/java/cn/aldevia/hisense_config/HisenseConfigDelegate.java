@@ -20,6 +20,7 @@ import cn.aldevia.component.network_config.INetworkConfigService;
 import cn.aldevia.component.network_config.OnNetworkConfigListener;
 import cn.aldevia.sdk.common.XLog;
 
+import com.ixtero.easylink.ConfigDevice;
 import com.ixtero.easylink.HisMainManager;
 import com.ixtero.easylink.NetWorkManager;
 import com.ixtero.easylink.localjni.DevCompleteCallBack;
@@ -295,7 +296,7 @@ public class HisenseConfigDelegate extends BaseAppDelegate implements INetworkCo
         setConfiguring(ConfigConstants.STEP_QUICK);
         // Overall quick-config deadline of 20 s; message 30006 is also sent at once if
         // configureStart throws, and both cases end in quickConfigFailed.
-        configHandler.sendEmptyMessageDelayed(30006, ConfigConstants.QUICK_CONFIG_TIMEOUT);
+        configHandler.sendEmptyMessageDelayed(ConfigDevice.CONFIGUE_ERROR, ConfigConstants.QUICK_CONFIG_TIMEOUT);
     }
 
     /**
@@ -317,7 +318,7 @@ public class HisenseConfigDelegate extends BaseAppDelegate implements INetworkCo
             }
         } catch (Exception e) {
             e.printStackTrace();
-            configHandler.sendEmptyMessage(30006);
+            configHandler.sendEmptyMessage(ConfigDevice.CONFIGUE_ERROR);
         }
     }
 
@@ -336,7 +337,7 @@ public class HisenseConfigDelegate extends BaseAppDelegate implements INetworkCo
         // The flag is set first and both pending messages are removed, so neither a queued retry
         // nor the timeout can report a failure after this success.
         isQuickConfigFinished = true;
-        configHandler.removeMessages(30006);
+        configHandler.removeMessages(ConfigDevice.CONFIGUE_ERROR);
         configHandler.removeMessages(EVT_RETRY_QUICK);
         String wifiId = data.getString("wifiId");
         Map<String, String> params = new HashMap<>();
@@ -532,7 +533,7 @@ public class HisenseConfigDelegate extends BaseAppDelegate implements INetworkCo
                         if (isSoftApMode) {
                             message.what = EVT_START_SOFTAP_COMPLETE;
                         } else {
-                            message.what = 30005;
+                            message.what = ConfigDevice.CONFIGUE_SUCCESS;
                         }
                         Bundle data = new Bundle();
                         data.putString("wifiId", wifiId);
@@ -585,10 +586,10 @@ public class HisenseConfigDelegate extends BaseAppDelegate implements INetworkCo
                     delegate.get().showLog(TAG, "-------EVT_START_SOFTAP_SUCC，AP配网成功");
                     delegate.get().softApConfigComplete(msg.getData());
                     break;
-                case 30005: // 快连配网成功
+                case ConfigDevice.CONFIGUE_SUCCESS: // 快连配网成功
                     delegate.get().quickConfigComplete(msg.getData());
                     break;
-                case 30006: // 快连配网超时或出错
+                case ConfigDevice.CONFIGUE_ERROR: // 快连配网超时或出错
                     delegate.get().showLog(TAG, "快连失败: CONFIGUE_ERROR");
                     delegate.get().quickConfigFailed();
                     break;

@@ -107,7 +107,7 @@ public class HisMainManager {
         if (outsideHandler != null) {
             searchFlag = false;
             // 搜索完成消息
-            outsideHandler.sendEmptyMessage(30001);
+            outsideHandler.sendEmptyMessage(ConfigDevice.DEVICE_SEARCH_FINISHED);
         }
     }
 
