@@ -849,7 +849,7 @@ public class XLinkDeviceManager {
             // Id 0 cannot be queried singly, so a full refresh is requested instead.
             if (device.getDeviceId() != 0) {
                 refreshEventNotifyDeviceOnlineState(
-                        DeviceRefresh.createDeviceRefreshFromDevice(device, 1));
+                        DeviceRefresh.createDeviceRefreshFromDevice(device, DeviceRefresh.TYPE_ONLINE));
             } else {
                 refreshAllDeviceOnlineState(null);
             }
@@ -913,7 +913,7 @@ public class XLinkDeviceManager {
         }
         // Type 2 requests report subscription changes. An unsubscribed report for a device that is
         // still listed is ignored.
-        if (refreshRequest != null && refreshRequest.type == 2) {
+        if (refreshRequest != null && refreshRequest.type == DeviceRefresh.TYPE_SUBSCRIPTION) {
             if (refreshRequest.isSubscribed()) {
                 XLog.d(TAG, null, deviceTag, " notify subscription state to be SUBSCRIBED");
                 sendDeviceSubscribedStateChangedMsg(device, refreshRequest);
@@ -1369,7 +1369,7 @@ public class XLinkDeviceManager {
             synchronized (mRefreshOnlineDevices) {
                 for (Map.Entry<Integer, DeviceRefresh> refreshEntry : mRefreshOnlineDevices.entrySet()) {
                     DeviceRefresh refresh = refreshEntry.getValue();
-                    if (refresh.type == 2 && !refresh.isSubscribed()) {
+                    if (refresh.type == DeviceRefresh.TYPE_SUBSCRIPTION && !refresh.isSubscribed()) {
                         XLinkInnerDevice device = getInnerDeviceFromDeviceId(refresh.deviceId);
                         if (device != null) {
                             int index = device.getDeviceTag().hashCode() & 31;
