@@ -34,10 +34,10 @@ class DeviceMgrEnvironmentChangedImpl implements XLinkEnvironmentChangedListener
         }
         if (mHandler != null) {
             // 网络变化消息
-            XMessageable xMessage = XLinkHandlerHelper.getInstance().getMessageable(102, networkType);
+            XMessageable xMessage = XLinkHandlerHelper.getInstance().getMessageable(XLinkDeviceManager.MSG_NETWORK_STATE_CHANGED, networkType);
             // A pending message 102 is dropped before the new one is sent, so a burst of network
             // changes within 500 ms collapses into one run carrying the latest type.
-            mHandler.removeXMessages(102);
+            mHandler.removeXMessages(XLinkDeviceManager.MSG_NETWORK_STATE_CHANGED);
             mHandler.sendXMessageDelayed(xMessage, 500);
         }
     }

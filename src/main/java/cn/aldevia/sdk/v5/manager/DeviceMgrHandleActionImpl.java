@@ -31,7 +31,7 @@ class DeviceMgrHandleActionImpl implements XMsgHandleAction {
     public boolean handleMessage(@NotNull XHandlerable hh, @NotNull XMessageable xMsg) {
         switch (xMsg.getMsgId()) {
             // 通知等待刷新状态的设备
-            case 101:{
+            case XLinkDeviceManager.MSG_DEVICE_STATE_CHANGED:{
                 // The devices are copied and the map is cleared under the lock. Listeners are then
                 // notified outside the lock, so they can queue new refreshes without deadlocking.
                 List<XLinkInnerDevice> waitNotifyDevices = Collections.emptyList();
@@ -45,12 +45,12 @@ class DeviceMgrHandleActionImpl implements XMsgHandleAction {
                 break;
             }
             // 通过http刷新设备在线状态(103)或订阅状态(104)
-            case 103:
-            case 104:{
+            case XLinkDeviceManager.MSG_REFRESH_DEVICE_ONLINE_STATE:
+            case XLinkDeviceManager.MSG_REFRESH_DEVICE_SUBSCRIBED_STATE:{
                 // Any other queued copy of the same refresh is removed so the refresh runs only
                 // once.
                 hh.removeXMessages(xMsg.getMsgId());
-                boolean isRefreshDevOnline = xMsg.getMsgId() == 103;
+                boolean isRefreshDevOnline = xMsg.getMsgId() == XLinkDeviceManager.MSG_REFRESH_DEVICE_ONLINE_STATE;
                 Object obj = xMsg.getObj();
                 // A null payload means a full refresh over HTTP. A list of device readers already
                 // carries the subscribed devices, so the extra subscription request is skipped.
@@ -69,7 +69,7 @@ class DeviceMgrHandleActionImpl implements XMsgHandleAction {
                 break;
             }
             // 网络变化
-            case 102:{
+            case XLinkDeviceManager.MSG_NETWORK_STATE_CHANGED:{
                 // Non-Integer payloads are ignored.
                 if (xMsg.getObj() != null && xMsg.getObj() instanceof Integer){
                     int networkType = (int) xMsg.getObj();
@@ -91,7 +91,7 @@ class DeviceMgrHandleActionImpl implements XMsgHandleAction {
                 break;
             }
             // 上传设备配对信息
-            case 105:{
+            case XLinkDeviceManager.MSG_UPLOAD_PAIRING_INFO:{
                 XLog.d(TAG, "try uploading pairing info on background");
                 synchronized (XLinkDeviceManager.getInstance().mUploadPairingDevices) {
                     // Tags whose device no longer exists are removed here. Devices still present
@@ -119,7 +119,7 @@ class DeviceMgrHandleActionImpl implements XMsgHandleAction {
                 break;
             }
             // 通知设备订阅状态变化
-            case 106: {
+            case XLinkDeviceManager.MSG_DEVICE_SUBSCRIBED_STATE_CHANGED: {
                 if (DeviceRefresh.class.isInstance(xMsg.getObj()) && XLinkDeviceManager.getInstance().mDeviceStateListeners.size() != 0) {
                     XLog.d(TAG, null, "notify device subscribed state changed:", xMsg.getObj());
                     DeviceRefresh deviceRefresh = (DeviceRefresh) xMsg.getObj();
@@ -133,7 +133,7 @@ class DeviceMgrHandleActionImpl implements XMsgHandleAction {
                 break;
             }
             // 设备本地连接状态变化
-            case 300: {
+            case XLinkDeviceManager.MSG_LOCAL_HANDLE_STATE: {
                 // The payload is assumed to be a device tag String; any other type throws
                 // ClassCastException. The state is always reported as disconnected.
                 String deviceTag = (String) xMsg.getObj();
@@ -141,7 +141,7 @@ class DeviceMgrHandleActionImpl implements XMsgHandleAction {
                 break;
             }
             // 打开设备云端Session
-            case 203:{
+            case XLinkDeviceManager.MSG_CLOUD_OPEN_SESSION_SINGLE:{
                 String devTag = (String) xMsg.getObj();
                 XLinkInnerDevice device = XLinkDeviceManager.getInstance().getInnerDevice(devTag);
                 if (device != null){
@@ -150,7 +150,7 @@ class DeviceMgrHandleActionImpl implements XMsgHandleAction {
                 break;
             }
             // 关闭设备云端Session
-            case 204:{
+            case XLinkDeviceManager.MSG_CLOUD_CLOSE_SESSION_SINGLE:{
                 String devTag = (String) xMsg.getObj();
                 XLinkInnerDevice device = XLinkDeviceManager.getInstance().getInnerDevice(devTag);
                 if (device != null){

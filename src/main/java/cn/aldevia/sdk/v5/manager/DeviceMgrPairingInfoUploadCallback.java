@@ -35,8 +35,8 @@ class DeviceMgrPairingInfoUploadCallback extends SimpleHttpCallback<DeviceApi.De
         XLog.d(TAG, null, devTag, " upload pairing info fail and try later");
         XHandlerable handler = XLinkDeviceManager.getInstance().mHandler;
         // 如果Handler不为空，可以发送延迟消息进行再次尝试上报
-        if (handler != null && !handler.hasXMessage(105)) {
-            XMessageable msg = XLinkHandlerHelper.getInstance().getMessageable(105);
+        if (handler != null && !handler.hasXMessage(XLinkDeviceManager.MSG_UPLOAD_PAIRING_INFO)) {
+            XMessageable msg = XLinkHandlerHelper.getInstance().getMessageable(XLinkDeviceManager.MSG_UPLOAD_PAIRING_INFO);
             XLinkDeviceManager.getInstance().mHandler.sendXMessageDelayed(msg, 10 * 1000L);
         }
     }
