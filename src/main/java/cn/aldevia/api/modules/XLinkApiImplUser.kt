@@ -134,8 +134,8 @@ class XLinkApiImplUser {
         }
 
         /**
-         * This function must stay inline because reified B is only available to inline functions.
-         * Callers therefore compile the body into their own code.
+         * This function is not inline and B is not reified, so Java callers can use it. The type
+         * token of B resolves to Object, so Gson writes the request by its runtime class.
          */
         fun <B : RequestUserModifyUserBaseInfo> putUserModifyUserBaseInfo(
             userId: String,
@@ -1709,7 +1709,7 @@ class XLinkApiImplUser {
         }
 
         /**
-         * This builds the certificate application from the caller's subtype through reified B.
+         * This sends the caller's subtype of the certificate application; B is not reified.
          */
         fun <B : RequestUserIdentifyCertificateApplication> postUserIdentifyCertificateApplication(
                 request: B
