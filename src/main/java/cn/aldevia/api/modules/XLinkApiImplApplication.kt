@@ -150,8 +150,8 @@ class XLinkApiImplApplication {
                     .setUrl("/v2/service/ide-authority-service/application/{applicationId}/authorities")
                     .setMatchWithIndex()
                     .addPathParams("applicationId", appId)
-            // B is reified so that the star-projected generic argument of RequestQuery is
-            // serialized using the caller's concrete type.
+            // B is not reified; its token resolves to Object, so Gson writes the request by its
+            // runtime class.
             httpRequest = httpRequest.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: httpRequest
             httpRequest.checkArgumentsValidState()
             return HttpExecutor(httpRequest, object : TypeToken<ResponseApplicationServiceQueryProjectAuthority>() {}.type)

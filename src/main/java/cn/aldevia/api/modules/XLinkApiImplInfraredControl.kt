@@ -82,9 +82,8 @@ class XLinkApiImplInfraredControl {
         }
 
         /**
-         * This is declared inline with a reified body type, so the actual request subtype is known
-         * at each call site for setBodyFormatByGson. The response is taken as a raw String rather
-         * than a parsed model.
+         * B is not reified; Gson writes the request by its runtime class. The response is taken as
+         * a raw String rather than a parsed model.
          */
         fun <B : RequestInfraredControlTestCommand> postInfraredControlTestCommand(deviceId: String, request: B): HttpExecutor<String> {
             return HttpRequest()
@@ -97,7 +96,7 @@ class XLinkApiImplInfraredControl {
         }
 
         /**
-         * The body type is reified so Gson serializes the concrete subtype passed in. The endpoint
+         * Gson serializes the request by its runtime class. The endpoint
          * is add-remote on the device, and no remote id exists yet.
          */
         fun <B : RequestInfraredControlAddRemotes> postInfraredControlAddRemotes(deviceId: String, request: B): HttpExecutor<ResponseInfraredControlAddRemotes> {

@@ -64,9 +64,8 @@ class XLinkApiImplPublicArea {
                 .addHeaderParams("Access-Token", token)
                 .addQueryParamIfNonNull("device_id", deviceId.toString())
             val gson: Gson = JsonParser.getDefaultGson()
-            // Because B is reified, the token captures the caller's concrete subtype, so Gson
-            // writes the fields of that subtype and not only those declared on
-            // RequestMonitorGetVideo.
+            // B is not reified; its token resolves to Object, so Gson writes the fields of the
+            // runtime subtype and not only those declared on RequestMonitorGetVideo.
             val requestBodyType: Type = object : TypeToken<B>(){}.type
             // A null request sends the POST with no body at all, not a JSON "null", because the
             // builder is only replaced when a request object is present.
@@ -127,8 +126,8 @@ class XLinkApiImplPublicArea {
             var innerRequest = HttpRequest().setMethod(IMethod.METHOD_POST)
                 .setUrl("/v1/xlink-lift-rest/liftAuthorrizeControl/liftAuthorrizeList")
             val gson: Gson = JsonParser.getDefaultGson()
-            // The reified token keeps the type argument of RequestPageQuery for Gson, so generic
-            // filter content is written with its real runtime type rather than being erased.
+            // B is not reified; its token resolves to Object, so Gson writes the request, generic
+            // filter content included, by its runtime class.
             val requestBodyType: Type = object : TypeToken<B>(){}.type
             innerRequest = innerRequest.setBody(IMediaType.MEDIA_TYPE_JSON, gson.toJson(request, requestBodyType)) ?: innerRequest
             innerRequest.checkArgumentsValidState()

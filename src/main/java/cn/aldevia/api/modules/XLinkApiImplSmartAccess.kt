@@ -28,13 +28,12 @@ class XLinkApiImplSmartAccess {
 
     /**
      * Every builder here returns an HttpExecutor whose response type is captured through an
-     * anonymous TypeToken, so Gson can deserialize into the declared model class. Most builders
-     * are inline with a reified B for the same reason, so the request is serialized by its actual
-     * type rather than the bound.
+     * anonymous TypeToken, so Gson can deserialize into the declared model class. B is not
+     * reified; its token resolves to Object, so the request is serialized by its runtime class.
      */
     companion object {
 
-        // Request bodies are serialized with the reified type of B; setBody falls back to the unchanged request on null.
+        // Request bodies are serialized by their runtime class; setBody falls back to the unchanged request on null.
         fun <B: RequestSmartAccessApplyVisitorAppointment> postSmartAccessApplyVisitorAppointment(projectId: String, request: B): HttpExecutor<ResponseSmartAccessApplyVisitorAppointment> {
             // The chain order matters: setUrl comes before setMatchWithIndex and addPathParams so
             // the {project_id} placeholder exists when it is filled. checkArgumentsValidState runs
@@ -50,8 +49,7 @@ class XLinkApiImplSmartAccess {
         }
 
         /**
-         * B only needs to be some RequestQuery, and because it is reified the full generic type of
-         * the query reaches Gson instead of the erased RequestQuery.
+         * B only needs to be some RequestQuery; Gson writes it by its runtime class.
          */
         fun <B: RequestQuery<*>> postSmartAccessGetVisitorAppointmentRecords(projectId: String, request: B): HttpExecutor<ResponseSmartAccessGetVisitorAppointmentRecords> {
             return HttpRequest().setMethod(IMethod.METHOD_POST)
