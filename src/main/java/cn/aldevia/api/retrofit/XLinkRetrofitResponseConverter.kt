@@ -3,6 +3,7 @@ package cn.aldevia.api.retrofit
 import cn.aldevia.api.http.base.XLinkHttp
 import cn.aldevia.engine.retrofit.DefaultRetrofitResponseConvertor
 import cn.aldevia.http.core.entity.HttpRequest
+import cn.aldevia.xmaf.framework.core.error.base.XFBaseErrorCodes
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import java.lang.reflect.Type
@@ -25,7 +26,7 @@ open class XLinkRetrofitResponseConverter : DefaultRetrofitResponseConvertor() {
         // When both code and status are empty, a fixed fallback code is returned, so the result is
         // never empty.
         if (bCode.isEmpty()) {
-            bCode = "-7001999"
+            bCode = XFBaseErrorCodes.ERROR_API_UNKNOWN
         }
         return bCode
     }

@@ -4,6 +4,7 @@ import cn.aldevia.http.core.entity.HttpRequest
 import cn.aldevia.http.core.entity.IResponse
 import cn.aldevia.http.core.interfaces.IHttpHandler
 import cn.aldevia.http.core.interfaces.IHttpResponseConvertor
+import cn.aldevia.xmaf.framework.core.error.base.XFBaseErrorCodes
 import cn.aldevia.xmaf.framework.core.error.model.XFError
 
 import io.reactivex.Scheduler
@@ -95,12 +96,12 @@ class HttpCore : IHttpCore {
             // The HTTP code is used only when asked for and non-empty; otherwise the generic
             // "-7001999" code is returned with errorStr as the message.
             if (!emptyWithHttpCode) {
-                XFError("-7001999", errorStr)
+                XFError(XFBaseErrorCodes.ERROR_API_UNKNOWN, errorStr)
             } else {
                 if (httpCode.isNotEmpty()) {
                     XFError.createError(httpCode, errorStr)
                 } else {
-                    XFError("-7001999", errorStr)
+                    XFError(XFBaseErrorCodes.ERROR_API_UNKNOWN, errorStr)
                 }
             }
         } else {

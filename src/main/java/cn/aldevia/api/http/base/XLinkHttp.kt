@@ -1,6 +1,7 @@
 package cn.aldevia.api.http.base
 
 import cn.aldevia.http.core.component.JsonParser
+import cn.aldevia.xmaf.framework.core.error.base.XFBaseErrorCodes
 import cn.aldevia.xmaf.framework.core.error.model.XFError
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
@@ -63,7 +64,7 @@ class XLinkHttp {
                 // inside "error"; if both are missing the code becomes -7001999.
                 val errorCode = getMemberStrDeepinIfExist(json, "code", statusCode)
                 val errorMsg = getMemberStrDeepinIfExist(json, "msg")
-                return XFError.createErrorWithSourceErrorMsg(errorCode.ifEmpty { "-7001999" }, errorMsg)
+                return XFError.createErrorWithSourceErrorMsg(errorCode.ifEmpty { XFBaseErrorCodes.ERROR_API_UNKNOWN }, errorMsg)
                         .apply { this.statusCode = statusCode }
             } catch (ignore: Exception) {
                 return null
