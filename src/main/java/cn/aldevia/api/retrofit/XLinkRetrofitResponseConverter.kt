@@ -3,6 +3,7 @@ package cn.aldevia.api.retrofit
 import cn.aldevia.api.http.base.XLinkHttp
 import cn.aldevia.engine.retrofit.DefaultRetrofitResponseConvertor
 import cn.aldevia.http.core.entity.HttpRequest
+import cn.aldevia.http.core.entity.IResponse
 import cn.aldevia.xmaf.framework.core.error.base.XFBaseErrorCodes
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -21,7 +22,7 @@ open class XLinkRetrofitResponseConverter : DefaultRetrofitResponseConvertor() {
             }
         } else {
             // 数据结构无效
-            "-2147483648"
+            IResponse.STATUS_BUSINESS_DEFAULT_STATUS_CODE
         }
         // When both code and status are empty, a fixed fallback code is returned, so the result is
         // never empty.

@@ -9,7 +9,7 @@ class HttpResponse<Data> : IResponse<Data> {
      * Default response: status 0, HTTP code 0, business code Int.MIN_VALUE as a string, with no
      * data and no error.
      */
-    constructor() : this(0, 0, "${Int.MIN_VALUE}", null, null)
+    constructor() : this(IResponse.STATUS_IDLE, 0, IResponse.STATUS_BUSINESS_DEFAULT_STATUS_CODE, null, null)
 
     constructor(status: Int, httpCode: Int, businessStatusCode: String, data: Data?, error: XFIError?) {
         this._status = status
@@ -25,7 +25,7 @@ class HttpResponse<Data> : IResponse<Data> {
      * @param data               响应结果
      * @param businessStatusCode 业务返回码（code）
      */
-    constructor(statusCode: Int, data: Data?, businessStatusCode: String) : this(-1, statusCode, businessStatusCode, data, null)
+    constructor(statusCode: Int, data: Data?, businessStatusCode: String) : this(IResponse.STATUS_SUCCESS, statusCode, businessStatusCode, data, null)
 
     /**
      * 接口请求发生错误的响应结果Constructor
@@ -33,10 +33,10 @@ class HttpResponse<Data> : IResponse<Data> {
      * @param httpError          错误异常
      * @param businessStatusCode 业务返回码（code），默认取错误的错误码
      */
-    constructor(statusCode: Int, httpError: XFIError, businessStatusCode: String = httpError.errorCodeStr) : this(-2, statusCode, businessStatusCode, null, httpError)
+    constructor(statusCode: Int, httpError: XFIError, businessStatusCode: String = httpError.errorCodeStr) : this(IResponse.STATUS_FAIL, statusCode, businessStatusCode, null, httpError)
 
-    private var _status: Int = -2
-    private var _businesCode: String = "${Int.MIN_VALUE}"
+    private var _status: Int = IResponse.STATUS_FAIL
+    private var _businesCode: String = IResponse.STATUS_BUSINESS_DEFAULT_STATUS_CODE
     private var _httCode: Int = 0
 
     private var _data: Data? = null
