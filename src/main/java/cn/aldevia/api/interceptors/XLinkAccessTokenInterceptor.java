@@ -82,7 +82,7 @@ public class XLinkAccessTokenInterceptor implements Interceptor {
             String url = request.url().toString();
             if (error != null && mProvider.shouldHandleRefreshToken(url, error.code)) {
                 try {
-                    // Serialises refreshes so that concurrent 403s do not each call doPRefresh;
+                    // Serialises refreshes so that concurrent 403s do not each call doRefreshToken;
                     // threads that wait then see the token already updated.
                     mAccessTokenLock.lock();
                     final String requestToken = getRequestAccessToken(request);

@@ -32,8 +32,7 @@ open class XLinkHomeServerRequestInterceptor : IHttpRequestInterceptor {
     }
 
     override fun intercept(request: HttpRequest, type: Type): HttpRequest {
-        // requestMethod must be set, or this throws. Configured replacements take priority over
-        // the built-in rules below.
+        // Configured replacements take priority over the built-in rules below.
         var newUrl: String = getTargetMethodMap(request.requestMethod!!)[request.url] ?: ""
         if (newUrl.isNullOrEmpty()) {
             // 未配置替换路径时，按规则转换为 home_server 路径
