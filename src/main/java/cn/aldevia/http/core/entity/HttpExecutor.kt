@@ -47,7 +47,7 @@ class HttpExecutor<T>(val request: HttpRequest, val type: Type): IRequest<T> {
             it.doRequestAsType(it.type)
         }.flowOn(Dispatchers.IO)
         .map {
-            // An unsuccessful response becomes a thrown ErrorWrapper, so collectors get failures
+            // An unsuccessful response throws its XFIError, so collectors get failures
             // as flow exceptions rather than as values.
             if (!it.isSuccessful()) {
                 throw it.getError<XFIError>()!!
@@ -70,7 +70,7 @@ class HttpExecutor<T>(val request: HttpRequest, val type: Type): IRequest<T> {
     fun asRxObserver(observerOn: Scheduler? = HttpCore.instance.getHttpRxMainScheduler()): Observable<T> =
         asRxObserverResponse(observerOn)
             .map {
-                // Failures surface as onError with ErrorWrapper; successful bodies pass through
+                // Failures surface as onError with the response's XFIError; successful bodies pass through
                 // unchanged.
                 if (!it.isSuccessful()) {
                     throw it.getError<XFIError>()!!
