@@ -76,7 +76,7 @@ open class XLinkHomeServerRequestInterceptor : IHttpRequestInterceptor {
             } else if (originUrlString.contains("/v3/smart-home/homes/{home_id}/virtual-scenes/{virtual_scene_id}")){
                 // The scene id moves from the path into the query, and the call is switched to
                 // POST. setQueryParams is given a new map containing only that id.
-                val sceneId = request.paths["virtual_scene_id"] as String?
+                val sceneId = request.paths["virtual_scene_id"]
                 sceneId?.let {
                     request.setQueryParams(mapOf(
                         "virtual_scene_id" to sceneId
