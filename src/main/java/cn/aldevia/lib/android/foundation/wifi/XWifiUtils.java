@@ -473,10 +473,8 @@ public class XWifiUtils {
     }
 
     public static int calculateSignalLevel(int Rssi) {
-        // Asks for five buckets, so the result is a level from 0 to 4, not a percentage despite
-        // the variable name.
-        int signalLevelInPercent = WifiManager.calculateSignalLevel(Rssi, 5);
-        return signalLevelInPercent;
+        // Asks for five buckets, so the result is a level from 0 to 4, not a percentage.
+        return WifiManager.calculateSignalLevel(Rssi, 5);
     }
 
     /**
