@@ -1,5 +1,6 @@
 package cn.aldevia.api.http.interceptors
 
+import cn.aldevia.api.http.apis.constant.ApiErrorCodes
 import cn.aldevia.api.http.base.IAuthProcessor
 import cn.aldevia.api.http.model.userapi.auth.request.RequestUserRefreshToken
 import cn.aldevia.api.http.model.userapi.auth.response.ResponseUserTokenRefresh
@@ -19,10 +20,10 @@ abstract class XLinkAuthorizationProcessor : IAuthProcessor {
      */
     override fun shouldHandleRefreshToken(url: String, errorCode: String): Boolean {
         return when (errorCode) {
-            "4031002",
-            "4031003",
-            "4031021",
-            "4031022"
+            ApiErrorCodes.ERROR_API_NEED_ACCESS_TOKEN,
+            ApiErrorCodes.ERROR_API_ACCESS_TOKEN_INVALID,
+            ApiErrorCodes.ERROR_API_ACCESS_TOKEN_EXPIRED,
+            ApiErrorCodes.ERROR_API_ACCESS_TOKEN_REFRESH
             -> true
             else -> false
         }
