@@ -42,9 +42,9 @@ class XLinkHttp {
             // Null or empty input yields error code -7001994; non-empty input that cannot be
             // parsed as a JSON object yields -7001995 with the raw text kept in the throwable.
             if (errorJson.isNullOrEmpty()) {
-                return XFError("-7001994", throwable = RuntimeException("json数据不存在或为空无法解析"))
+                return XFError(XFBaseErrorCodes.ERROR_ILLEGAL_ARGUMENT_EXCEPTION, throwable = RuntimeException("json数据不存在或为空无法解析"))
             }
-            return parseErrorOrNull(errorJson) ?: XFError("-7001995", throwable = RuntimeException(errorJson))
+            return parseErrorOrNull(errorJson) ?: XFError(XFBaseErrorCodes.ERROR_FORMAT_DATA_EXCEPTION, throwable = RuntimeException(errorJson))
         }
 
 
