@@ -3,6 +3,7 @@ package cn.aldevia.mine.utils;
 import cn.aldevia.base.utils.CommonUtil;
 import cn.aldevia.base.utils.ConfigUtil;
 import cn.aldevia.mine.MineApplication;
+import cn.aldevia.mine.MineConfig;
 
 public class MineCommonUtil {
     /**
@@ -10,7 +11,7 @@ public class MineCommonUtil {
      */
     public static boolean isIdentifyEnabled() {
         // identify flag 1 disables the identify feature
-        return !CommonUtil.containsFlag(MineApplication.getMineConfig().getIdentifyFlag(), 1);
+        return !CommonUtil.containsFlag(MineApplication.getMineConfig().getIdentifyFlag(), MineConfig.Builder.FLAG_IDENTIFY_HIDE_VERIFY_ENTRANCE);
     }
 
     public static int getLayoutId(String layoutName) {
@@ -25,7 +26,7 @@ public class MineCommonUtil {
      * Install mode is bit 32 of the house flag.
      */
     public static boolean isInstallMode() {
-        boolean isInstall = CommonUtil.containsFlag(MineApplication.getMineConfig().getHouseFlag(), 32);
+        boolean isInstall = CommonUtil.containsFlag(MineApplication.getMineConfig().getHouseFlag(), MineConfig.Builder.FLAG_HOUSE_MODE_INSTALL);
         return isInstall;
     }
 

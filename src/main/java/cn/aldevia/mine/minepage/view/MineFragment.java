@@ -23,6 +23,7 @@ import cn.aldevia.base.utils.LogUtil;
 import cn.aldevia.base.utils.NetworkUtil;
 import cn.aldevia.house.HouseBean;
 import cn.aldevia.mine.MineApplication;
+import cn.aldevia.mine.MineConfig;
 import cn.aldevia.mine.R;
 import cn.aldevia.mine.R2;
 import cn.aldevia.mine.bridge.IMineSettingProvider;
@@ -86,7 +87,7 @@ public class MineFragment extends BaseFragment<MinePresenterImpl> implements Min
     /**
      * Flag bit 1 of the identify config; this field is not read anywhere in the fragment.
      */
-    private boolean hideIdentifyEntrance = CommonUtil.containsFlag(MineApplication.getMineConfig().getIdentifyFlag(), 1);
+    private boolean hideIdentifyEntrance = CommonUtil.containsFlag(MineApplication.getMineConfig().getIdentifyFlag(), MineConfig.Builder.FLAG_IDENTIFY_HIDE_VERIFY_ENTRANCE);
 
     @Override
     protected void initView(View rootView, Bundle savedInstanceState) {
@@ -97,7 +98,7 @@ public class MineFragment extends BaseFragment<MinePresenterImpl> implements Min
         List<MineItem> datas = new ArrayList<>();
         // House flag bit 8 adds the owner identify entry first; onItemClick and showHouseIdentify
         // find it by its name.
-        if (CommonUtil.containsFlag(MineApplication.getMineConfig().getHouseFlag(), 8)) {
+        if (CommonUtil.containsFlag(MineApplication.getMineConfig().getHouseFlag(), MineConfig.Builder.FLAG_HOUSE_CERTIFICATE_MODEL_MATCH_OWNER)) {
             datas.add(new MineItem(MineCommonUtil.getResId("RES_ICON_MINE_HOME"), CommonUtil.getString(R.string.owner_identify)));
         }
 
@@ -279,7 +280,7 @@ public class MineFragment extends BaseFragment<MinePresenterImpl> implements Min
     private void showFirstLoginWelcomeTip() {
         // Identify flag bit 4 turns the guide off; the guide also needs this to be the user's
         // first login.
-        boolean containsFlag = !CommonUtil.containsFlag(MineApplication.getMineConfig().getIdentifyFlag(), 4);
+        boolean containsFlag = !CommonUtil.containsFlag(MineApplication.getMineConfig().getIdentifyFlag(), MineConfig.Builder.FLAG_IDENTIFY_HIDE_CERTIFICATION_GUIDE);
         // isFirstTimeLogin records the user as it answers, so the guide opens at most once per
         // user.
         if (getPresenter().isFirstTimeLogin() && containsFlag) {
@@ -305,7 +306,7 @@ public class MineFragment extends BaseFragment<MinePresenterImpl> implements Min
         getPresenter().getUserInfo();
         getPresenter().getIdentity();
         // House flag bit 2 skips loading the owner house list.
-        if (!CommonUtil.containsFlag(MineApplication.getMineConfig().getHouseFlag(), 2)) {
+        if (!CommonUtil.containsFlag(MineApplication.getMineConfig().getHouseFlag(), MineConfig.Builder.FLAG_HOUSE_HIDE_VERIFY_ENTRANCE)) {
             getPresenter().getOwnerHouseList();
         }
         getPresenter().getHouseIdentify();

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import cn.aldevia.base.BaseAppConfig;
 import cn.aldevia.base.BaseApplication;
 import cn.aldevia.base.contract.Result;
 import cn.aldevia.base.fragment.BaseFragment;
@@ -59,7 +60,7 @@ public class AboutFragment extends BaseFragment<UpgradePresenterImpl> implements
     protected void initView(View view, Bundle savedInstanceState) {
         // Flag bit 2 in the app flags hides the version-check entry; any other flag value leaves
         // it shown.
-        boolean isShowCheckVersion = !CommonUtil.containsFlag(MineApplication.getMineConfig().getAppFlag(), 2);
+        boolean isShowCheckVersion = !CommonUtil.containsFlag(MineApplication.getMineConfig().getAppFlag(), BaseAppConfig.BaseBuilder.FLAG_APP_CHECK_VERSION_MANUAL_DISABLE);
         String versionNumber = MineApplication.getMineConfig().getAppName() + "\nVersion " +
                 MineApplication.getMineConfig().getAppVersionName();
         String appId = MineApplication.getMineConfig().getAppId();

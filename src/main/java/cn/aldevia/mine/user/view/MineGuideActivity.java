@@ -15,6 +15,7 @@ import cn.aldevia.base.utils.CommonUtil;
 import cn.aldevia.component.ComponentServiceFactory;
 import cn.aldevia.component.base.IMainActivityService;
 import cn.aldevia.mine.MineApplication;
+import cn.aldevia.mine.MineConfig;
 import cn.aldevia.mine.R;
 import cn.aldevia.mine.R2;
 import cn.aldevia.mine.owner.view.OwnerIdentifyFragment;
@@ -42,7 +43,7 @@ public class MineGuideActivity extends BaseActivity{
         String appName = getString(R.string.app_name);
         String tipStr = CommonUtil.getString(R.string.welcome_tips, appName);
         // flag 8: the user is a household of the current house
-        boolean isHousehold = CommonUtil.containsFlag(MineApplication.getMineConfig().getHouseFlag(), 8);
+        boolean isHousehold = CommonUtil.containsFlag(MineApplication.getMineConfig().getHouseFlag(), MineConfig.Builder.FLAG_HOUSE_CERTIFICATE_MODEL_MATCH_OWNER);
         boolean isIdentifyEnabled = MineCommonUtil.isIdentifyEnabled();
         // The household check wins over identification: a household user gets the owner-match tip
         // even when identification is enabled, and the default tip shows only when neither
@@ -71,7 +72,7 @@ public class MineGuideActivity extends BaseActivity{
             // The flag is read again at click time rather than cached from initView, so a change
             // to the house flag since the screen opened is honoured.
             boolean isHousehold = CommonUtil.containsFlag(MineApplication
-                    .getMineConfig().getHouseFlag(), 8);
+                    .getMineConfig().getHouseFlag(), MineConfig.Builder.FLAG_HOUSE_CERTIFICATE_MODEL_MATCH_OWNER);
             if (isHousehold) {
                 Intent intent = FragmentLauncherActivity.buildIntent(this, OwnerIdentifyFragment.newInstance());
                 startActivity(intent);
