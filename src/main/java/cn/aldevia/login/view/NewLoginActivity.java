@@ -35,6 +35,7 @@ import cn.aldevia.base.widgets.CommonIconButton;
 import cn.aldevia.base.widgets.PhoneTextWatcher;
 import cn.aldevia.base.widgets.VerticalDividerItemDecoration;
 import cn.aldevia.login.LoginApplication;
+import cn.aldevia.login.LoginConfig;
 import cn.aldevia.login.R;
 import cn.aldevia.login.R2;
 import cn.aldevia.login.adapter.LoginWayAdapter;
@@ -261,7 +262,7 @@ public class NewLoginActivity extends BaseActivity<LoginPresenterImpl> implement
     mEtPassword.setSelection(mEtPassword.getText().toString().trim().length());
     // Flag bit 2 swaps the text title for the app icon. The null check allows layouts that have no
     // icon view.
-    if (CommonUtil.containsFlag(LoginApplication.getLoginConfig().getLoginFlag(), 2)
+    if (CommonUtil.containsFlag(LoginApplication.getLoginConfig().getLoginFlag(), LoginConfig.Builder.FLAG_ENTRANCE_DISPLAY_ICON)
         && mIvIcon != null) {
       int resId = BaseApplication.getInstance().getAppConfig().getAppIcon();
       mIvIcon.setImageResource(resId);
@@ -324,7 +325,7 @@ public class NewLoginActivity extends BaseActivity<LoginPresenterImpl> implement
 
   private void initRegisterEntrance() {
     // Flag bit 1 hides the register entry. Layouts without that group are tolerated.
-    if (CommonUtil.containsFlag(LoginApplication.getLoginConfig().getLoginFlag(), 1)) {
+    if (CommonUtil.containsFlag(LoginApplication.getLoginConfig().getLoginFlag(), LoginConfig.Builder.FLAG_ENTRANCE_HIDE_REGISTER)) {
       if (groupRegister != null) {
         groupRegister.setVisibility(View.GONE);
       }
