@@ -2,7 +2,6 @@ package cn.aldevia.login.model;
 
 import android.text.TextUtils;
 
-import cn.aldevia.api.http.model.BasePageResponse;
 import cn.aldevia.api.http.model.common.IQuery;
 import cn.aldevia.api.http.model.common.RequestQuery;
 import cn.aldevia.api.http.model.houseapi.response.ResponseQueryTheListOfInstallers;
@@ -165,7 +164,7 @@ public class LoginModel extends BaseModel {
                     public void onSuccess(ResponseQueryTheListOfInstallers responseQueryTheListOfInstallers) {
                         // Accounts found in the installer list are rejected here
                         if (responseQueryTheListOfInstallers.code == 200
-                                && !XObjectUtils.isEmpty(((BasePageResponse) responseQueryTheListOfInstallers.data).list)) {
+                                && !XObjectUtils.isEmpty(responseQueryTheListOfInstallers.data.list)) {
                             int code = 0;
                             try {
                                 code = Integer.parseInt("4041011");

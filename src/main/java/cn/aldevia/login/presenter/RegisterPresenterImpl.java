@@ -1,6 +1,5 @@
 package cn.aldevia.login.presenter;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
@@ -45,7 +44,7 @@ public class RegisterPresenterImpl extends BasePresenter<RegisterActivity> imple
                         // The captcha response is handed to Glide as its load source, so the
                         // loading indicator stays on until the image has loaded or failed, not
                         // merely until the request returns.
-                        Glide.with((Context) getContext()).asBitmap().load(result)
+                        Glide.with(getContext()).asBitmap().load(result)
                                 .into(new SimpleTarget<Bitmap>() {
 
                                     @Override

@@ -1,6 +1,5 @@
 package cn.aldevia.login.presenter;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
@@ -43,7 +42,7 @@ public class ResetPwdPresenterImpl extends BasePresenter<ResetPwdActivity> imple
                             return;
                         }
                         getView().hideLoading();
-                        Glide.with((Context) getContext()).asBitmap().load(result).into(new SimpleTarget<Bitmap>() {
+                        Glide.with(getContext()).asBitmap().load(result).into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                 // These Glide callbacks check only for a null view, not

@@ -1,6 +1,5 @@
 package cn.aldevia.mine.owner.presenter;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
@@ -115,7 +114,7 @@ public class OwnerIdentifyPresenter extends BasePresenter<OwnerIdentifyContact.V
                         if (!isViewValid()) {
                             return;
                         }
-                        Glide.with((Context) getContext()).asBitmap()
+                        Glide.with(getContext()).asBitmap()
                                 .load(data.data.downloadUrl)
                                 .into(new SimpleTarget<Bitmap>() {
                                     @Override
