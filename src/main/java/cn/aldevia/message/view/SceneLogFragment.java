@@ -50,11 +50,11 @@ public class SceneLogFragment extends BaseFragment<SceneLogPresenterImpl> implem
         return newInstance(homeId, false);
     }
 
-    public static SceneLogFragment newInstance(String homeId, boolean enableRefresh) {
+    public static SceneLogFragment newInstance(String homeId, boolean disableRefresh) {
         SceneLogFragment fragment = new SceneLogFragment();
         Bundle bundle = new Bundle();
         bundle.putString("TAG_HOME_ID", homeId);
-        bundle.putBoolean("TAG_ENABLE_REFRESH", enableRefresh);
+        bundle.putBoolean("TAG_ENABLE_REFRESH", disableRefresh);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -87,10 +87,10 @@ public class SceneLogFragment extends BaseFragment<SceneLogPresenterImpl> implem
         EventBus.getDefault().register(this);
         // The home id may be null or empty, which leads to the no-log branch below.
         mHomeId = getArguments().getString("TAG_HOME_ID");
-        boolean enableRefresh = getArguments().getBoolean("TAG_ENABLE_REFRESH", false);
-        // Refresh is enabled only when enableRefresh is false: passing true turns swipe refresh
+        boolean disableRefresh = getArguments().getBoolean("TAG_ENABLE_REFRESH", false);
+        // Refresh is enabled only when disableRefresh is false: passing true turns swipe refresh
         // off.
-        mRefreshSceneLog.setEnabled(!enableRefresh);
+        mRefreshSceneLog.setEnabled(!disableRefresh);
         // 2147483645 is the state id of the "no log" placeholder
         mEmptyView.addState(2147483645, CommonEmptyView.State.createNoActionState(getActivity(), R.string.no_log, R.drawable.img_common_empty));
         // With no home id, the adapter stays null. onRefresh, showNoLog and showToolbarRightItem
