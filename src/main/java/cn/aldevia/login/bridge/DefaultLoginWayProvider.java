@@ -7,6 +7,7 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 
+import cn.aldevia.api.http.apis.constant.ApiConstant;
 import cn.aldevia.base.contract.BaseContract;
 import cn.aldevia.base.utils.CommonUtil;
 import cn.aldevia.base.utils.ToastUtil;
@@ -129,10 +130,10 @@ public class DefaultLoginWayProvider implements ILoginWayProvider {
                 view.showLoading();
                 // 4 marks WeChat and 5 marks QQ in the presenter call; other platforms are ignored
                 // without showing loading.
-                presenter.onClickThirdParty(accountId, token, 4);
+                presenter.onClickThirdParty(accountId, token, ApiConstant.UserSource.WEIXIN);
             } else if (share_media == SHARE_MEDIA.QQ) {
                 view.showLoading();
-                presenter.onClickThirdParty(accountId, token, 5);
+                presenter.onClickThirdParty(accountId, token, ApiConstant.UserSource.QQ);
             }
 
         }

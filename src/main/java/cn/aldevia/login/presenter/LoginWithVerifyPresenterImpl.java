@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
+import cn.aldevia.api.http.apis.constant.ApiConstant;
 import cn.aldevia.api.http.model.userapi.auth.response.ResponseUserAuth;
 import cn.aldevia.base.interfaces.OnResponseCallback;
 import cn.aldevia.base.utils.CommonUtil;
@@ -164,24 +165,24 @@ public class LoginWithVerifyPresenterImpl extends AbsLoginPresenter<LoginContrac
                 }
                 // Sources 4, 5 and 10 are checked against the matching open id in the profile; any
                 // other source leaves haveBind empty and the bind goes ahead.
-                if (Integer.valueOf(openSource) != 2 &&
+                if (Integer.valueOf(openSource) != ApiConstant.UserSource.ANDROID &&
                         (!TextUtils.isEmpty(openId) && !TextUtils.isEmpty(openAccessToken))) {//其它第三方登录
 
                     String haveBind = "";
                     switch (openSource) {
-                        case 4: {
+                        case ApiConstant.UserSource.WEIXIN: {
                             if (!TextUtils.isEmpty(result.getWxOpenId())) {
                                 haveBind = "微信";
                             }
                             break;
                         }
-                        case 5: {
+                        case ApiConstant.UserSource.QQ: {
                             if (!TextUtils.isEmpty(result.getQqOpenId())) {
                                 haveBind = "QQ";
                             }
                             break;
                         }
-                        case 10: {
+                        case ApiConstant.UserSource.OTHER: {
                             if (!TextUtils.isEmpty(result.getOtherOpenId())) {
                                 haveBind = "其它";
                             }

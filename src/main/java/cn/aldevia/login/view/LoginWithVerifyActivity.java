@@ -18,6 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.aldevia.api.http.apis.constant.ApiConstant;
 import cn.aldevia.base.activity.BaseActivity;
 import cn.aldevia.base.helper.StyleHelper;
 import cn.aldevia.base.utils.ButtonEnableUtil;
@@ -116,7 +117,7 @@ public class LoginWithVerifyActivity extends BaseActivity<LoginWithVerifyPresent
         openAccessToken = mIntent.getStringExtra(ACCESS_TOKEN);
         // A missing SOURCE falls back to 2, and that value is what gets passed to
         // onClickLoginWithBindPhone.
-        openSource = mIntent.getIntExtra(SOURCE, 2);
+        openSource = mIntent.getIntExtra(SOURCE, ApiConstant.UserSource.ANDROID);
 
         // PhoneTextWatcher is added before AccountTextWatcher, so the account watcher runs after
         // it and strips spaces before checking the number.
