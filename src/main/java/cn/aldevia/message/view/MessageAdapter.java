@@ -18,6 +18,7 @@ import cn.aldevia.base.utils.ImageLoaderUtil;
 import cn.aldevia.base.widgets.ExpandableTextView;
 import cn.aldevia.message.R;
 import cn.aldevia.message.model.ParkMessage;
+import cn.aldevia.message.service.IMessageService;
 import cn.aldevia.message.utils.MessageCommonUtil;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
@@ -36,9 +37,9 @@ public class MessageAdapter extends BaseMultiItemQuickAdapter<ParkMessage, BaseV
     public MessageAdapter(List<ParkMessage> data) {
         super(data);
         // Layouts are looked up by name through the app config, so hosts can replace them.
-        addItemType(0, MessageCommonUtil.getLayoutId("LAYOUT_ITEM_SOCIAL_SERVICE"));
-        addItemType(1, MessageCommonUtil.getLayoutId("LAYOUT_ITEM_DEVICE_ALARM"));
-        addItemType(2, MessageCommonUtil.getLayoutId("LAYOUT_ITEM_MESSAGE_NOTIFICATION"));
+        addItemType(IMessageService.MessageType.TYPE_SOCIAL_NOTICE, MessageCommonUtil.getLayoutId("LAYOUT_ITEM_SOCIAL_SERVICE"));
+        addItemType(IMessageService.MessageType.TYPE_DEVICE_ALARM, MessageCommonUtil.getLayoutId("LAYOUT_ITEM_DEVICE_ALARM"));
+        addItemType(IMessageService.MessageType.TYPE_MESSAGE_NOTICE, MessageCommonUtil.getLayoutId("LAYOUT_ITEM_MESSAGE_NOTIFICATION"));
         // All unread dots share one oval drawable, tinted with style color 5 once here, not per
         // row.
         dotDrawable = ShadowDrawableHelper.getInstance().createShapeDrawable(GradientDrawable.OVAL, 0, null);
@@ -68,13 +69,13 @@ public class MessageAdapter extends BaseMultiItemQuickAdapter<ParkMessage, BaseV
         final int itemViewType = helper.getItemViewType();
         // Types with no case are left unbound.
         switch (itemViewType) {
-            case 1:
+            case IMessageService.MessageType.TYPE_DEVICE_ALARM:
                 convertDeviceAlarm(helper, item);
                 break;
-            case 0:
+            case IMessageService.MessageType.TYPE_SOCIAL_NOTICE:
                 convertSocialService(helper, item);
                 break;
-            case 2:
+            case IMessageService.MessageType.TYPE_MESSAGE_NOTICE:
                 convertMessageNotification(helper, item);
                 break;
         }
