@@ -280,10 +280,10 @@ public class MineFragment extends BaseFragment<MinePresenterImpl> implements Min
     private void showFirstLoginWelcomeTip() {
         // Identify flag bit 4 turns the guide off; the guide also needs this to be the user's
         // first login.
-        boolean containsFlag = !CommonUtil.containsFlag(MineApplication.getMineConfig().getIdentifyFlag(), MineConfig.Builder.FLAG_IDENTIFY_HIDE_CERTIFICATION_GUIDE);
+        boolean guideEnabled = !CommonUtil.containsFlag(MineApplication.getMineConfig().getIdentifyFlag(), MineConfig.Builder.FLAG_IDENTIFY_HIDE_CERTIFICATION_GUIDE);
         // isFirstTimeLogin records the user as it answers, so the guide opens at most once per
         // user.
-        if (getPresenter().isFirstTimeLogin() && containsFlag) {
+        if (getPresenter().isFirstTimeLogin() && guideEnabled) {
             startActivity(MineGuideActivity.buildIntent(getActivity()));
         }
     }
