@@ -183,7 +183,7 @@ public class HouseIdentifyPresenterImpl extends BasePresenter<HouseIdentifyContr
         if (Build.VERSION.SDK_INT >= 23) {
             // Request code 16 marks the capture request; the activity must match it to resume
             // taking the photo.
-            getView().getActivity().requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 16);
+            getView().getActivity().requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, MineConstants.REQUEST_CAPTURE_PERMISSIONS);
         } else {
             // Below API 23 permissions cannot be requested at runtime, so the user is sent to
             // settings instead.
@@ -194,7 +194,7 @@ public class HouseIdentifyPresenterImpl extends BasePresenter<HouseIdentifyContr
     private void requestPickPermission() {
         if (Build.VERSION.SDK_INT >= 23) {
             // Request code 256 marks the album pick request.
-            getView().getActivity().requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 256);
+            getView().getActivity().requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MineConstants.REQUEST_PICK_PERMISSIONS);
         } else {
             showPermissionDeniedDialog();
         }

@@ -289,7 +289,7 @@ public class PersonalPresenterImpl extends BasePresenter<PersonalActivity> imple
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Request codes 16 and 256 must match whatever the activity checks in its permission
             // result handler.
-            getView().requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 16);
+            getView().requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, MineConstants.REQUEST_CAPTURE_PERMISSIONS);
         } else {
             showPermissionDeniedDialog();
         }
@@ -297,7 +297,7 @@ public class PersonalPresenterImpl extends BasePresenter<PersonalActivity> imple
 
     private void requestPickPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            getView().requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 256);
+            getView().requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MineConstants.REQUEST_PICK_PERMISSIONS);
         } else {
             showPermissionDeniedDialog();
         }
