@@ -29,6 +29,7 @@ import cn.aldevia.estate.api.component.DefaultApiObserver;
 import cn.aldevia.estate.api.modules.user.EstateUserRepository;
 import cn.aldevia.lib.android.foundation.utils.XObjectUtils;
 import cn.aldevia.login.LoginApplication;
+import cn.aldevia.login.LoginConstants;
 import cn.aldevia.sdk.v5.manager.XLinkUserManager;
 import cn.aldevia.sdk.v5.module.main.XLinkSDK;
 import cn.aldevia.smarthome_v2_android.utils.SmartHomeCommonUtil;
@@ -93,7 +94,7 @@ public class LoginModel extends BaseModel {
      */
     public void login(String phoneNumber, String password, final OnResponseCallback<ResponseUserAuth> callback) {
         String corpId = LoginApplication.getLoginConfig().getCorpId();
-        boolean useAccount = LoginApplication.getLoginConfig().getAccountType() == 2;
+        boolean useAccount = LoginApplication.getLoginConfig().getAccountType() == LoginConstants.TYPE_ACCOUNT_EMAIL;
         RequestUserAuth requestUserAuth = new RequestUserAuth(corpId, phoneNumber, password, useAccount);
         // This map runs before the observer. The SDK user manager therefore holds the new tokens
         // even if the role or installer check later rejects the login.

@@ -9,6 +9,7 @@ import cn.aldevia.base.presenter.BasePresenter;
 import cn.aldevia.base.utils.CommonUtil;
 import cn.aldevia.base.utils.LogUtil;
 import cn.aldevia.login.LoginApplication;
+import cn.aldevia.login.LoginConstants;
 import cn.aldevia.login.R;
 import cn.aldevia.login.contract.RegisterContract;
 import cn.aldevia.login.model.AccountModel;
@@ -171,9 +172,9 @@ public class RegisterPresenterImpl extends BasePresenter<RegisterActivity> imple
         // Account type 1 registers with phone, SMS code and password, and type 2 with email and
         // password only. Any other value makes no request, and the loading indicator stays
         // visible.
-        if(accountType == 1){
+        if(accountType == LoginConstants.TYPE_ACCOUNT_PHONE){
             AccountModel.getInstance().phoneRegister(account, verifyCode, password, callback);
-        }else if(accountType == 2){
+        }else if(accountType == LoginConstants.TYPE_ACCOUNT_EMAIL){
             AccountModel.getInstance().emailRegister(account, password, callback);
         }
     }

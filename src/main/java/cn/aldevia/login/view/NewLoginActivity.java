@@ -36,6 +36,7 @@ import cn.aldevia.base.widgets.PhoneTextWatcher;
 import cn.aldevia.base.widgets.VerticalDividerItemDecoration;
 import cn.aldevia.login.LoginApplication;
 import cn.aldevia.login.LoginConfig;
+import cn.aldevia.login.LoginConstants;
 import cn.aldevia.login.R;
 import cn.aldevia.login.R2;
 import cn.aldevia.login.adapter.LoginWayAdapter;
@@ -230,14 +231,14 @@ public class NewLoginActivity extends BaseActivity<LoginPresenterImpl> implement
   private void initLoginWayView() {
     // account type: 1 = phone, 2 = email, anything else = plain account
     switch (LoginApplication.getLoginConfig().getAccountType()) {
-      case 2:
+      case LoginConstants.TYPE_ACCOUNT_EMAIL:
         mEtAccount.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         mEtAccount.setHint(R.string.hint_login_with_email);
         // Email accounts are capped at 30 characters. The default branch clears all filters, so
         // plain accounts have no length cap.
         mEtAccount.setFilters(new InputFilter[]{new InputFilter.LengthFilter(30)});
         break;
-      case 1:
+      case LoginConstants.TYPE_ACCOUNT_PHONE:
         // The watcher inserts display spaces into phone numbers. getAccount removes them again.
         mEtAccount.addTextChangedListener(new PhoneTextWatcher(mEtAccount));
         mEtAccount.setInputType(InputType.TYPE_CLASS_PHONE);

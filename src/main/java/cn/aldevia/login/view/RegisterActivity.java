@@ -31,6 +31,7 @@ import cn.aldevia.base.widgets.ClearEditText;
 import cn.aldevia.base.widgets.CommonIconButton;
 import cn.aldevia.base.widgets.PhoneTextWatcher;
 import cn.aldevia.login.LoginApplication;
+import cn.aldevia.login.LoginConstants;
 import cn.aldevia.login.R;
 import cn.aldevia.login.R2;
 import cn.aldevia.login.contract.RegisterContract;
@@ -120,14 +121,14 @@ public class RegisterActivity extends BaseActivity<RegisterPresenterImpl> implem
         });
         int accountType = LoginApplication.getLoginConfig().getAccountType();
         // 1: phone account, 2: e-mail account
-        if (accountType == 1) {
+        if (accountType == LoginConstants.TYPE_ACCOUNT_PHONE) {
             mEtAccount.setInputType(InputType.TYPE_CLASS_PHONE);
             mEtAccount.setHint(CommonUtil.getString(R.string.hint_login_with_phone));
             mEtAccount.addTextChangedListener(new PhoneTextWatcher(mEtAccount));
             // With a phone account the verify code field is required, so it is registered with the
             // content check.
             mCheckBtnEnable.addEditText(mEtAccount, mEtPassword, mEtVerifyCode);
-        } else if (accountType == 2) {
+        } else if (accountType == LoginConstants.TYPE_ACCOUNT_EMAIL) {
             // E-mail accounts drop the SMS code, so the verify button and code field are hidden
             // and left out of the content check.
             mEtAccount.setMaxLines(Integer.MAX_VALUE);
@@ -284,13 +285,13 @@ public class RegisterActivity extends BaseActivity<RegisterPresenterImpl> implem
      */
     private boolean isInputValid() {
         int accountType = LoginApplication.getLoginConfig().getAccountType();
-        if (accountType == 1) {
+        if (accountType == LoginConstants.TYPE_ACCOUNT_PHONE) {
             if (!InputVerifyUtil.matchesPhoneNumber(getAccount())) {
                 mEtAccount.setSelected(true);
                 showErrorMsg(getString(R.string.account_error));
                 return false;
             }
-        } else if (accountType == 2) {
+        } else if (accountType == LoginConstants.TYPE_ACCOUNT_EMAIL) {
             if (!InputVerifyUtil.matchesEmail(getAccount())) {
                 mEtAccount.setSelected(true);
                 showErrorMsg(getString(R.string.account_invalid_email));
@@ -315,10 +316,10 @@ public class RegisterActivity extends BaseActivity<RegisterPresenterImpl> implem
         boolean isSubmitEnabled = mIsHasContent && getPassword().length() >= 6 && mCbProtocol.isChecked();
 
         int accountType = LoginApplication.getLoginConfig().getAccountType();
-        if (accountType == 1) {
+        if (accountType == LoginConstants.TYPE_ACCOUNT_PHONE) {
             // Phone accounts must be exactly 11 digits after spaces are removed.
             isSubmitEnabled &= getAccount().length() == 11;
-        } else if (accountType == 2) {
+        } else if (accountType == LoginConstants.TYPE_ACCOUNT_EMAIL) {
             isSubmitEnabled &= InputVerifyUtil.matchesEmail(getAccount());
         } else {
             // Unknown account types never enable submit.
