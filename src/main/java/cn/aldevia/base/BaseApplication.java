@@ -12,6 +12,7 @@ import cn.aldevia.base.permission.PermissionExplainDefaultDialog;
 import cn.aldevia.base.utils.NetworkUtil;
 import cn.aldevia.xmaf.framework.core.error.XFErrorHandler;
 import cn.aldevia.xmaf.framework.core.error.base.ErrorHolder;
+import cn.aldevia.xmaf.framework.core.error.base.XFBaseErrorCodes;
 import cn.aldevia.xmaf.framework.core.error.base.XFErrorDesc;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
@@ -69,8 +70,8 @@ public class BaseApplication extends BaseAppDelegate {
     private void initErrorCode() {
         XFErrorHandler.registerNewErrorCodeMsg4DefaultProcessor(
                 new ErrorHolder("300101", new XFErrorDesc("TASK_TIMEOUT", "请求数据超时")),
-                new ErrorHolder("-7001998", XFErrorDesc.createOnlyChineseErrorDesc(getContext().getString(R.string.error_network_error))),
-                new ErrorHolder("-7001997", XFErrorDesc.createOnlyChineseErrorDesc(getContext().getString(R.string.error_network_error))),
+                new ErrorHolder(XFBaseErrorCodes.ERROR_SOCKET_TIMEOUT, XFErrorDesc.createOnlyChineseErrorDesc(getContext().getString(R.string.error_network_error))),
+                new ErrorHolder(XFBaseErrorCodes.ERROR_NETWORK_EXCEPTION, XFErrorDesc.createOnlyChineseErrorDesc(getContext().getString(R.string.error_network_error))),
                 new ErrorHolder("4041011", XFErrorDesc.createOnlyChineseErrorDesc(getContext().getString(R.string.error_user_not_exist))),
                 new ErrorHolder("4001003", XFErrorDesc.createOnlyChineseErrorDesc(getContext().getString(R.string.error_number_verify_code_error))),
                 new ErrorHolder("4001007", XFErrorDesc.createOnlyChineseErrorDesc(getContext().getString(R.string.error_password_error))),
@@ -85,7 +86,7 @@ public class BaseApplication extends BaseAppDelegate {
                 new ErrorHolder("5031001", XFErrorDesc.createOnlyChineseErrorDesc(getContext().getString(R.string.error_service_error))),
                 new ErrorHolder("5039001", XFErrorDesc.createOnlyChineseErrorDesc("请求被拒绝，请联系相关人员处理")),
                 new ErrorHolder("5021001", XFErrorDesc.createOnlyChineseErrorDesc("网关服务异常，请联系相关人员处理")),
-                new ErrorHolder("-7001996", XFErrorDesc.createOnlyChineseErrorDesc("网络异常，请稍后重试"))
+                new ErrorHolder(XFBaseErrorCodes.ERROR_SSL_EXCEPTION, XFErrorDesc.createOnlyChineseErrorDesc("网络异常，请稍后重试"))
         );
     }
 

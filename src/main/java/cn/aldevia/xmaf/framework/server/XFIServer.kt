@@ -1,6 +1,7 @@
 package cn.aldevia.xmaf.framework.server
 
 import cn.aldevia.xmaf.framework.core.async.XFAsyncAction
+import cn.aldevia.xmaf.framework.core.error.base.XFBaseErrorCodes
 import cn.aldevia.xmaf.framework.core.error.model.XFError
 import com.google.gson.JsonObject
 
@@ -85,9 +86,9 @@ interface XFIServer : XFIServerLifeCycle {
                 // Without a reason, the error carries only code -7001991 and whatever default
                 // createError supplies.
                 throw if (null != reason) {
-                    XFError.createError("-7001991", reason)
+                    XFError.createError(XFBaseErrorCodes.ERROR_UNSUPPORTED_OPERATION, reason)
                 } else {
-                    XFError.createError("-7001991")
+                    XFError.createError(XFBaseErrorCodes.ERROR_UNSUPPORTED_OPERATION)
                 }
             }
         }

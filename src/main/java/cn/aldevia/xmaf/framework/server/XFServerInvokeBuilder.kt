@@ -113,7 +113,7 @@ class XFServerInvokeBuilder() {
         // Marking first means the withParam call below and every later setter become no-ops, so
         // this builder can be invoked only once and its inputs are fixed from here on.
         markBuilderInvoked()
-        withParam("KEY_GENERIC_REFLECT_TYPE", genericType)
+        withParam(XFServerConstant.KEY_GENERIC_REFLECT_TYPE, genericType)
         // An empty or null serverId falls back to locating a server by router; a non-empty one
         // bypasses router matching entirely.
         val findServerAction = if (serverId.isNullOrEmpty())
@@ -145,7 +145,7 @@ class XFServerInvokeBuilder() {
         markBuilderInvoked()
         // This call is ignored because markBuilderInvoked already ran, so the type key reaches
         // params only if it was set earlier.
-        withParam("KEY_GENERIC_REFLECT_TYPE", genericType)
+        withParam(XFServerConstant.KEY_GENERIC_REFLECT_TYPE, genericType)
 
         return XFAsyncAction.create {
             runBlocking(Dispatchers.Default) {
@@ -157,7 +157,7 @@ class XFServerInvokeBuilder() {
                         if (serverList.isEmpty()) {
                             // An empty list from server discovery fails the whole flow with this
                             // error instead of yielding an empty result.
-                            throw XFError.createError("010001")
+                            throw XFError.createError(XFServerErrorCodes.ERROR_SERVER_NON_SUPPORTED_SERVER)
                         } else {
                             serverList.asFlow()
                         }

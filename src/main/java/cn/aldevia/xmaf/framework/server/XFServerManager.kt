@@ -2,6 +2,7 @@ package cn.aldevia.xmaf.framework.server
 
 import cn.aldevia.xmaf.framework.core.async.XFAsyncAction
 import cn.aldevia.xmaf.framework.core.config.XFUnionKit
+import cn.aldevia.xmaf.framework.core.error.base.XFBaseErrorCodes
 import cn.aldevia.xmaf.framework.core.error.model.XFError
 import cn.aldevia.xmaf.framework.server.assistant.XFServerObtainAgent
 import cn.aldevia.xmaf.framework.server.assistant.XFServerRegisterAgent
@@ -60,7 +61,7 @@ object XFServerManager {
         // that is still unregistering; a different instance with that id may register.
         if (getUnregisteringServerStateHolder(xfiServer) != null) {
             throw XFError.createError(
-                "-7001991",
+                XFBaseErrorCodes.ERROR_UNSUPPORTED_OPERATION,
                 "\u65e0\u6cd5\u5728\u53d6\u6d88\u670d\u52a1\u6ce8\u518c\u540c\u65f6\u8fdb\u884c\u670d\u52a1\u7684\u6ce8\u518c"
             )
         }
@@ -206,7 +207,7 @@ object XFServerManager {
                 }
             }
         }
-        return XFIServer.createErrorResult("010001")
+        return XFIServer.createErrorResult(XFServerErrorCodes.ERROR_SERVER_NON_SUPPORTED_SERVER)
     }
 
     fun findMatchServers(router: String): XFAsyncAction<List<XFIServer>> {

@@ -3,6 +3,7 @@ package cn.aldevia.xmaf.framework.server.assistant
 import cn.aldevia.xmaf.framework.core.async.XFAsyncAction
 import cn.aldevia.xmaf.framework.core.error.model.XFError
 import cn.aldevia.xmaf.framework.server.XFIServer
+import cn.aldevia.xmaf.framework.server.XFServerErrorCodes
 import cn.aldevia.xmaf.framework.server.XFServerManager
 
 class XFServerObtainAgent<S : XFIServer>(val serverId: String) {
@@ -53,13 +54,13 @@ class XFServerObtainAgent<S : XFIServer>(val serverId: String) {
                 // A server that stopped after the start attempt reports "010002"; every other
                 // lookup failure reports "010001".
                 if (XFServerManager.isServerStop(stateHolder)) {
-                    throw XFError.createError("010002")
+                    throw XFError.createError(XFServerErrorCodes.ERROR_SERVER_ALREADY_STOP)
                 }
             }
         }
         // Also covers an unknown serverId, where no state holder exists.
         if (server == null) {
-            throw XFError.createError("010001")
+            throw XFError.createError(XFServerErrorCodes.ERROR_SERVER_NON_SUPPORTED_SERVER)
         }
         return server
     }

@@ -2,6 +2,8 @@ package cn.aldevia.xmaf.framework.server.network
 
 import cn.aldevia.api.retrofit.XLinkHttpConfig
 import cn.aldevia.api.retrofit.XLinkHttpRetrofit
+import cn.aldevia.xmaf.framework.core.config.XFConfigConstant
+import cn.aldevia.xmaf.framework.core.error.base.XFBaseErrorCodes
 import cn.aldevia.xmaf.framework.core.error.model.XFError
 import cn.aldevia.xmaf.framework.server.impls.AbsXFUnsupportedRouterServer
 import com.google.gson.JsonObject
@@ -29,14 +31,14 @@ object XFNetworkServer : AbsXFUnsupportedRouterServer() {
     }
 
     override fun loadConfig(baseConfig: JsonObject, serverConfig: JsonObject) {
-        if (baseConfig.has("apiHost")) {
+        if (baseConfig.has(XFConfigConstant.KEY_CONFIG_API_HOST)) {
             // asString throws if apiHost is not a JSON primitive.
-            apiHost = baseConfig.get("apiHost").asString
+            apiHost = baseConfig.get(XFConfigConstant.KEY_CONFIG_API_HOST).asString
         }
         // A value set by an earlier loadConfig is kept when apiHost is absent now; it throws only
         // if none was ever set.
         if (!this::apiHost.isInitialized) {
-            throw XFError.createError("-7001994", "未配置有效的参数")
+            throw XFError.createError(XFBaseErrorCodes.ERROR_ILLEGAL_ARGUMENT_EXCEPTION, "未配置有效的参数")
         }
     }
 

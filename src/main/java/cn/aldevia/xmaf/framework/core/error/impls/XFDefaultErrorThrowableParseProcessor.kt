@@ -1,5 +1,6 @@
 package cn.aldevia.xmaf.framework.core.error.impls
 
+import cn.aldevia.xmaf.framework.core.error.base.XFBaseErrorCodes
 import cn.aldevia.xmaf.framework.core.error.base.XFIErrorThrowableParseProcessor
 import cn.aldevia.xmaf.framework.core.error.model.XFError
 import java.net.SocketException
@@ -22,34 +23,34 @@ open class XFDefaultErrorThrowableParseProcessor : XFIErrorThrowableParseProcess
         // be tested first.
         when (thr) {
             is ClassCastException -> {
-                resultErrorCode = "-7001989"
+                resultErrorCode = XFBaseErrorCodes.ERROR_CLASS_CAST_EXCEPTION
             }
             is NullPointerException -> {
-                resultErrorCode = "-7001993"
+                resultErrorCode = XFBaseErrorCodes.ERROR_NULL_POINTER_EXCEPTION
             }
             is NumberFormatException -> {
-                resultErrorCode = "-7001995"
+                resultErrorCode = XFBaseErrorCodes.ERROR_FORMAT_DATA_EXCEPTION
             }
             is IllegalArgumentException -> {
-                resultErrorCode = "-7001994"
+                resultErrorCode = XFBaseErrorCodes.ERROR_ILLEGAL_ARGUMENT_EXCEPTION
             }
             is IllegalStateException,
             is ExceptionInInitializerError -> {
-                resultErrorCode = "-7001990"
+                resultErrorCode = XFBaseErrorCodes.ERROR_ILLEGAL_STATE_EXCEPTION
             }
             is SocketTimeoutException -> {
                 // Socket timeouts and TimeoutException share one code.
-                resultErrorCode = "-7001998"
+                resultErrorCode = XFBaseErrorCodes.ERROR_SOCKET_TIMEOUT
             }
             is SocketException,
             is UnknownHostException -> {
-                resultErrorCode = "-7001997"
+                resultErrorCode = XFBaseErrorCodes.ERROR_NETWORK_EXCEPTION
             }
             is SSLException -> {
-                resultErrorCode = "-7001996"
+                resultErrorCode = XFBaseErrorCodes.ERROR_SSL_EXCEPTION
             }
             is TimeoutException -> {
-                resultErrorCode = "-7001998"
+                resultErrorCode = XFBaseErrorCodes.ERROR_SOCKET_TIMEOUT
             }
         }
 

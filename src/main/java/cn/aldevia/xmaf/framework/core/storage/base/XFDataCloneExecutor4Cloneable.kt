@@ -1,5 +1,6 @@
 package cn.aldevia.xmaf.framework.core.storage.base
 
+import cn.aldevia.xmaf.framework.core.error.base.XFBaseErrorCodes
 import cn.aldevia.xmaf.framework.core.error.model.XFError
 
 open class XFDataCloneExecutor4Cloneable<T> : XFIDataCloneExecutor<T> {
@@ -9,7 +10,7 @@ open class XFDataCloneExecutor4Cloneable<T> : XFIDataCloneExecutor<T> {
             // Fails fast with code -7001994 when the value cannot clone itself, instead of sharing
             // one instance between readers.
             throw XFError.createError(
-                "-7001994",
+                XFBaseErrorCodes.ERROR_ILLEGAL_ARGUMENT_EXCEPTION,
                 "数据类型未实现 XFCloneable 的接口，请实现该接口或自行为数据源配置 XFIDataCloneExecutor 的实现"
             )
         }

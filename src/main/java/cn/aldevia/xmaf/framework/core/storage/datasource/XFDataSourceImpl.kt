@@ -1,6 +1,7 @@
 package cn.aldevia.xmaf.framework.core.storage.datasource
 
 import cn.aldevia.xmaf.framework.core.async.XFAsyncAction
+import cn.aldevia.xmaf.framework.core.error.base.XFBaseErrorCodes
 import cn.aldevia.xmaf.framework.core.error.model.XFError
 import cn.aldevia.xmaf.framework.core.storage.defaultScope
 import cn.aldevia.xmaf.framework.core.storage.base.XFIDataCloneExecutor
@@ -177,7 +178,7 @@ open class XFDataSourceImpl<T: Any> @JvmOverloads constructor(
         // value and throw -7001991.
         (internalGetKey(value, key)
             ?: throw XFError.createError(
-                "-7001991",
+                XFBaseErrorCodes.ERROR_UNSUPPORTED_OPERATION,
                 "XFIDataKeyGenerator 未配置的情况下，无法直接存储单个数据，请使用 putDataWithKey 代替"
             ))
             ?.also { newKey ->

@@ -1,6 +1,7 @@
 package cn.aldevia.xmaf.framework.core.storage.datasource
 
 import cn.aldevia.xmaf.framework.core.async.XFAsyncAction
+import cn.aldevia.xmaf.framework.core.error.base.XFBaseErrorCodes
 import cn.aldevia.xmaf.framework.core.error.model.XFError
 import cn.aldevia.xmaf.framework.core.storage.defaultScope
 import cn.aldevia.xmaf.framework.core.storage.base.XFDataFakeCloneExecutor4UneccesaryClone
@@ -192,7 +193,7 @@ open class XFDataSourceNoIndexImpl<T, R : XFIDataStorageStrategyNoIndex<T>> @Jvm
             return true
         }
         throw XFError.createError(
-            "-7001991",
+            XFBaseErrorCodes.ERROR_UNSUPPORTED_OPERATION,
             "当前数据不支持克隆，需要克隆请设置 setDataCloneExecutor"
         )
     }
