@@ -140,9 +140,8 @@ object XFAuthServer : AbsXFUnsupportedRouterServer(), XFAuthOperation {
                     if (it.isSuccessful) {
                         it.responseBody
                     } else {
-                        // Throwing here turns an unsuccessful response into a flow error, so a
-                        // timeout error reported by the server is retried below like one thrown by
-                        // the request itself.
+                        // Throwing here turns an unsuccessful response into a flow error; being an
+                        // XFIError, it is not retried below.
                         throw it.getError<XFIError>()
                     }
                 }

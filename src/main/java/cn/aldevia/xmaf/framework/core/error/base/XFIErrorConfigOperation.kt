@@ -7,8 +7,8 @@ package cn.aldevia.xmaf.framework.core.error.base
 interface XFIErrorConfigOperation {
 
     /**
-     * The transform receives the error code and the original description; a null result is allowed
-     * by the signature.
+     * The transform receives the error code and the original description; the transform itself may
+     * be null.
      */
     fun setErrorMsgWithCodeTransform(transform: ((errorCode: String, oriDesc: String) -> String)?)
 

@@ -25,7 +25,7 @@ open class XFDataSourceSingleValueImpl<T> @JvmOverloads constructor(
      */
     @Suppress("UNCHECKED_CAST")
     override fun getDataObserver(): XFIDataObserver<T?> {
-        // Cloning happens per delivery, so every subscriber gets its own copy of the value.
+        // Cloning happens per delivery, so subscribers never get the stored instance.
         return XFDataObserver(this.valueObserver) {
             // Without a clone executor each delivery throws instead of passing the raw value.
             checkCloneSupportedOrThrowException()

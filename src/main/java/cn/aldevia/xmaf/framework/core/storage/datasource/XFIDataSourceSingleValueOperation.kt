@@ -3,7 +3,7 @@ package cn.aldevia.xmaf.framework.core.storage.datasource
 import cn.aldevia.xmaf.framework.core.async.XFAsyncAction
 
 /**
- * Data source holding a single value. The keyed filter methods from the parent are deprecated here
+ * Data source holding a single value. The filter methods from the parent are deprecated here
  * because they work on a collection.
  */
 interface XFIDataSourceSingleValueOperation<T> : XFIDataSourceSingleValueWritable<T>, XFIDataSourceSingleValueReadable<T>, XFIDataSourceNoIndexOperation<T, XFIDataStorageStrategyNoIndex<T>> {
