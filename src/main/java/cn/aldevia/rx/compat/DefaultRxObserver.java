@@ -88,7 +88,6 @@ public abstract class DefaultRxObserver<T> implements Observer<T>, SingleObserve
         // empty list keeps the composite itself.
         if (throwable instanceof CompositeException) {
             CompositeException compositeException = (CompositeException) throwable;
-            throwable = compositeException;
             List exceptionList = compositeException.getExceptions();
             if (null != exceptionList && exceptionList.size() > 0) {
                 throwable = (Throwable) exceptionList.get(0);

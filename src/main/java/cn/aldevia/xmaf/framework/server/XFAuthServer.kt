@@ -165,7 +165,6 @@ object XFAuthServer : AbsXFUnsupportedRouterServer(), XFAuthOperation {
     }
 
     override fun authThirdPartyAccount(params: ThirdPartyAuthParam): XFAsyncAction<XFAuthInfo> {
-        var auth: XFAuthInfo? = null
         val response = flowOf(XLinkApiImplUser.postThirdPartyAuth(RequestThirdPartyAuth(
                 params.corpId,
                 params.openId,
@@ -184,15 +183,13 @@ object XFAuthServer : AbsXFUnsupportedRouterServer(), XFAuthOperation {
                     }
                 }
                 .map { userAuthResp ->
-                    auth = XFAuthInfo(
+                    XFAuthInfo(
                             userId = "${userAuthResp.userId}",
                             accessToken = userAuthResp.accessToken,
                             refreshToken = userAuthResp.refreshToken,
                             authorize = userAuthResp.authorize,
                             expireIn = userAuthResp.expireIn
                     )
-                    // auth was assigned on the line above, so this non-null assertion cannot fail.
-                    auth!!
                 }
                 .onEach { userAuthInfo: XFAuthInfo ->
                     saveUserAuthInfo(userAuthInfo)
