@@ -272,11 +272,11 @@ public class LocationHelper {
      * 检查系统定位开关是否打开
      */
     private boolean isLocationEnabled(Context context) {
-        LocationManager locationProviders = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
+        LocationManager locationManager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
         // API 28+ has a direct query; API 19 to 27 read LOCATION_MODE; older versions treat any
         // allowed provider as enabled.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            return locationProviders.isLocationEnabled();
+            return locationManager.isLocationEnabled();
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 int locationMode = Settings.Secure.getInt(context.getContentResolver(), Settings.Secure.LOCATION_MODE);
@@ -286,8 +286,8 @@ public class LocationHelper {
                 return false;
             }
         } else {
-            String locationProviders2 = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.LOCATION_PROVIDERS_ALLOWED);
-            return !TextUtils.isEmpty(locationProviders2);
+            String allowedProviders = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.LOCATION_PROVIDERS_ALLOWED);
+            return !TextUtils.isEmpty(allowedProviders);
         }
     }
 
