@@ -221,8 +221,8 @@ public class ViewUtil {
     }
 
     public static void setServerProtocol(Activity activity, Class<? extends Activity> h5Activity, TextView textView){
-        final String serverProtocol = (String)BaseApplication.getInstance().getAppConfig().getDynamicConfigParam("APP_SERVER_PROTOCOL_URL");
-        final String privateProtocol = (String)BaseApplication.getInstance().getAppConfig().getDynamicConfigParam("APP_PRIVATE_PROTOCOL_URL");
+        final String serverProtocol = BaseApplication.getInstance().getAppConfig().getDynamicConfigParam("APP_SERVER_PROTOCOL_URL");
+        final String privateProtocol = BaseApplication.getInstance().getAppConfig().getDynamicConfigParam("APP_PRIVATE_PROTOCOL_URL");
         List<String> urlList = new ArrayList<>();
         List<String> titleList = new ArrayList<>();
         if(!TextUtils.isEmpty(serverProtocol)){

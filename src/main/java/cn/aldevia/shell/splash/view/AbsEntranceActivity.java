@@ -129,8 +129,8 @@ public abstract class AbsEntranceActivity extends BaseActivity<SplashPresenterIm
         @Override
         public void run(final Activity value) {
             boolean privatePolicyEnabled = SharedPreferencesUtil.queryBooleanValue("private_policy_agrees");
-            final String serviceUrl = (String) BaseApplication.getInstance().getAppConfig().getDynamicConfigParam("APP_SERVER_PROTOCOL_URL");
-            final String url = (String) BaseApplication.getInstance().getAppConfig().getDynamicConfigParam("APP_PRIVATE_PROTOCOL_URL");
+            final String serviceUrl = BaseApplication.getInstance().getAppConfig().getDynamicConfigParam("APP_SERVER_PROTOCOL_URL");
+            final String url = BaseApplication.getInstance().getAppConfig().getDynamicConfigParam("APP_PRIVATE_PROTOCOL_URL");
             if (!privatePolicyEnabled && InputVerifyUtil.matchesHttpUrl(url)) {
                 String appName = BaseApplication.getInstance().getAppConfig().getAppName();
                 StringBuilder stringBuilder = new StringBuilder(256);
