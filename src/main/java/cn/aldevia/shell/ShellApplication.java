@@ -51,6 +51,7 @@ import cn.aldevia.xmaf.framework.core.config.XFUnionKit;
 import cn.aldevia.xmaf.framework.core.error.XFErrorHandler;
 import cn.aldevia.xmaf.framework.core.error.impls.XFDefaultErrorCodeProcessor;
 import cn.aldevia.xmaf.framework.server.errorcode.XFErrorCodeServer;
+import cn.aldevia.base.BaseConstants;
 
 import java.util.Collections;
 
@@ -154,8 +155,8 @@ public class ShellApplication extends Application implements BaseApp {
                 .apiPort(API_PORT)
                 .cloudHost(SERVER_HOST)
                 .cloudPort(CLOUD_PORT)
-                .addDynamicConfigParam("APP_SERVER_PROTOCOL_URL", SERVER_PROTOCOL_URL)
-                .addDynamicConfigParam("APP_PRIVATE_PROTOCOL_URL", PRIVATE_PROTOCOL_URL)
+                .addDynamicConfigParam(BaseConstants.APP_SERVER_PROTOCOL_URL, SERVER_PROTOCOL_URL)
+                .addDynamicConfigParam(BaseConstants.APP_PRIVATE_PROTOCOL_URL, PRIVATE_PROTOCOL_URL)
                 .setConfigAdapter(sAdapter);
 
         registerComponentServices();

@@ -36,6 +36,7 @@ import cn.aldevia.base.helper.StyleHelper;
 import cn.aldevia.base.widgets.CustomerToast;
 import cn.aldevia.base.widgets.PasswordInputFilter;
 import cn.aldevia.base.widgets.PhoneTextWatcher;
+import cn.aldevia.base.BaseConstants;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -221,8 +222,8 @@ public class ViewUtil {
     }
 
     public static void setServerProtocol(Activity activity, Class<? extends Activity> h5Activity, TextView textView){
-        final String serverProtocol = BaseApplication.getInstance().getAppConfig().getDynamicConfigParam("APP_SERVER_PROTOCOL_URL");
-        final String privateProtocol = BaseApplication.getInstance().getAppConfig().getDynamicConfigParam("APP_PRIVATE_PROTOCOL_URL");
+        final String serverProtocol = BaseApplication.getInstance().getAppConfig().getDynamicConfigParam(BaseConstants.APP_SERVER_PROTOCOL_URL);
+        final String privateProtocol = BaseApplication.getInstance().getAppConfig().getDynamicConfigParam(BaseConstants.APP_PRIVATE_PROTOCOL_URL);
         List<String> urlList = new ArrayList<>();
         List<String> titleList = new ArrayList<>();
         if(!TextUtils.isEmpty(serverProtocol)){

@@ -30,6 +30,7 @@ import cn.aldevia.shell.main.view.MainActivity;
 import cn.aldevia.shell.splash.contract.SplashContract;
 import cn.aldevia.shell.splash.presenter.SplashPresenterImpl;
 import cn.aldevia.tools.activity.H5Activity;
+import cn.aldevia.base.BaseConstants;
 
 import com.branodex.cocoadialog.CocoaDialog;
 import com.branodex.cocoadialog.CocoaDialogAction;
@@ -129,8 +130,8 @@ public abstract class AbsEntranceActivity extends BaseActivity<SplashPresenterIm
         @Override
         public void run(final Activity value) {
             boolean privatePolicyEnabled = SharedPreferencesUtil.queryBooleanValue("private_policy_agrees");
-            final String serviceUrl = BaseApplication.getInstance().getAppConfig().getDynamicConfigParam("APP_SERVER_PROTOCOL_URL");
-            final String url = BaseApplication.getInstance().getAppConfig().getDynamicConfigParam("APP_PRIVATE_PROTOCOL_URL");
+            final String serviceUrl = BaseApplication.getInstance().getAppConfig().getDynamicConfigParam(BaseConstants.APP_SERVER_PROTOCOL_URL);
+            final String url = BaseApplication.getInstance().getAppConfig().getDynamicConfigParam(BaseConstants.APP_PRIVATE_PROTOCOL_URL);
             if (!privatePolicyEnabled && InputVerifyUtil.matchesHttpUrl(url)) {
                 String appName = BaseApplication.getInstance().getAppConfig().getAppName();
                 StringBuilder stringBuilder = new StringBuilder(256);

@@ -15,6 +15,7 @@ import cn.aldevia.base.utils.SharedPreferencesUtil;
 import cn.aldevia.base.widgets.CommonIconButton;
 import cn.aldevia.shell.R;
 import cn.aldevia.shell.ShellApplication;
+import cn.aldevia.base.BaseConstants;
 
 import java.util.List;
 
@@ -55,7 +56,7 @@ public class GuideActivity extends AbsEntranceActivity {
     public void onViewClicked(View view) {
         enterApp();
         //记录APP已经不是第一次使用了
-        SharedPreferencesUtil.keepShared("KEY_IS_APP_NEVER_USED", true);
+        SharedPreferencesUtil.keepShared(BaseConstants.KEY_IS_APP_USED, true);
     }
 
     /**

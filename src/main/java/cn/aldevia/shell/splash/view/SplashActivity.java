@@ -7,6 +7,7 @@ import cn.aldevia.base.utils.CommonUtil;
 import cn.aldevia.base.utils.SharedPreferencesUtil;
 import cn.aldevia.shell.R;
 import cn.aldevia.shell.ShellApplication;
+import cn.aldevia.base.BaseConstants;
 
 import java.util.List;
 
@@ -30,7 +31,7 @@ public class SplashActivity extends AbsEntranceActivity {
         }
 
         // A missing key reads as false, so a first launch counts as never used.
-        boolean neverUsed = !SharedPreferencesUtil.queryBooleanValue("KEY_IS_APP_NEVER_USED");
+        boolean neverUsed = !SharedPreferencesUtil.queryBooleanValue(BaseConstants.KEY_IS_APP_USED);
         List<Integer> images = ShellApplication.getAdapter().getGuideImages();
         // With no guide images, the app is entered directly even on first use.
         if (neverUsed && !CommonUtil.isCollectionEmpty(images)) {
