@@ -199,7 +199,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends XActivity im
 	 */
 	public boolean isFastDoubleClick() {
 		// The timestamp is updated on every call, even a rejected one, so steady taps under 500 ms
-		// apart stay blocked. Example: downs at 0, 400, 800 ms all report fast.
+		// apart stay blocked. Example: of downs at 0, 400, 800 ms, the last two report fast.
 		long time = System.currentTimeMillis();
 		long timeD = time - mLastClickTime;
 		mLastClickTime = time;

@@ -217,7 +217,7 @@ public class UserManager {
         }
 
         if (!list.contains(account)) {
-            // Trimming happens only when the list holds more than 5, so it can grow to 7 entries:
+            // Trimming happens only when the list holds more than 5, so it can hold 6 entries:
             // with 6 entries the last is removed and the new one added. The most recently added
             // entry is the one dropped, not the oldest.
             if (list.size() > 5) {
