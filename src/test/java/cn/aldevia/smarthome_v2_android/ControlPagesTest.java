@@ -504,14 +504,7 @@ public class ControlPagesTest {
         RecyclerView keys = page.findViewById(R.id.rv_scene_panel_state);
         StartSupport.waitFor(() -> keys.getChildCount() == 4);
         assertEquals(page.getString(R.string.scene_panel_config_unset), keyState(keys, 1));
-        keys.getChildAt(1).performClick();
-        StartSupport.waitFor(() -> shown(page).findViewById(R.id.layout_empty_view).isShown());
-        shown(page).findViewById(R.id.btn_scene_panel_add_scene).performClick();
-        StartSupport.settle(500);
-        RecyclerView curtains = shown(page).findViewById(R.id.rv_content);
-        StartSupport.waitFor(() -> curtains.getChildCount() > 0 && textIn(curtains.getChildAt(0)).contains("卧室窗帘"));
-        curtains.getChildAt(0).performClick();
-        shown(page).findViewById(R.id.toolbar_right_item).performClick();
+        bindFirstKeyToTheBedroomCurtain(page, keys);
         StartSupport.waitFor(() -> panel.getCurtainBindings().containsKey(1));
         assertEquals(records.get(1).mac, panel.getCurtainBindings().get(1).get("dst_mac").getAsString());
         StartSupport.waitFor(() -> {
@@ -560,14 +553,7 @@ public class ControlPagesTest {
         FragmentActivity page = openDevicePage("无线窗帘面板");
         RecyclerView keys = page.findViewById(R.id.rv_scene_panel_state);
         StartSupport.waitFor(() -> keys.getChildCount() == 4);
-        keys.getChildAt(1).performClick();
-        StartSupport.waitFor(() -> shown(page).findViewById(R.id.layout_empty_view).isShown());
-        shown(page).findViewById(R.id.btn_scene_panel_add_scene).performClick();
-        StartSupport.settle(500);
-        RecyclerView curtains = shown(page).findViewById(R.id.rv_content);
-        StartSupport.waitFor(() -> curtains.getChildCount() > 0 && textIn(curtains.getChildAt(0)).contains("卧室窗帘"));
-        curtains.getChildAt(0).performClick();
-        shown(page).findViewById(R.id.toolbar_right_item).performClick();
+        bindFirstKeyToTheBedroomCurtain(page, keys);
         StartSupport.waitFor(() -> ShadowToast.getLatestToast() != null && page.getString(R.string.bind_success).equals(toast()));
         // the app's session has its own token
         token = XLinkAgent.getInstance().getUserManager().getToken();
@@ -591,6 +577,18 @@ public class ControlPagesTest {
         opened = Robolectric.buildActivity(DeviceDetailActivity.class, intent).setup();
         StartSupport.settle(1000);
         return opened.get();
+    }
+
+    /** Taps the panel's first key, picks 卧室窗帘 as its target and saves. */
+    private void bindFirstKeyToTheBedroomCurtain(FragmentActivity page, RecyclerView keys) throws Exception {
+        keys.getChildAt(1).performClick();
+        StartSupport.waitFor(() -> shown(page).findViewById(R.id.layout_empty_view).isShown());
+        shown(page).findViewById(R.id.btn_scene_panel_add_scene).performClick();
+        StartSupport.settle(500);
+        RecyclerView curtains = shown(page).findViewById(R.id.rv_content);
+        StartSupport.waitFor(() -> curtains.getChildCount() > 0 && textIn(curtains.getChildAt(0)).contains("卧室窗帘"));
+        curtains.getChildAt(0).performClick();
+        shown(page).findViewById(R.id.toolbar_right_item).performClick();
     }
 
     private static String keyState(RecyclerView keys, int index) {

@@ -293,10 +293,7 @@ public class HomeJobsTest {
 
     @Test
     public void voicePlatformsListedAndTmallGenieBinds() throws Exception {
-        MainActivity main = openMain();
-        awaitShown(main, "Sunny Home");
-        tap(main.findViewById(R.id.iv_home_voice));
-        Activity voice = next(FragmentLauncherActivity.class);
+        Activity voice = openVoicePlatforms();
         awaitShown(voice, app.getString(R.string.voice_platform_dusmart_speaker));
         ScreenShots.write(voice.getWindow().getDecorView(), "home-4-voice");
         IoTAPIClient aliCloud = new IoTAPIClientFactory().getClient();
@@ -316,10 +313,7 @@ public class HomeJobsTest {
 
     @Test
     public void tmallGenieBindsWhenTheCodeEndsTheRedirect() throws Exception {
-        MainActivity main = openMain();
-        awaitShown(main, "Sunny Home");
-        tap(main.findViewById(R.id.iv_home_voice));
-        Activity voice = next(FragmentLauncherActivity.class);
+        Activity voice = openVoicePlatforms();
         awaitShown(voice, app.getString(R.string.voice_platform_tmall_genie));
         IoTAPIClient aliCloud = new IoTAPIClientFactory().getClient();
         tap(clickable(voice, app.getString(R.string.voice_platform_tmall_genie)));
@@ -333,6 +327,14 @@ public class HomeJobsTest {
     }
 
     // ---- steps ----
+
+    /** The home tab's voice button opens the voice platform list. */
+    private Activity openVoicePlatforms() throws Exception {
+        MainActivity main = openMain();
+        awaitShown(main, "Sunny Home");
+        tap(main.findViewById(R.id.iv_home_voice));
+        return next(FragmentLauncherActivity.class);
+    }
 
     private MainActivity openMain() throws Exception {
         StartSupport.logIn("13800000001", "secret");

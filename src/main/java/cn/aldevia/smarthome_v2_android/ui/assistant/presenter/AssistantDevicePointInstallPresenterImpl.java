@@ -106,11 +106,7 @@ public class AssistantDevicePointInstallPresenterImpl extends BasePresenter<Assi
                     // The cached entry is updated only while the view is still valid. If the view
                     // has gone away, the server change succeeds but the cache keeps the old
                     // install device id.
-                    SHBaseDevice device = DeviceCacheManager.getInstance().getInstallerDevicePointCacheHelper().getSourceDataByKey(devicePointId);
-                    if (device != null) {
-                        device.setInstallDeviceId(deviceId);
-                        DeviceCacheManager.getInstance().getInstallerDevicePointCacheHelper().put(device);
-                    }
+                    cacheInstallDeviceId(devicePointId, deviceId);
                     // A fresh object is returned carrying just the device point id and the install
                     // device id, so the view does not hold a reference to the cached entry.
                     SHBaseDevice result = new SHBaseDevice();
@@ -129,6 +125,17 @@ public class AssistantDevicePointInstallPresenterImpl extends BasePresenter<Assi
         });
     }
 
+    /**
+     * Sets the install device id of the cached device point, if it is cached.
+     */
+    private void cacheInstallDeviceId(String devicePointId, String installDeviceId) {
+        SHBaseDevice device = DeviceCacheManager.getInstance().getInstallerDevicePointCacheHelper().getSourceDataByKey(devicePointId);
+        if (device != null) {
+            device.setInstallDeviceId(installDeviceId);
+            DeviceCacheManager.getInstance().getInstallerDevicePointCacheHelper().put(device);
+        }
+    }
+
     @Override
     public void uninstallDeviceFromDevicePoint(final String houseId, final String devicePointId, final String deviceId) {
         // Option 2 clears the install device id. The result is reported to the view through
@@ -137,11 +144,7 @@ public class AssistantDevicePointInstallPresenterImpl extends BasePresenter<Assi
 
             @Override
             public void onSuccess(String model) {
-                SHBaseDevice device = DeviceCacheManager.getInstance().getInstallerDevicePointCacheHelper().getSourceDataByKey(devicePointId);
-                if (device != null) {
-                    device.setInstallDeviceId(null);
-                    DeviceCacheManager.getInstance().getInstallerDevicePointCacheHelper().put(device);
-                }
+                cacheInstallDeviceId(devicePointId, null);
                 if (isViewValid()) {
                     getView().uninstallDeviceFromDevicePointResult(new Result<Boolean>(true));
                 }
