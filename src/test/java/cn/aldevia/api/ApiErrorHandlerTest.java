@@ -47,4 +47,14 @@ public class ApiErrorHandlerTest {
                 ApiErrorHandler.parseError("{\"error\":{\"code\":4999001}}"));
         assertEquals("测试专用错误", error.getErrorMessage());
     }
+
+    @Test
+    public void descriptionInOneLanguageDescribesANewCode() {
+        ApiErrorHandler.registerNewErrorCodeMsg4DefaultProcessor(
+                new ErrorHolder(4999002, ApiErrorDesc.createOnlyEnglishErrorDecs("test only")));
+
+        Error error = ApiErrorHandler.parseErrorWithModuleProcessor(null,
+                ApiErrorHandler.parseError("{\"error\":{\"code\":4999002}}"));
+        assertEquals("test only", error.getErrorMessage());
+    }
 }

@@ -163,6 +163,11 @@ public abstract class AbsErrorCodeProcessor {
             // The existing object is edited in place. Any holder sharing it, such as a processor
             // copied from a delegate, sees the change.
             apiErrorDesc = errorDesc;
+        } else if (apiErrorDesc.chineseDesc == ApiErrorDesc.DEFAULT_NOT_REPLACE_DESC) {
+            // A new code has no text to keep, so the missing language takes the given one.
+            apiErrorDesc = apiErrorDesc.cloneWithNewChineseDesc(apiErrorDesc.englishDesc);
+        } else if (apiErrorDesc.englishDesc == ApiErrorDesc.DEFAULT_NOT_REPLACE_DESC) {
+            apiErrorDesc = apiErrorDesc.cloneWithNewEnglishDesc(apiErrorDesc.chineseDesc);
         }
         errorCodeMsgHolder.put(code, apiErrorDesc);
     }
