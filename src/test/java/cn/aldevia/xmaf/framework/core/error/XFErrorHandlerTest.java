@@ -49,6 +49,14 @@ public class XFErrorHandlerTest {
     }
 
     @Test
+    public void descriptionInOneLanguageDescribesANewCode() {
+        XFErrorHandler.registerNewErrorCodeMsg4DefaultProcessor(
+                new ErrorHolder("4049998", XFErrorDesc.createOnlyEnglishErrorDesc("test only")));
+
+        assertEquals("test only", new XFError("4049998").getErrorMessage());
+    }
+
+    @Test
     public void throwablesMapToTheirErrorCodes() {
         assertEquals("-7001998", XFErrorHandler.parseError(new SocketTimeoutException()).getErrorCodeStr());
         assertEquals("-7001995", XFErrorHandler.parseError(new NumberFormatException()).getErrorCodeStr());

@@ -118,6 +118,10 @@ abstract class AbsXFErrorCodeProcessor(vararg any: Any?) {
             // A code not yet known is stored only in the new-code map; the lookups above read that
             // map first, and resetErrorCodes drops it again.
             _desc = it
+        } ?: run {
+            // A code not yet known has no text to keep, so the missing language takes the given one.
+            if (errorDesc.chineseDesc === "UNDEFINE_DESC_FOR_REPLACE") _desc = errorDesc.cloneWithNewChineseDesc(errorDesc.englishDesc)
+            if (errorDesc.englishDesc === "UNDEFINE_DESC_FOR_REPLACE") _desc = errorDesc.cloneWithNewEnglishDesc(errorDesc.chineseDesc)
         }
         //保存到新错误码定义列表
         _newErrorCodeMsgHolder[errorCode] = _desc
