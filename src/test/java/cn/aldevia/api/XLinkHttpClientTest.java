@@ -19,13 +19,17 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import cn.aldevia.api.http.interceptors.XLinkAuthorizationProcessor;
 import cn.aldevia.api.model.common.Error;
 import cn.aldevia.api.http.model.userapi.user.request.RequestUserModifyUserBaseInfo;
 import cn.aldevia.api.http.model.common.RequestQuery;
+import cn.aldevia.api.http.model.smartlock.response.ResponseSmartLockQueryTempPassword;
 import cn.aldevia.api.modules.XLinkApiImplDevice;
+import cn.aldevia.api.modules.XLinkApiImplSmartLock;
 import cn.aldevia.api.modules.XLinkApiImplUser;
 import cn.aldevia.api.retrofit.XLinkHttpConfig;
 import cn.aldevia.api.retrofit.XLinkHttpRetrofit;
@@ -67,6 +71,8 @@ public class XLinkHttpClientTest {
     private static HttpServer server;
     private static final MemoryAuth auth = new MemoryAuth();
     private static final List<Seen> seen = new CopyOnWriteArrayList<>();
+    /** Answers to "new" by path; "{}" for any other. */
+    private static final Map<String, String> answers = new ConcurrentHashMap<>();
 
     @BeforeClass
     public static void startPlatform() throws IOException {
@@ -106,7 +112,7 @@ public class XLinkHttpClientTest {
                 reply(exchange, 400, "{\"error\":{\"code\":4001010,\"msg\":\"refresh token error\"}}");
             }
         } else if ("new".equals(token)) {
-            reply(exchange, 200, "{}");
+            reply(exchange, 200, answers.getOrDefault(path, "{}"));
         } else if ("old".equals(token)) {
             reply(exchange, 403, "{\"error\":{\"code\":4031021,\"msg\":\"access token expired\"}}");
         } else {
@@ -183,6 +189,18 @@ public class XLinkHttpClientTest {
 
         assertEquals(1, seen.size());
         assertEquals("/v3/realty-master-data/projects/p7/shareDevice", seen.get(0).path);
+    }
+
+    @Test
+    public void tempPasswordsWithAMillisecondUpdateTimeAreRead() {
+        auth.accessToken = "new";
+        answers.put("/v1/door-lock/temp-pwd/pageQuery",
+                "{\"status\":200,\"data\":{\"count\":1,\"list\":[{\"id\":\"p1\",\"update_time\":1609235998924}]}}");
+
+        IResponse<ResponseSmartLockQueryTempPassword> response =
+                XLinkApiImplSmartLock.Companion.postSmartLockQueryTempPassword(new RequestQuery<>()).doRequestAutoType();
+
+        assertEquals(1609235998924L, response.getResponseBody().data.list.get(0).updateTime);
     }
 
     @Test

@@ -31,8 +31,8 @@ public class SmartLockTempPassword {
     @SerializedName("update_by")
     public String updateBy;
     /**
-     * Declared int while createTime is long; a large numeric value won't fit here.
+     * A millisecond time, a long like createTime.
      */
     @SerializedName("update_time")
-    public int updateTime;
+    public long updateTime;
 }
