@@ -27,8 +27,10 @@ import cn.aldevia.api.http.interceptors.XLinkAuthorizationProcessor;
 import cn.aldevia.api.model.common.Error;
 import cn.aldevia.api.http.model.userapi.user.request.RequestUserModifyUserBaseInfo;
 import cn.aldevia.api.http.model.common.RequestQuery;
+import cn.aldevia.api.http.model.smartaccessapi.response.ResponseSmartAccessGetVisitorAppointmentRecords;
 import cn.aldevia.api.http.model.smartlock.response.ResponseSmartLockQueryTempPassword;
 import cn.aldevia.api.modules.XLinkApiImplDevice;
+import cn.aldevia.api.modules.XLinkApiImplSmartAccess;
 import cn.aldevia.api.modules.XLinkApiImplSmartLock;
 import cn.aldevia.api.modules.XLinkApiImplUser;
 import cn.aldevia.api.retrofit.XLinkHttpConfig;
@@ -201,6 +203,18 @@ public class XLinkHttpClientTest {
                 XLinkApiImplSmartLock.Companion.postSmartLockQueryTempPassword(new RequestQuery<>()).doRequestAutoType();
 
         assertEquals(1609235998924L, response.getResponseBody().data.list.get(0).updateTime);
+    }
+
+    @Test
+    public void visitorRecordsWithAMillisecondAuthExpiryAreRead() {
+        auth.accessToken = "new";
+        answers.put("/v2/smart-access/p7/visitors",
+                "{\"count\":1,\"list\":[{\"name\":\"Ann\",\"auth_expired_time\":1609257600000}]}");
+
+        IResponse<ResponseSmartAccessGetVisitorAppointmentRecords> response =
+                XLinkApiImplSmartAccess.Companion.postSmartAccessGetVisitorAppointmentRecords("p7", new RequestQuery<>()).doRequestAutoType();
+
+        assertEquals("1609257600000", response.getResponseBody().list.get(0).authExpiredTime);
     }
 
     @Test

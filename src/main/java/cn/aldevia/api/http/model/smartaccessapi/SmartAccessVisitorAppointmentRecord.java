@@ -40,10 +40,11 @@ public class SmartAccessVisitorAppointmentRecord {
     @SerializedName("auth_user_name")
     public String authUserName;
     /**
-     * A primitive int, so a null from the server, as in the sample, reads as 0.
+     * A millisecond time kept as a String like the other times here; null when the server sends
+     * null, as in the sample.
      */
     @SerializedName("auth_expired_time")
-    public int authExpiredTime;
+    public String authExpiredTime;
     public int type;
     public int state;
     public String name;
