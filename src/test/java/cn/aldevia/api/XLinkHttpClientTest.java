@@ -27,6 +27,7 @@ import cn.aldevia.api.http.interceptors.XLinkAuthorizationProcessor;
 import cn.aldevia.api.model.common.Error;
 import cn.aldevia.api.http.model.userapi.user.request.RequestUserModifyUserBaseInfo;
 import cn.aldevia.api.http.model.common.RequestQuery;
+import cn.aldevia.api.http.model.houseapi.HouseDevicePoint;
 import cn.aldevia.api.http.model.smartaccessapi.response.ResponseSmartAccessGetVisitorAppointmentRecords;
 import cn.aldevia.api.http.model.smartlock.response.ResponseSmartLockQueryTempPassword;
 import cn.aldevia.api.modules.XLinkApiImplDevice;
@@ -36,6 +37,7 @@ import cn.aldevia.api.modules.XLinkApiImplUser;
 import cn.aldevia.api.retrofit.XLinkHttpConfig;
 import cn.aldevia.api.retrofit.XLinkHttpRetrofit;
 import cn.aldevia.estate.api.component.DefaultApiObserver;
+import cn.aldevia.http.core.component.JsonParser;
 import cn.aldevia.http.core.entity.IResponse;
 import cn.aldevia.xmaf.framework.core.error.model.XFError;
 
@@ -215,6 +217,14 @@ public class XLinkHttpClientTest {
                 XLinkApiImplSmartAccess.Companion.postSmartAccessGetVisitorAppointmentRecords("p7", new RequestQuery<>()).doRequestAutoType();
 
         assertEquals("1609257600000", response.getResponseBody().list.get(0).authExpiredTime);
+    }
+
+    @Test
+    public void housePointWithAnEmptyDeviceIdReadsAsUnbound() {
+        HouseDevicePoint point = JsonParser.getDefaultGson().fromJson(
+                "{\"id\":\"1\",\"device_id\":\"\"}", HouseDevicePoint.class);
+
+        assertEquals("", point.deviceId);
     }
 
     @Test

@@ -38,7 +38,7 @@ public class HouseDevicePoint {
      * 设备唯一标识，当此字段返回为空，或者返回为null时，表示此点位已经被解绑，app此时需要移除此点位
      */
     @SerializedName("device_id")
-    public int deviceId;
+    public String deviceId;
     /**
      * Room holding this point.
      */
