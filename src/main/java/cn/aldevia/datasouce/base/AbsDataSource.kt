@@ -35,14 +35,8 @@ abstract class AbsDataSource<K, V>(flag: Int = 0) {
         val FLAG_MODEL_NO_INDEX = 1 shl 0
 
         /**
-         * 实例是否已经销毁，如果实例销毁之后，不再激活 handler
-         */
-        @Volatile
-        private var destroyInstance = false
-
-        /**
          * The notify thread and both handlers live in the companion, so every data source shares
-         * them and destroy on any instance stops notifications for all instances.
+         * them; destroy stops only the destroyed instance's notifications.
          */
         private val backgroundThread: HandlerThread = HandlerThread("DataSource Notify Thread").apply {
             start()
@@ -66,22 +60,17 @@ abstract class AbsDataSource<K, V>(flag: Int = 0) {
         /**
          * Handler 是否可用
          */
-        private fun isHandlerEnabled(): Boolean {
-            return !destroyInstance
+        private fun isHandlerEnabled(source: AbsDataSource<*, *>): Boolean {
+            return !source.destroyInstance
         }
 
         /**
-         * 释放用于消息推送的线程和 Handler
+         * 停止该实例的消息推送；线程和 Handler 为所有实例共用，保持运行
          */
-        private fun releaseNotify() {
-            // Set before removing messages so sendNotifyMessage stops queuing new work. The flag
-            // is never reset, so notifications stay off for the rest of the process.
-            destroyInstance = true
-            mainHandler.removeMessages(MSG_DATA_OBSERVER)
-            mainHandler.removeMessages(MSG_VALUE_OBSERVER)
-            backgroundHandler.removeMessages(MSG_DATA_OBSERVER)
-            backgroundHandler.removeMessages(MSG_VALUE_OBSERVER)
-            backgroundThread.quitSafely()
+        private fun releaseNotify(source: AbsDataSource<*, *>) {
+            // The flag is never reset, so the destroyed instance stays silent; messages it queued
+            // before are still delivered.
+            source.destroyInstance = true
         }
 
         private fun checkValidIndex(index: Int?, size: Int): Boolean {
@@ -89,6 +78,12 @@ abstract class AbsDataSource<K, V>(flag: Int = 0) {
             return index != null && index >= 0 && index < size
         }
     }
+
+    /**
+     * 实例是否已经销毁，如果实例销毁之后，不再激活 handler
+     */
+    @Volatile
+    private var destroyInstance = false
 
     // 消息延迟时间，用于将短时间內频繁变更的消息转换为间隔式通知
     private var delayNotifyInterval: Long = 0L
@@ -128,7 +123,7 @@ abstract class AbsDataSource<K, V>(flag: Int = 0) {
      * 在页面销毁时，需要手动释放 DataSource，可在此方法中重写
      */
     open fun destroy() {
-        releaseNotify()
+        releaseNotify(this)
     }
 
     fun setNotifyDelayInterval(interval: Long) {
@@ -621,7 +616,7 @@ abstract class AbsDataSource<K, V>(flag: Int = 0) {
         }
 
         private fun sendNotifyMessage(attach: Attach<K?, V>, observer: IDataSourceObserver<V>, mainThread: Boolean = false, delay: Long = dataOwner.delayNotifyInterval) {
-            if (!isHandlerEnabled()) {
+            if (!isHandlerEnabled(dataOwner)) {
                 return
             }
             
@@ -649,7 +644,7 @@ abstract class AbsDataSource<K, V>(flag: Int = 0) {
 
 
         private fun sendNotifyMessage(attach: Attach<K?, V>, observer: IDataValueObserver<V>, mainThread: Boolean = false, delay: Long = dataOwner.delayNotifyInterval) {
-            if (!isHandlerEnabled()) {
+            if (!isHandlerEnabled(dataOwner)) {
                 return
             }
 

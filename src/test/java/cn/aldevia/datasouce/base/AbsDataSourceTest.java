@@ -213,6 +213,18 @@ public class AbsDataSourceTest {
     }
 
     @Test
+    public void destroyingOneSourceLeavesTheOthersNotifying() {
+        SceneSource source = new SceneSource(0);
+        source.observeDataSource(new Owner(), listObserver(false));
+
+        new SceneSource(0).destroy();
+        source.putValue(new Scene("a", "1"));
+        idle();
+
+        assertEquals(Arrays.asList(Arrays.asList(new Scene("a", "1"))), lists);
+    }
+
+    @Test
     public void quickChangesWithinTheIntervalGiveOneCallbackWithTheLastData() {
         SceneSource source = new SceneSource(0);
         source.setNotifyDelayInterval(300);
