@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,7 +16,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import cn.aldevia.base.fragment.BaseFragment;
 import cn.aldevia.base.fragment.FragmentLauncherActivity;
+import cn.aldevia.base.presenter.BasePresenter;
 import cn.aldevia.base.utils.DialogUtil;
 
 import com.branodex.cocoadialog.CocoaDialog;
@@ -43,6 +46,22 @@ import java.util.List;
 public class BaseScreenDialogsTest {
     private FragmentLauncherActivity activity;
     private final List<String> tapped = new ArrayList<>();
+
+    public static class PlainScreen extends BaseFragment<BasePresenter> {
+        @Override
+        protected int getLayoutId() {
+            return R.layout.activity_frame_container;
+        }
+
+        @Override
+        protected BasePresenter createPresenter() {
+            return null;
+        }
+
+        @Override
+        protected void initView(View view, Bundle savedInstanceState) {
+        }
+    }
 
     @Before
     public void openScreen() {
@@ -105,5 +124,22 @@ public class BaseScreenDialogsTest {
         activity.hideLoading();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(loading.isShowing());
+    }
+
+    @Test
+    public void screenBackFromTheBackStackShowsItsLoading() {
+        PlainScreen screen = new PlainScreen();
+        activity.navigateTo(screen);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.navigateTo(new PlainScreen());
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.popBackStack();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        screen.showLoading();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertNotNull(loading);
+        assertTrue(loading.isShowing());
     }
 }

@@ -67,6 +67,9 @@ public abstract class BaseFragment<P extends BasePresenter> extends XFragment im
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
+        // onDestroyView drops the delegate's activity, and a view recreated from the back stack
+        // gets no new onAttach, so the delegate gets it again with each view.
+        baseViewDelegate.onCreated(getActivity());
         if (mPresenter != null) {
             mPresenter.attach(this);
             registerPresenter(mPresenter);
