@@ -110,10 +110,10 @@ class XFServerInvokeBuilder() {
      * @see invokeServer
      */
     fun <T> invokeServerWithType(genericType: Type): XFAsyncAction<T> {
-        // Marking first means the withParam call below and every later setter become no-ops, so
-        // this builder can be invoked only once and its inputs are fixed from here on.
-        markBuilderInvoked()
+        // The type goes into params before marking: once marked, withParam and every other setter
+        // are no-ops, so this builder's inputs are fixed from here on.
         withParam(XFServerConstant.KEY_GENERIC_REFLECT_TYPE, genericType)
+        markBuilderInvoked()
         // An empty or null serverId falls back to locating a server by router; a non-empty one
         // bypasses router matching entirely.
         val findServerAction = if (serverId.isNullOrEmpty())
@@ -142,10 +142,8 @@ class XFServerInvokeBuilder() {
      * @see invokeMatchServers
      */
     fun <T> invokeServersWithType(genericType: Type): XFAsyncAction<XFServerInvokeResult<T>> {
-        markBuilderInvoked()
-        // This call is ignored because markBuilderInvoked already ran, so the type key reaches
-        // params only if it was set earlier.
         withParam(XFServerConstant.KEY_GENERIC_REFLECT_TYPE, genericType)
+        markBuilderInvoked()
 
         return XFAsyncAction.create {
             runBlocking(Dispatchers.Default) {

@@ -42,6 +42,7 @@ public class XFServerManagerTest {
         private final boolean failOnInvoke;
         private String prefix = "";
         boolean failOnRegister;
+        Map<String, ?> invokedParams;
 
         EchoServer(String id, String routerPrefix, boolean failOnRunning, boolean failOnInvoke) {
             this.id = id;
@@ -101,6 +102,7 @@ public class XFServerManagerTest {
         @SuppressWarnings("unchecked")
         @Override
         public <T> XFAsyncAction<T> invokeServer(String router, Map<String, ?> params) {
+            invokedParams = params;
             return XFAsyncAction.create((XFIActionExecutor<T>) () -> {
                 if (failOnInvoke) throw XFError.createError("-7001991", id + " refused");
                 return (T) (prefix + params.get("text"));
@@ -156,6 +158,20 @@ public class XFServerManagerTest {
         assertEquals(Arrays.asList("x"), result.getSuccessResults());
         assertEquals("-7001991", ((XFError) result.getError("CastB")).getErrorCodeStr());
         assertNull(result.getError("CastA"));
+    }
+
+    @Test
+    public void invokesHandTheResultTypeToTheServer() {
+        EchoServer single = new EchoServer("TypedOne", "typed1:");
+        EchoServer broadcast = new EchoServer("TypedAll", "typed2:");
+        MANAGER.registerServerAgent(single).registerSeverSync();
+        MANAGER.registerServerAgent(broadcast).registerSeverSync();
+
+        MANAGER.createInvokeBuilder().setRouterPath("typed1:x").invokeServerWithType(String.class).execute();
+        MANAGER.createInvokeBuilder().setRouterPath("typed2:x").invokeServersWithType(String.class).execute();
+
+        assertEquals(String.class, single.invokedParams.get(XFServerConstant.KEY_GENERIC_REFLECT_TYPE));
+        assertEquals(String.class, broadcast.invokedParams.get(XFServerConstant.KEY_GENERIC_REFLECT_TYPE));
     }
 
     @Test
