@@ -12,12 +12,18 @@ import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.List;
 
+import cn.aldevia.sdk.common.ByteUtil;
+import cn.aldevia.sdk.core.java.encrypt.DataCipher;
+import cn.aldevia.sdk.core.java.inner.XLinkCoreDeviceManager;
 import cn.aldevia.sdk.core.java.local.XLinkCoreLocalDataInterceptor;
+import cn.aldevia.sdk.core.java.local.XLinkGatewayLocalDataInterceptor;
 import cn.aldevia.sdk.core.java.model.ModelActionManager;
 import cn.aldevia.sdk.core.java.model.XLinkPacket;
 import cn.aldevia.sdk.core.java.model.cloud.SyncCloudPacket;
 import cn.aldevia.sdk.core.java.model.gateway.ExtendedDeviceInfoFrame;
 import cn.aldevia.sdk.core.java.model.gateway.GetDeviceListResponsePacket;
+import cn.aldevia.sdk.core.java.model.local.TMLAttributePublishPacket;
+import cn.aldevia.sdk.core.java.mqtt.LocalMQTTClientManager;
 import cn.aldevia.sdk.core.model.DataPointValueType;
 import cn.aldevia.sdk.core.model.XLinkDataPoint;
 import cn.aldevia.sdk.core.protocol.ProtocolConstant;
@@ -119,5 +125,16 @@ public class XLinkPacketRulesTest {
     public void thingModelMessageOfAnUnknownSessionIsDroppedNotThrown() {
         XLinkCoreLocalDataInterceptor interceptor = new XLinkCoreLocalDataInterceptor(null);
         assertFalse(interceptor.handleDataFromLocalDevice("$xlink/device/0badc0de/thing/attribute/publish", new byte[16]));
+    }
+
+    @Test
+    public void thingModelMessageOfALocalSessionIsReportedHandled() throws Exception {
+        byte[] key = new byte[16];
+        XLinkCoreDeviceManager.getInstance().generateSession("gateway");
+        XLinkCoreDeviceManager.getInstance().updateSession("gateway", "5e55", key);
+        byte[] packet = ModelActionManager.packetModel2Bytes(new TMLAttributePublishPacket().setPayload("{\"on\":1}".getBytes()));
+        XLinkGatewayLocalDataInterceptor interceptor = new XLinkGatewayLocalDataInterceptor(null, LocalMQTTClientManager.getInstance());
+        assertTrue(interceptor.handleDataFromLocalDevice("$xlink/device/5e55/thing/attribute/publish", DataCipher.encrypt(packet, ByteUtil.digestMD5(key))));
+        XLinkCoreDeviceManager.getInstance().deleteSession("gateway");
     }
 }

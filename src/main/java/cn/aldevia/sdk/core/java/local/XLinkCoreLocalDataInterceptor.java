@@ -75,8 +75,7 @@ public class XLinkCoreLocalDataInterceptor implements LocalDataInterceptor {
 
     /**
      * Opcode 18 becomes an attribute notify (type 1), 19 an event notify (type 2) carrying the
-     * event name; both are marked source 1. Always returns false, so callers see thing-model data
-     * as unhandled.
+     * event name; both are marked source 1. Returns true when the packet was read and notified.
      */
     protected boolean handleLocalThingModel(String clientId, byte[] data) {
         if (data == null) {
@@ -94,7 +93,7 @@ public class XLinkCoreLocalDataInterceptor implements LocalDataInterceptor {
                     xLinkTMLNotify.setType(1);
                     listener.onHandleTMLDataNotify(clientId, xLinkTMLNotify);
                 }
-                break;
+                return packet != null;
             case ProtocolConstant.PACKET_TYPE_LOCAL_THING_MODEL_EVENT_REPORT:
                 TMLEventReportPacket eventReportPacket = ModelActionManager.parseBytes(TMLEventReportPacket.class, data);
                 if(eventReportPacket != null){
@@ -105,13 +104,11 @@ public class XLinkCoreLocalDataInterceptor implements LocalDataInterceptor {
                     xLinkTMLNotify.setContent(eventReportPacket.getPayloadContent());
                     listener.onHandleTMLDataNotify(clientId, xLinkTMLNotify);
                 }
-                break;
+                return eventReportPacket != null;
             default:
                 break;
         }
 
-        // Because of this false, the subclass still tries its gateway topics and logs a warning
-        // even after a notify was delivered.
         return false;
     }
 

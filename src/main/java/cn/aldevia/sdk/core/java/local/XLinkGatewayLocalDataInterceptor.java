@@ -66,9 +66,7 @@ public class XLinkGatewayLocalDataInterceptor extends XLinkCoreLocalDataIntercep
         if (!result) {
             XLog.w(TAG, null, "invalid topic device session id: ", topic);
         }
-        // Always returns false, even for handled data, so callers never see gateway data as
-        // consumed.
-        return false;
+        return result;
     }
 
     /**
