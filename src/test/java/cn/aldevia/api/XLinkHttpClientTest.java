@@ -33,6 +33,8 @@ import cn.aldevia.api.http.model.smartlock.response.ResponseSmartLockQueryTempPa
 import cn.aldevia.api.modules.XLinkApiImplDevice;
 import cn.aldevia.api.modules.XLinkApiImplSmartAccess;
 import cn.aldevia.api.modules.XLinkApiImplSmartLock;
+import cn.aldevia.api.http.model.elevatorapi.request.RequestElevatorGetAuthorizedElevators;
+import cn.aldevia.api.modules.XLinkApiImplPublicArea;
 import cn.aldevia.api.modules.XLinkApiImplUser;
 import cn.aldevia.api.retrofit.XLinkHttpConfig;
 import cn.aldevia.api.retrofit.XLinkHttpRetrofit;
@@ -225,6 +227,19 @@ public class XLinkHttpClientTest {
                 "{\"id\":\"1\",\"device_id\":\"\"}", HouseDevicePoint.class);
 
         assertEquals("", point.deviceId);
+    }
+
+    @Test
+    public void pageQueryIsSentWithItsPageAndSort() {
+        auth.accessToken = "new";
+        RequestElevatorGetAuthorizedElevators request = new RequestElevatorGetAuthorizedElevators()
+                .withPage(2).withOrder("name", "asc");
+
+        XLinkApiImplPublicArea.Companion.postElevatorGetAuthorizedElevators(request).doRequestAutoType();
+
+        assertEquals(1, seen.size());
+        assertTrue(seen.get(0).body, seen.get(0).body.contains("\"page\":2"));
+        assertTrue(seen.get(0).body, seen.get(0).body.contains("\"sort\":[{\"name\":\"asc\"}]"));
     }
 
     @Test

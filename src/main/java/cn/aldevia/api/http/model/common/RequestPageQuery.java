@@ -17,11 +17,6 @@ public class RequestPageQuery<V extends RequestPageQuery<?>> extends RequestQuer
      * Size stays 0 until withSize is called; this class does not check it.
      */
     private int size;
-    /**
-     * A list of one-entry maps keeps the sort keys in the order they were added, unlike the
-     * parent's single map.
-     */
-    private List<Map<String, String>> sort;
 
     public RequestPageQuery() {
         super();
@@ -62,7 +57,7 @@ public class RequestPageQuery<V extends RequestPageQuery<?>> extends RequestQuer
         }
         Map<String, String> sortItem = new HashMap<>();
         sortItem.put(order, direction);
-        sort.add(sortItem);
+        ((List<Map<String, String>>) sort).add(sortItem);
         return (V) this;
     }
 

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Fluent request builder. Public fields and non-transient private maps are serialized; orderBySort
+ * Fluent request builder. Public fields and the non-transient maps are serialized; orderBySort
  * is transient, so it only chooses which map withOrder writes to.
  */
 public class RequestQuery<T extends RequestQuery<?>> {
@@ -18,7 +18,11 @@ public class RequestQuery<T extends RequestQuery<?>> {
     public Map<String, Object> query;
     private transient boolean orderBySort = false;
     private Map<String, String> order;
-    private Map<String, String> sort;
+    /**
+     * A map here; in a RequestPageQuery a list of one-entry maps, which keeps the sort keys in the
+     * order they were added. One field for both, as Gson refuses two fields named sort.
+     */
+    Object sort;
 
     public RequestQuery() {
 
@@ -81,7 +85,7 @@ public class RequestQuery<T extends RequestQuery<?>> {
             if (this.sort == null) {
                 this.sort = new HashMap<>();
             }
-            sortOrOrder = this.sort;
+            sortOrOrder = (Map<String, String>) this.sort;
 
         } else {
             if (this.order == null) {
