@@ -34,6 +34,8 @@ import cn.aldevia.api.modules.XLinkApiImplDevice;
 import cn.aldevia.api.modules.XLinkApiImplSmartAccess;
 import cn.aldevia.api.modules.XLinkApiImplSmartLock;
 import cn.aldevia.api.http.model.elevatorapi.request.RequestElevatorGetAuthorizedElevators;
+import cn.aldevia.api.http.model.homeapi.request.RequestHomeDeleteInviteRecords;
+import cn.aldevia.api.modules.XLinkApiImplHome;
 import cn.aldevia.api.modules.XLinkApiImplPublicArea;
 import cn.aldevia.api.modules.XLinkApiImplUser;
 import cn.aldevia.api.retrofit.XLinkHttpConfig;
@@ -240,6 +242,17 @@ public class XLinkHttpClientTest {
         assertEquals(1, seen.size());
         assertTrue(seen.get(0).body, seen.get(0).body.contains("\"page\":2"));
         assertTrue(seen.get(0).body, seen.get(0).body.contains("\"sort\":[{\"name\":\"asc\"}]"));
+    }
+
+    @Test
+    public void inviteRecordsAreDeletedUnderTheirHome() {
+        auth.accessToken = "new";
+
+        XLinkApiImplHome.Companion.deleteHomeInviteRecords("h1", new RequestHomeDeleteInviteRecords()).doRequestAutoType();
+
+        assertEquals(1, seen.size());
+        assertEquals("DELETE", seen.get(0).method);
+        assertEquals("/v2/home/h1/user_deny", seen.get(0).path);
     }
 
     @Test

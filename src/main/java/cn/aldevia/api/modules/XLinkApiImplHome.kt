@@ -620,14 +620,16 @@ class XLinkApiImplHome {
          * 删除邀请记录
          */
         fun <B : RequestHomeDeleteInviteRecords> deleteHomeInviteRecords(
+                homeId: String,
                 request: B
         ) : HttpExecutor<String> {
-            // No addPathParams call is made here. The body comes entirely from the caller's
-            // request object.
+            // The same path as the deny call above, with DELETE; the records to remove are named
+            // in the caller's request object.
             val request = HttpRequest()
                     .setMethod(IMethod.METHOD_DELETE)
                     .setUrl("/v2/home/{home_id}/user_deny")
                     .setMatchWithIndex()
+                    .addPathParams("home_id", homeId)
                     .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>() {}.type)) ?: it }
             request.checkArgumentsValidState()
             return HttpExecutor<String>(request, object : TypeToken<String>() {}.type)

@@ -208,11 +208,10 @@ public class HomeApiRepository {
     }
 
     /**
-     * The only invite call without a homeId, so the records to remove are identified entirely by
-     * the request body.
+     * The records to remove are identified by the request body; the home goes into the path.
      */
-    public Observable<String> deleteHomeInviteRecords(RequestHomeDeleteInviteRecords requestHomeDeleteInviteRecords) {
-        return XLinkApiImplHome.Companion.deleteHomeInviteRecords(requestHomeDeleteInviteRecords).asRxObserver();
+    public Observable<String> deleteHomeInviteRecords(String homeId, RequestHomeDeleteInviteRecords requestHomeDeleteInviteRecords) {
+        return XLinkApiImplHome.Companion.deleteHomeInviteRecords(homeId, requestHomeDeleteInviteRecords).asRxObserver();
     }
 
     public Observable<String> postHomeCancelInvite(String homeId, RequestHomeCancelInvite xLinkDataRequest) {
