@@ -35,6 +35,8 @@ import cn.aldevia.api.modules.XLinkApiImplSmartAccess;
 import cn.aldevia.api.modules.XLinkApiImplSmartLock;
 import cn.aldevia.api.http.model.elevatorapi.request.RequestElevatorGetAuthorizedElevators;
 import cn.aldevia.api.http.model.homeapi.request.RequestHomeDeleteInviteRecords;
+import cn.aldevia.api.http.model.otherapi.RequestXFileModifyInformation;
+import cn.aldevia.api.modules.XLinkApiImplFile;
 import cn.aldevia.api.modules.XLinkApiImplHome;
 import cn.aldevia.api.modules.XLinkApiImplPublicArea;
 import cn.aldevia.api.modules.XLinkApiImplUser;
@@ -242,6 +244,16 @@ public class XLinkHttpClientTest {
         assertEquals(1, seen.size());
         assertTrue(seen.get(0).body, seen.get(0).body.contains("\"page\":2"));
         assertTrue(seen.get(0).body, seen.get(0).body.contains("\"sort\":[{\"name\":\"asc\"}]"));
+    }
+
+    @Test
+    public void fileInformationIsModifiedAtTheFilesPath() {
+        auth.accessToken = "new";
+
+        XLinkApiImplFile.Companion.putXFileModifyInformation("f1", new RequestXFileModifyInformation()).doRequestAutoType();
+
+        assertEquals(1, seen.size());
+        assertEquals("/v2/xfile/f1/information", seen.get(0).path);
     }
 
     @Test

@@ -70,14 +70,14 @@ internal class XLinkApiImplFile {
          * 修改文件信息
          */
         fun <B: RequestXFileModifyInformation> putXFileModifyInformation(
+                fileId: String,
                 request: B
         ): HttpExecutor<String> {
 
-            // The "{file_id}" placeholder stays in the URL text as written, since this method
-            // fills in no path value.
             val httpRequest = HttpRequest()
                     .setMethod(IMethod.METHOD_PUT)
                     .setUrl("/v2/xfile/{file_id}/information")
+                    .addPathParams("file_id", fileId)
                     .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>(){}.type)) ?: it }
             // If setBody returns null, the elvis keeps the original request, so validation still
             // runs on a non-null instance.

@@ -76,7 +76,7 @@ public class BaseApiRepository {
     /**
      * The response comes back as a plain string rather than a typed model.
      */
-    public Observable<String> putXFileModifyInformation(RequestXFileModifyInformation request) {
-        return XLinkApiImplFile.Companion.putXFileModifyInformation(request).asRxObserver();
+    public Observable<String> putXFileModifyInformation(String fileId, RequestXFileModifyInformation request) {
+        return XLinkApiImplFile.Companion.putXFileModifyInformation(fileId, request).asRxObserver();
     }
 }
