@@ -23,6 +23,10 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import cn.aldevia.api.apis.IUserApi;
 import cn.aldevia.api.http.interceptors.XLinkAuthorizationProcessor;
 import cn.aldevia.api.model.common.Error;
 import cn.aldevia.api.http.model.userapi.user.request.RequestUserModifyUserBaseInfo;
@@ -42,6 +46,7 @@ import cn.aldevia.api.modules.XLinkApiImplPublicArea;
 import cn.aldevia.api.modules.XLinkApiImplUser;
 import cn.aldevia.api.retrofit.XLinkHttpConfig;
 import cn.aldevia.api.retrofit.XLinkHttpRetrofit;
+import cn.aldevia.engine.retrofit.Restful;
 import cn.aldevia.estate.api.component.DefaultApiObserver;
 import cn.aldevia.http.core.component.JsonParser;
 import cn.aldevia.http.core.entity.IResponse;
@@ -265,6 +270,17 @@ public class XLinkHttpClientTest {
         assertEquals(1, seen.size());
         assertEquals("DELETE", seen.get(0).method);
         assertEquals("/v2/home/h1/user_deny", seen.get(0).path);
+    }
+
+    @Test
+    public void avatarIsUploadedWithItsImageType() throws IOException {
+        auth.accessToken = "new";
+        RequestBody image = RequestBody.create(MediaType.parse("image/png"), new byte[] {1, 2, 3});
+
+        Restful.getRetrofit().create(IUserApi.class).postUserAvatarUpload("png", image).execute();
+
+        assertEquals(1, seen.size());
+        assertEquals("image/png", seen.get(0).contentType);
     }
 
     @Test

@@ -118,13 +118,11 @@ public interface IUserApi
 
     /**
      * Uploads the avatar as a prebuilt OkHttp RequestBody rather than a JSON string, with
-     * avatarType sent as a query parameter. The static JSON Content-Type header is still declared
-     * here, so the request body's own media type may not be what the server sees. Changing the
-     * header affects how the upload is interpreted. Like every call in this interface, the
+     * avatarType sent as a query parameter. No Content-Type header is declared here, so the
+     * server sees the request body's own media type. Like every call in this interface, the
      * response body comes back as a raw String, and callers parse it themselves.
      */
     @POST("/v2/user/avatar/upload")
-    @Headers({"Content-Type: application/json"})
     Call<String> postUserAvatarUpload(@Query("avatarType") String avatarType, @Body RequestBody body);
     // ---------------------------------个人信息-------------------------------------------
     // ---------------------------------密码修改/找回-------------------------------------------
