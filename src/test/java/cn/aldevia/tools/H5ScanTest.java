@@ -2,6 +2,7 @@ package cn.aldevia.tools;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import cn.aldevia.shell.ShellApplication;
 import cn.aldevia.tools.activity.H5Activity;
 import cn.aldevia.tools.helper.qrscan.QrCodeParserHandler;
 import cn.aldevia.tools.helper.qrscan.ScanActivity;
+import com.lansavik.smarthome.sl.SLEntryActivity;
 
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -147,6 +149,23 @@ public class H5ScanTest {
         ShadowLooper.idleMainLooper();
         String js = shadowOf(webView).getLastEvaluatedJavascript();
         assertTrue(js, js.contains("dscb7") && js.contains("success") && !js.contains("latitude"));
+    }
+
+    @Test
+    public void pageOpensNoInnerScreenOfTheApp() throws Exception {
+        ShellApplication app = (ShellApplication) RuntimeEnvironment.getApplication();
+        H5Activity h5 = Robolectric.buildActivity(H5Activity.class,
+                H5Activity.buildIntent(app, "http://127.0.0.1/h5", true)).setup().get();
+        DWebView webView = h5.getWebView();
+
+        pageCalls(webView, "startActivity", "{\"className\":\"" + SettingActivity.class.getName() + "\",\"params\":\"\"}", "dscb8");
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        String js = shadowOf(webView).getLastEvaluatedJavascript();
+        assertTrue(js, js.contains("dscb8") && js.contains("success\\\":false"));
+
+        pageCalls(webView, "startActivity", "{\"className\":\"" + SLEntryActivity.class.getName() + "\",\"params\":\"x\"}", "dscb9");
+        assertEquals(SLEntryActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

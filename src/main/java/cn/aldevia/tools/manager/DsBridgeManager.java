@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothGattService;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
@@ -760,6 +761,12 @@ public class DsBridgeManager {
             String className = jobj.getString("className");
             Class clazz = Class.forName(className);
             Intent intent = new Intent(ToolsAppDelegate.getInstance().getApplicationContext(), clazz);
+            // Web content opens only the pages that other apps may open too (exported), none of
+            // the app's inner screens.
+            ActivityInfo page = intent.resolveActivityInfo(ToolsAppDelegate.getInstance().getApplicationContext().getPackageManager(), 0);
+            if (page == null || !page.exported) {
+                throw new ClassNotFoundException(className + " is not an exported activity");
+            }
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Bundle bundle = new Bundle();
             bundle.putString("params", jobj.getString("params"));
