@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,19 +18,25 @@ import cn.aldevia.component.ComponentServiceFactory;
 import cn.aldevia.component.base.ILoginActivityService;
 import cn.aldevia.login.view.NewLoginActivity;
 import cn.aldevia.login.view.RegisterActivity;
+import cn.aldevia.sdk.v5.listener.XLinkUserListener;
 import cn.aldevia.shell.ShellApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+
 /**
  * The login screens as the app opens them (the login service registered by LoginApplication):
- * input mistakes the screens check show their message or keep the button off.
+ * input mistakes the screens check show their message or keep the button off; a logout reason
+ * handed to the open login screen shows its alert.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ShellApplication.class)
@@ -101,6 +108,18 @@ public class LoginScreensTest {
         assertTrue(button.isEnabled());
         type(root, R.id.et_password, "abc12");
         assertFalse(button.isEnabled());
+    }
+
+    @Test
+    public void kickOffReachingTheOpenLoginScreenShowsItsAlert() {
+        ILoginActivityService service = ComponentServiceFactory.getInstance().getComponentService(ILoginActivityService.class);
+        ActivityController<NewLoginActivity> login = Robolectric.buildActivity(NewLoginActivity.class, service.createTargetIntent()).setup();
+        login.newIntent(service.createTargetIntent("13800138000", XLinkUserListener.LogoutReason.SINGLE_SIGN_KICK_OFF.name()));
+        Dialog alert = ShadowDialog.getLatestDialog();
+        assertNotNull(alert);
+        ArrayList<View> found = new ArrayList<>();
+        alert.getWindow().getDecorView().findViewsWithText(found, login.get().getString(R.string.kick_off), View.FIND_VIEWS_WITH_TEXT);
+        assertFalse(found.isEmpty());
     }
 
     @Test

@@ -211,10 +211,10 @@ public class NewLoginActivity extends BaseActivity<LoginPresenterImpl> implement
 
   @Override
   protected void onNewIntent(Intent intent) {
-    // This runs when the activity is reused. The account and logout reason are read from the new
-    // intent, and getIntent() is not touched, so dealLogout still sees the previous intent unless
-    // a subclass updates it.
+    // This runs when the activity is reused. The new intent becomes getIntent(), so dealLogout
+    // reads the logout reason it carries.
     super.onNewIntent(intent);
+    setIntent(intent);
     if (!XLinkSDK.isStarted()) {
       XLinkSDK.start();
     }
