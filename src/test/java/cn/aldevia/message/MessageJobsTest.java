@@ -147,6 +147,21 @@ public class MessageJobsTest {
     }
 
     @Test
+    public void aLongNoticeOffersToExpandAndShowsItsFullText() throws Exception {
+        int ann = cloud.store().addUser("13800000081", "secret", "Ann").id;
+        String notice = "The water is off on Monday from eight until noon in every building while the pipes are replaced";
+        cloud.store().addHomeEvent(cloud.store().addHome(ann, "Sunny"), 2, "停水通知", notice);
+        StartSupport.logIn("13800000081", "secret");
+        MessageNotificationActivity notices = openFromCenter(StartSupport.openMain(app),
+                R.string.title_message_notification, MessageNotificationActivity.class);
+        RecyclerView list = notices.findViewById(R.id.type_recycler);
+
+        StartSupport.waitFor(() -> visibility(list, notice, R.id.iv_item_msg_notification_expand_icon) == View.VISIBLE);
+        row(list, notice).performClick();
+        StartSupport.waitFor(() -> visibility(list, notice, R.id.tv_item_msg_notification_content) == View.VISIBLE);
+    }
+
+    @Test
     public void invitationAcceptedShowsTheHomeAndAnotherRefused() throws Exception {
         int ann = cloud.store().addUser("13800000031", "secret", "Ann").id;
         cloud.store().addUser("13800000032", "secret", "Bob");

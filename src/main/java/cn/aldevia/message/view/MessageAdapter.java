@@ -135,14 +135,20 @@ public class MessageAdapter extends BaseMultiItemQuickAdapter<ParkMessage, BaseV
         contentView.setText(Html.fromHtml(item.getMessageContent()));
         singleView.setText(Html.fromHtml(item.getMessageContent()));
         boolean canExpand;
-        // The layout is null before the first measure, so the line count of the full view is used
-        // to decide instead.
+        // The layout is null before the first measure, and the full view, hidden, has no lines
+        // either, so a new row is bound again once its single-line view is laid out.
         Layout singleLayout = singleView.getLayout();
         if (singleLayout != null) {
             // The item can expand when its first line is cut off with an ellipsis.
             canExpand = singleLayout.getEllipsisCount(0) > 0;
         } else {
             canExpand = contentView.getLineCount() > 1;
+            singleView.post(() -> {
+                // A row bound again to another item meanwhile is left as it is.
+                if (getItem(helper.getLayoutPosition() - getHeaderLayoutCount()) == item) {
+                    convertMessageNotification(helper, item);
+                }
+            });
         }
         helper.setVisible(R.id.iv_item_msg_notification_expand_icon, canExpand)
                 .setImageResource(R.id.iv_item_msg_notification_expand_icon, item.isExpand() ? R.drawable.icon_down_normal : R.drawable.icon_right_normal);
