@@ -22,8 +22,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import cn.aldevia.base.BaseApplication;
 import cn.aldevia.base.XLinkAgent;
 import cn.aldevia.base.fragment.FragmentLauncherActivity;
+import cn.aldevia.base.utils.SharedPreferencesUtil;
 import cn.aldevia.estate.api.modules.home.HomeApiRepository;
 import cn.aldevia.login.view.NewLoginActivity;
 import cn.aldevia.mine.setting.view.DebugConfigFragment;
@@ -157,6 +159,7 @@ public class StartSettingsTest {
     @Test
     public void debugSettingsSwitchTheHomeModeAfterARestart() throws Exception {
         cloud.store().addUser("13800000025", "secret5", "Eve");
+        SharedPreferencesUtil.keepShared("appConfigId", "smarthome-shell");
         StartSupport.logIn("13800000025", "secret5");
         assertTrue(SmartHomeCommonUtil.isHomeModeMultiHome());
         MainActivity main = StartSupport.openMain(app);
@@ -184,6 +187,7 @@ public class StartSettingsTest {
         app.initModuleApp(app);
         assertFalse(SmartHomeCommonUtil.isHomeModeMultiHome());
         assertFalse(SmartHomeCommonUtil.isHomeAllowCreateHome());
+        assertEquals("smarthome-shell", BaseApplication.getInstance().getAppConfig().getAppId());
     }
 
     private String mineTabName(MainActivity main) throws InterruptedException {

@@ -86,14 +86,15 @@ class DebugConfigFragment : BaseFragment<MinePresenterImpl>() {
                 }
             ).show()
         }
-        // The switches show the stored values; the app config ID field is left unfilled, but an
-        // empty field is still saved as an empty ID on confirm.
+        // The switches and the app config ID field show the stored values, so a confirm that
+        // changed only a switch saves the same ID again.
         val isNewApi = ConfigUtil.isNewApi
         val isEstateMode = SharedPreferencesUtil.queryBooleanValue("estateMode")
         val isUnitaryCertificate = SharedPreferencesUtil.queryBooleanValue("certificateMode")
         switchNewApi.isChecked = isNewApi
         switchHomeMode.isChecked = isEstateMode
         switchCertificateMode.isChecked = isUnitaryCertificate
+        etAppConfigId.setText(SharedPreferencesUtil.queryValue("appConfigId"))
         etAppCorpId.setText(originalCorpId)
     }
 
