@@ -117,9 +117,7 @@ public class EnvironmentMonitorDetailFragment extends BaseDefaultNativeDetailFra
 
     @Override
     protected void widgetChangeObserver() {
-        // The controller is forced on before reading back, so isOn here follows the controller
-        // after that call, not the reported state.
-        mEnvironmentMonitorController.setOn(true);
+        // The controller holds the reported state, so the page shows the device on or off as it is.
         isOn = mEnvironmentMonitorController.isOn();
         mGrade = mEnvironmentMonitorController.getWindSpeed();
         setPowerSwitchButtonState(isOn);
