@@ -85,6 +85,9 @@ public class SmartCurtain extends AbsDeviceModel {
 
     private String curtainType;
     private String[] curtainProperties;
+    // This curtain's track keys; the statics above follow the last built curtain.
+    private String firstTrackKey;
+    private String secondTrackKey;
 
     public SmartCurtain(SHBaseDevice baseDevice) {
         super(baseDevice);
@@ -324,8 +327,8 @@ public class SmartCurtain extends AbsDeviceModel {
     }
 
     /**
-     * Also updates the static first/second track keys shared by all instances; single track clears
-     * the second key to an empty string.
+     * Sets this curtain's first/second track keys and the static ones shared by all instances;
+     * single track clears the second key to an empty string.
      */
     private void setCurtainType(String curtainType) {
         this.curtainType = curtainType;
@@ -338,6 +341,8 @@ public class SmartCurtain extends AbsDeviceModel {
             PROPERTY_FIRST_TRACK = PROPERTY_CURTAIN_OPERATION;
             PROPERTY_SECOND_TRACK = "";
         }
+        firstTrackKey = PROPERTY_FIRST_TRACK;
+        secondTrackKey = PROPERTY_SECOND_TRACK;
     }
 
     public int getOuterOperation() {
@@ -401,16 +406,16 @@ public class SmartCurtain extends AbsDeviceModel {
     }
 
     /**
-     * Built from the static track keys, so the result follows the last constructed curtain. Empty
-     * keys are skipped, giving one entry for single track and two for two track.
+     * Built from this curtain's track keys. Empty keys are skipped, giving one entry for single
+     * track and two for two track.
      */
-    public static Map<String, String> getCurtainTrackPropertiesWithNames() {
+    public Map<String, String> getCurtainTrackPropertiesWithNames() {
         Map<String, String> map = new LinkedHashMap<>();
-        if (!TextUtils.isEmpty(PROPERTY_FIRST_TRACK)) {
-            map.put(PROPERTY_FIRST_TRACK, FIRST_WAY_DEFAULT_NAME);
+        if (!TextUtils.isEmpty(firstTrackKey)) {
+            map.put(firstTrackKey, FIRST_WAY_DEFAULT_NAME);
         }
-        if (!TextUtils.isEmpty(PROPERTY_SECOND_TRACK)) {
-            map.put(PROPERTY_SECOND_TRACK, SECOND_WAY_DEFAULT_NAME);
+        if (!TextUtils.isEmpty(secondTrackKey)) {
+            map.put(secondTrackKey, SECOND_WAY_DEFAULT_NAME);
         }
         return map;
     }
