@@ -84,13 +84,13 @@ public class EnvironmentMonitorDetailFragment extends BaseDefaultNativeDetailFra
         } else if (i == R.id.iv_device_on) {
             isOn = true;
         }
-        // Setters run between begin and end so that only the listed property, "power_switch" here,
-        // goes into the update list.
+        // Setters run between begin and end so that only the listed property, the power switch
+        // here, goes into the update list.
         mEnvironmentMonitorController.beginTransaction();
         mEnvironmentMonitorController.setWindSpeed((byte) mGrade);
         mEnvironmentMonitorController.setOn(isOn);
         List<XGDeviceProperty> updateDeviceProperties = mEnvironmentMonitorController
-                .getUpdateDeviceProperties("power_switch");
+                .getUpdateDeviceProperties(AliEnvironmentMonitorController.PROPERTY_POWER_SWITCH);
         mEnvironmentMonitorController.endTransaction();
         getPresenter().controlDevice(mEnvironmentMonitorController.getDeviceId(), updateDeviceProperties);
     }
@@ -150,7 +150,7 @@ public class EnvironmentMonitorDetailFragment extends BaseDefaultNativeDetailFra
                 // 设置速度
                 mEnvironmentMonitorController.setWindSpeed((byte) (position + 1));
                 List<XGDeviceProperty> updateDeviceProperties = mEnvironmentMonitorController
-                        .getUpdateDeviceProperties("wind_speed");
+                        .getUpdateDeviceProperties(AliEnvironmentMonitorController.PROPERTY_WIND_SPEED);
                 mEnvironmentMonitorController.endTransaction();
                 getPresenter().controlDevice(mEnvironmentMonitorController.getDeviceId(), updateDeviceProperties);
             }
