@@ -3,8 +3,13 @@ package cn.aldevia.api;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import androidx.annotation.NonNull;
+
 import org.junit.Test;
 
+import java.util.Map;
+
+import cn.aldevia.api.base.AbsErrorCodeProcessor;
 import cn.aldevia.api.base.ApiErrorDesc;
 import cn.aldevia.api.base.ApiErrorHandler;
 import cn.aldevia.api.base.ErrorHolder;
@@ -56,5 +61,24 @@ public class ApiErrorHandlerTest {
         Error error = ApiErrorHandler.parseErrorWithModuleProcessor(null,
                 ApiErrorHandler.parseError("{\"error\":{\"code\":4999002}}"));
         assertEquals("test only", error.getErrorMessage());
+    }
+
+    @Test
+    public void overrideOnAProcessorCopiedFromTheDefaultLeavesTheDefaultText() {
+        AbsErrorCodeProcessor copy = new AbsErrorCodeProcessor(ApiErrorHandler.getDefaultErrorCodeProcessor()) {
+            @Override
+            protected void init(@NonNull Map<Integer, ApiErrorDesc> errors) {
+            }
+        };
+        ApiErrorHandler.registerDefaultErrorCodeProcessorDelegate(copy);
+        try {
+            ApiErrorHandler.registerNewErrorCodeMsg4DefaultProcessor(
+                    new ErrorHolder(4031003, ApiErrorDesc.createOnlyChineseErrorDesc("凭证已过期")));
+        } finally {
+            ApiErrorHandler.unregisterDefaultErrorCodeInterceptorDelegate();
+        }
+
+        assertEquals("凭证已过期", copy.getErrorDesc(4031003).getChineseDesc());
+        assertEquals("无效的访问凭证", ApiErrorHandler.getDefaultErrorCodeProcessor().getErrorDesc(4031003).getChineseDesc());
     }
 }

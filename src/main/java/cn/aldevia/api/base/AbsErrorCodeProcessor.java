@@ -153,6 +153,7 @@ public abstract class AbsErrorCodeProcessor {
         //如果code对应的错误描述列表中已经包含此错误描述，那么直接替换其中的值为新的
         ApiErrorDesc errorDesc;
         if ((errorDesc = errorCodeMsgHolder.get(code)) != null) {
+            errorDesc = errorDesc.clone();
             // The comparison is by reference. Only the DEFAULT_NOT_REPLACE_DESC constant itself
             // marks a language as "keep the existing text". An equal string built elsewhere would
             // replace it.
@@ -160,8 +161,8 @@ public abstract class AbsErrorCodeProcessor {
                 errorDesc.chineseDesc = apiErrorDesc.chineseDesc;
             if (apiErrorDesc.englishDesc != ApiErrorDesc.DEFAULT_NOT_REPLACE_DESC)
                 errorDesc.englishDesc = apiErrorDesc.englishDesc;
-            // The existing object is edited in place. Any holder sharing it, such as a processor
-            // copied from a delegate, sees the change.
+            // A copy of the existing object is edited, so a holder sharing it, such as a processor
+            // copied from a delegate, keeps its text.
             apiErrorDesc = errorDesc;
         } else if (apiErrorDesc.chineseDesc == ApiErrorDesc.DEFAULT_NOT_REPLACE_DESC) {
             // A new code has no text to keep, so the missing language takes the given one.
