@@ -8,6 +8,8 @@ import cn.aldevia.xmaf.framework.core.error.base.XFErrorDesc;
 import cn.aldevia.xmaf.framework.core.error.base.XFIError;
 import cn.aldevia.xmaf.framework.core.error.base.XFIErrorConfigOperation;
 import cn.aldevia.xmaf.framework.core.error.base.XFIErrorThrowableParseProcessor;
+import cn.aldevia.xmaf.framework.core.error.impls.AbsXFErrorCodeProcessor;
+import cn.aldevia.xmaf.framework.core.error.impls.XFDefaultErrorCodeProcessor;
 import cn.aldevia.xmaf.framework.core.error.model.XFError;
 
 import org.junit.Test;
@@ -15,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.net.SocketTimeoutException;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Error codes turned into messages, and throwables turned into error codes, by XFErrorHandler.
@@ -46,6 +50,23 @@ public class XFErrorHandlerTest {
         XFErrorDesc desc = new XFError("-7001996").getDecorateMsg();
         assertEquals("网络异常，请稍后重试", desc.getChineseDesc());
         assertEquals("ERROR_SSL_EXCEPTION", desc.getEnglishDesc());
+    }
+
+    @Test
+    public void overrideOnACopiedProcessorLeavesTheSourceText() {
+        XFDefaultErrorCodeProcessor source = new XFDefaultErrorCodeProcessor();
+        AbsXFErrorCodeProcessor copy = new AbsXFErrorCodeProcessor(source) {
+            @Override
+            protected Map<String, XFErrorDesc> initErrorCodes(Object... any) {
+                return new HashMap<>();
+            }
+        };
+
+        copy.registerNewErrorCodeMsg(new ErrorHolder("-7001996", XFErrorDesc.createOnlyChineseErrorDesc("网络异常，请稍后重试")));
+
+        assertEquals("网络异常，请稍后重试", copy.getErrorDesc("-7001996").getChineseDesc());
+        assertEquals("安全套接字验证错误，可能是证书错误或者是未使用正确的安全套接字验证",
+                source.getErrorDesc("-7001996").getChineseDesc());
     }
 
     @Test

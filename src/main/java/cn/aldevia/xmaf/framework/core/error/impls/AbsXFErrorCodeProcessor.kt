@@ -104,9 +104,9 @@ abstract class AbsXFErrorCodeProcessor(vararg any: Any?) {
     private fun putErrorDesc(errorCode: String, errorDesc: XFErrorDesc) {
         //如果业务侧需要进行复写定义信息，直接根据原有的错误码进行相应信息复写即可
         var _desc = errorDesc
-        // An existing description is modified in place, so every holder of that object sees the
-        // new text.
-        errorCodeMsgHolder[errorCode]?.let {
+        // A copy of an existing description is modified, so other holders of that object keep
+        // their text.
+        errorCodeMsgHolder[errorCode]?.clone()?.let {
             // Reference comparison: only the exact marker string instance skips the replacement,
             // not an equal copy.
             if (errorDesc.chineseDesc !== "UNDEFINE_DESC_FOR_REPLACE") {
@@ -115,8 +115,8 @@ abstract class AbsXFErrorCodeProcessor(vararg any: Any?) {
             if (errorDesc.englishDesc !== "UNDEFINE_DESC_FOR_REPLACE") {
                 it.englishDesc = errorDesc.englishDesc
             }
-            // A code not yet known is stored only in the new-code map; the lookups above read that
-            // map first, and resetErrorCodes drops it again.
+            // The edited copy is stored only in the new-code map; the lookups above read that map
+            // first, and resetErrorCodes drops it again.
             _desc = it
         } ?: run {
             // A code not yet known has no text to keep, so the missing language takes the given one.
