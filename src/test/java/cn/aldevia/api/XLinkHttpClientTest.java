@@ -207,6 +207,16 @@ public class XLinkHttpClientTest {
     }
 
     @Test
+    public void virtualDeviceIsFetchedAtItsProductAndDevice() {
+        auth.accessToken = "new";
+
+        XLinkApiImplDevice.Companion.getDeviceGetVirtualDevice("p1", "d1").doRequestAutoType();
+
+        assertEquals(1, seen.size());
+        assertEquals("/v2/product/p1/v_device/d1", seen.get(0).path);
+    }
+
+    @Test
     public void tempPasswordsWithAMillisecondUpdateTimeAreRead() {
         auth.accessToken = "new";
         answers.put("/v1/door-lock/temp-pwd/pageQuery",

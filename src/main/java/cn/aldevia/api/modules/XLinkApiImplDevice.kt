@@ -383,11 +383,11 @@ class XLinkApiImplDevice {
     }
 
     //获取单个虚拟产品设备信息
-    fun getDeviceGetVirtualDevice(): HttpExecutor<ResponseDeviceGetVirtualDevice> {
-      // No path parameters are added, so {product_id} and {device_id} stay as unfilled
-      // placeholders in this request.
+    fun getDeviceGetVirtualDevice(productId: String, deviceId: String): HttpExecutor<ResponseDeviceGetVirtualDevice> {
       val __req = HttpRequest().get()
                      .setUrl("/v2/product/{product_id}/v_device/{device_id}")
+                     .addPathParams("product_id", productId)
+                     .addPathParams("device_id", deviceId)
 
       return HttpExecutor(
         request = __req.checkArgumentsValidState(),
