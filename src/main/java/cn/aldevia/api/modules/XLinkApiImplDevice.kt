@@ -58,10 +58,9 @@ class XLinkApiImplDevice {
   companion object {
 
     //设备注册新设备
-    fun <B : RequestDeviceRegisterNewDevice> postDeviceRegisterNewDevice(request: B): HttpExecutor<ResponseDeviceRegisterNewDevice> {
-      // No path parameter is supplied for {user_id} here. The placeholder is left for whatever
-      // resolves it downstream of this request.
+    fun <B : RequestDeviceRegisterNewDevice> postDeviceRegisterNewDevice(userId: String, request: B): HttpExecutor<ResponseDeviceRegisterNewDevice> {
       val __req = HttpRequest().setMethod(IMethod.METHOD_POST).setUrl("/v2/user/{user_id}/register_device")
+                     .addPathParams("user_id", userId)
 
       __req.setBodyFormatByGson(request)
 
