@@ -149,13 +149,14 @@ class XLinkApiImplSmartAccess {
         }
 
         /**
-         * Unlike the project-scoped calls, this one neither calls setMatchWithIndex nor adds path
-         * params, so the {projectId} and {deviceId} placeholders are passed to HttpRequest as
-         * written; any filling of them is left to the request body or to HttpRequest itself.
+         * Unlike the project-scoped calls, this one takes the project and device ids for its
+         * {projectId} and {deviceId} placeholders from the request body.
          */
         fun <B: RequestSmartAccessOpen> postSmartAccessOpen(request: B): HttpExecutor<ResponseSmartAccessOpen> {
             return HttpRequest().setMethod(IMethod.METHOD_POST)
                 .setUrl("/v2/smart-access/{projectId}/unlock/remote/{deviceId}")
+                .addPathParams("projectId", request.projectId)
+                .addPathParams("deviceId", request.deviceId.toString())
                 .let { it.setBody(IMediaType.MEDIA_TYPE_JSON, JsonParser.getDefaultGson().toJson(request, object : TypeToken<B>(){}.type)) ?: it }
                 .apply { checkArgumentsValidState() }
                 .let { HttpExecutor<ResponseSmartAccessOpen>(it, object : TypeToken<ResponseSmartAccessOpen>(){}.type) }
