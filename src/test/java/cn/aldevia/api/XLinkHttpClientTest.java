@@ -34,7 +34,9 @@ import cn.aldevia.api.http.model.common.RequestQuery;
 import cn.aldevia.api.http.model.houseapi.HouseDevicePoint;
 import cn.aldevia.api.http.model.smartaccessapi.response.ResponseSmartAccessGetVisitorAppointmentRecords;
 import cn.aldevia.api.http.model.smartlock.response.ResponseSmartLockQueryTempPassword;
+import cn.aldevia.api.http.model.infraredcontrol.response.ResponseInfraredControlGetRemotes;
 import cn.aldevia.api.modules.XLinkApiImplDevice;
+import cn.aldevia.api.modules.XLinkApiImplInfraredControl;
 import cn.aldevia.api.modules.XLinkApiImplSmartAccess;
 import cn.aldevia.api.modules.XLinkApiImplSmartLock;
 import cn.aldevia.api.http.model.elevatorapi.request.RequestElevatorGetAuthorizedElevators;
@@ -238,6 +240,17 @@ public class XLinkHttpClientTest {
                 XLinkApiImplSmartAccess.Companion.postSmartAccessGetVisitorAppointmentRecords("p7", new RequestQuery<>()).doRequestAutoType();
 
         assertEquals("1609257600000", response.getResponseBody().list.get(0).authExpiredTime);
+    }
+
+    @Test
+    public void infraredRemotesAreReadAsTheirType() {
+        auth.accessToken = "new";
+        answers.put("/v1/infrared-command/device/d1/remotes", "{\"status\":200,\"data\":[{\"remote_id\":\"r1\"}]}");
+
+        IResponse<ResponseInfraredControlGetRemotes> response =
+                XLinkApiImplInfraredControl.Companion.getInfraredControlRemotes("d1").doRequestAutoType();
+
+        assertEquals("r1", response.getResponseBody().data.get(0).remoteId);
     }
 
     @Test

@@ -370,7 +370,7 @@ class HttpRequest {
     /**
      * Validates the request first, so an invalid request throws here before any executor exists.
      */
-    fun <T> createExecutor(): HttpExecutor<T> {
+    inline fun <reified T> createExecutor(): HttpExecutor<T> {
         checkArgumentsValidState()
         val type = object : TypeToken<T>() {}.type
         return HttpExecutor(this, type)
