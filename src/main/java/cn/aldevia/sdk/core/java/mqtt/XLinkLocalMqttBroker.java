@@ -379,14 +379,14 @@ public enum XLinkLocalMqttBroker {
     }
 
     /**
-     * When the flag is false and a gateway address is known, only sessions that do not match the
+     * When the flag is true and a gateway address is known, only sessions that do not match the
      * gateway address are flushed and removed, so the gateway's own session survives. Otherwise
      * every session is flushed and the map is cleared.
      */
     public void disconnectAllClient(boolean isNotDisconnectMqttGateway) {
         if (XLinkLocalClientManager.getInstance().size() > 0) {
             GatewayAddress gatewayAddress = null;
-            if (!isNotDisconnectMqttGateway) {
+            if (isNotDisconnectMqttGateway) {
                 Gateway gateway = XLinkLocalMqttBroker.getInstance().getGateway();
                 if (gateway != null && gateway.getParameters() != null) {
                     gatewayAddress = gateway.getParameters().getGatewayAddress();

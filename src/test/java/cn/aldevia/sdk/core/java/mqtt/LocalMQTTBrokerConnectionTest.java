@@ -4,17 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import org.eclipse.paho.mqttsn.gateway.Gateway;
 import org.eclipse.paho.mqttsn.gateway.core.Dispatcher;
 import org.eclipse.paho.mqttsn.gateway.messages.Message;
 import org.eclipse.paho.mqttsn.gateway.messages.mqtt.MqttConnect;
 import org.eclipse.paho.mqttsn.gateway.messages.mqtt.MqttPubRec;
 import org.eclipse.paho.mqttsn.gateway.messages.mqtt.MqttPublish;
 import org.eclipse.paho.mqttsn.gateway.utils.ClientAddress;
+import org.eclipse.paho.mqttsn.gateway.utils.GWParameters;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
 import java.lang.reflect.Proxy;
+import java.util.Collections;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -74,6 +77,22 @@ public class LocalMQTTBrokerConnectionTest {
         assertTrue(toGateway.size() > 0);
         for (Message message : toGateway) {
             assertEquals(Message.MQTT_MSG, message.getType());
+        }
+    }
+
+    @Test
+    public void disconnectingAllClientsButTheGatewayKeepsTheGatewaysSession() {
+        Gateway gateway = new Gateway();
+        gateway.start(GWParameters.newBuilder().build());
+        try {
+            XLinkLocalMqttBroker.getInstance().start(gateway);
+            XLinkLocalClientManager.getInstance().put("gateway", new ClientSession(connection, gateway.getParameters().getGatewayAddress()));
+            XLinkLocalClientManager.getInstance().put("device-1", new ClientSession(connection, new ClientAddress("192.168.1.23", 20001)));
+            XLinkLocalMqttBroker.getInstance().disconnectAllClient(true);
+            assertEquals(Collections.singleton("gateway"), XLinkLocalClientManager.getInstance().getKeys());
+        } finally {
+            XLinkLocalMqttBroker.getInstance().stop();
+            gateway.stop();
         }
     }
 }
