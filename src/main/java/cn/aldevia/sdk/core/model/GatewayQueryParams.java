@@ -252,8 +252,8 @@ public class GatewayQueryParams extends AbsTransmitModel<GatewayQueryParams> {
     }
 
     /**
-     * Enables the creation-time condition with bit 1 cleared. The value is in milliseconds and is
-     * sent in seconds.
+     * Enables the creation-time condition with bit 1 set. The value is in milliseconds and is sent
+     * in seconds.
      */
     public GatewayQueryParams setQueryCreateTimeBefore(long createTime) {
         this.createTime = createTime;
@@ -262,8 +262,8 @@ public class GatewayQueryParams extends AbsTransmitModel<GatewayQueryParams> {
     }
 
     /**
-     * Enables the creation-time condition with bit 1 set. The value is in milliseconds and is sent
-     * in seconds.
+     * Enables the creation-time condition with bit 1 cleared. The value is in milliseconds and is
+     * sent in seconds.
      */
     public GatewayQueryParams setQueryCreateTimeAfter(long createTime) {
         this.createTime = createTime;
@@ -383,11 +383,11 @@ public class GatewayQueryParams extends AbsTransmitModel<GatewayQueryParams> {
     private void setQueryCreateTime(boolean enable, boolean before) {
         flag = ByteUtil.setBit(flag, BIT_CREATE_TIME_QUERY, enable);
         if (enable) {
-            // The "before" bit is stored inverted: a before-query clears bit 1 and an after-query
-            // sets it. With bit 0 at value 1 and bit 1 at value 2, an after-query gives flag 3 and
-            // a before-query gives flag 1. Disabling clears only bit 0 and leaves bit 1 as it was,
-            // so read bit 1 only while bit 0 is set.
-            flag = ByteUtil.setBit(flag, BIT_CREATE_TIME_BEFORE_QUERY, !before);
+            // A before-query sets bit 1 and an after-query clears it. With bit 0 at value 1 and
+            // bit 1 at value 2, a before-query gives flag 3 and an after-query gives flag 1.
+            // Disabling clears only bit 0 and leaves bit 1 as it was, so read bit 1 only while
+            // bit 0 is set.
+            flag = ByteUtil.setBit(flag, BIT_CREATE_TIME_BEFORE_QUERY, before);
         }
     }
 
