@@ -1,6 +1,7 @@
 package cn.aldevia.smarthome_v2_android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,7 +52,10 @@ import cn.aldevia.smarthome_v2_android.ui.device.fragment.zensun.LightDetailFrag
 import cn.aldevia.smarthome_v2_android.ui.device.model.AirConditionGateway;
 
 import com.ixtero.easylink.ConfigDevice;
+import com.ixtero.easylink.localjni.DevCallBack;
 import com.ixtero.easylink.localjni.HiConnectStandIn;
+import com.ixtero.easylink.localjni.HisConnectManager;
+import com.ixtero.easylink.localjni.JniCallBack;
 
 import io.moquette.broker.Server;
 
@@ -530,6 +534,24 @@ public class DeviceJobsTest {
         StartSupport.waitFor(() -> texts(page).contains(config.getString(R.string.network_config_switch_ap_back, "home-ap")));
         phoneOn("home-ap");
         closed(screen);
+    }
+
+    @Test
+    public void anApplianceGoingOfflineIsReportedOfflineAndNoLongerListed() {
+        List<String> heard = new ArrayList<>();
+        DevCallBack listener = (did, online) -> heard.add(did + (online ? " online" : " offline"));
+        HisConnectManager.regDevCb(listener);
+        String info = "{\"DID\":\"FA0000000099\",\"HType\":0,\"devList\":[]}";
+        try {
+            // as the LAN library reports them: offline before it was ever seen, online, offline
+            new JniCallBack().devCb("FA0000000099", 1, info);
+            new JniCallBack().devCb("FA0000000099", 0, info);
+            new JniCallBack().devCb("FA0000000099", 1, info);
+        } finally {
+            HisConnectManager.cancelDevCb(listener);
+        }
+        assertEquals(Arrays.asList("FA0000000099 online", "FA0000000099 offline"), heard);
+        assertFalse(HisConnectManager.check("FA0000000099"));
     }
 
     // ---- steps ----

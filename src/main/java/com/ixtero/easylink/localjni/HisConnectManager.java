@@ -193,16 +193,17 @@ public class HisConnectManager {
 				if (!exist)
 					return;
 				mWiFiList.add(current);
+			} else if (act == 1) {
+				// An offline event leaves the entry removed; only a known id is reported offline.
+				if (!exist)
+					return;
 			} else {
-				// A repeated online event for a known id becomes act 1, which sends no callback
-				// below; only new ids produce an online notification.
-				if (exist)
-					act = 1;  //已经存在，则置为下线 
-				else
-					act = 0;  //新设备，置为上线
-
-				// For act 0 or 1 the new info replaces the removed entry.
+				// For act 0 the new info replaces the removed entry. A repeated online event for a
+				// known id sends no callback; only new ids produce an online notification.
 				mWiFiList.add(wifiinfo);
+				if (exist)
+					return;  //已经存在，不再上报
+				act = 0;  //新设备，置为上线
 			}
 		}
 		
@@ -216,8 +217,8 @@ public class HisConnectManager {
 		synchronized (HisConnectManager.class) {
 			
 			for (DevCallBack item : mDevcbList) {
-				// act 1 notifies no one; act 2 reports online=false.
-				if (act == 0 || act == 2) {
+				// act 0 reports online=true; act 1 and act 2 report online=false.
+				if (act == 0 || act == 1 || act == 2) {
 					item.devCb(current.DID, act == 0);
 					if (item instanceof DevCompleteCallBack) {
 						((DevCompleteCallBack) item).devComCb(current.DID,
