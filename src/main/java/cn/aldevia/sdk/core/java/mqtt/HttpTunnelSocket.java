@@ -7,6 +7,7 @@ import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.IOException;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.SocketAddress;
 import java.net.UnknownHostException;
@@ -21,27 +22,29 @@ public class HttpTunnelSocket extends Socket {
 
 
     /**
-     * These constructors connect during super() without going through the overridden connect, so
-     * no tunnel is set up for them. Timeout is only stored.
+     * These constructors store the timeout, the destination port that the factory passes, before
+     * they connect through the overridden connect, so the tunnel's CONNECT names that port.
      */
     public HttpTunnelSocket(String host, int port, int timeout) throws UnknownHostException, IOException {
-        super(host, port);
         setTimeout(timeout);
+        connect(new InetSocketAddress(host, port));
     }
 
     public HttpTunnelSocket(InetAddress address, int port, int timeout) throws IOException {
-        super(address, port);
         setTimeout(timeout);
+        connect(new InetSocketAddress(address, port));
     }
 
     public HttpTunnelSocket(String host, int port, InetAddress localAddr, int localPort, int timeout) throws IOException {
-        super(host, port, localAddr, localPort);
         setTimeout(timeout);
+        bind(new InetSocketAddress(localAddr, localPort));
+        connect(new InetSocketAddress(host, port));
     }
 
     public HttpTunnelSocket(InetAddress address, int port, InetAddress localAddr, int localPort, int timeout) throws IOException {
-        super(address, port, localAddr, localPort);
         setTimeout(timeout);
+        bind(new InetSocketAddress(localAddr, localPort));
+        connect(new InetSocketAddress(address, port));
     }
 
     @Override
@@ -89,7 +92,7 @@ public class HttpTunnelSocket extends Socket {
     }
 
     private String buildConnectRequest(){
-        String hostAndPort = getInetAddress().getHostAddress() + ":" + getPort();
+        String hostAndPort = getInetAddress().getHostAddress() + ":" + getTimeout();
         String proxyHost = getInetAddress().getHostAddress();
         int proxyPort = getTimeout();
         String request = "CONNECT " + hostAndPort + " HTTP/1.1\r\n" +
