@@ -69,7 +69,7 @@ public class HttpTunnelSocket extends Socket {
             close();
             throw new IOException("connect http tunnel fail:read = -1");
         }
-        String status = StringUtil.getStringEmptyDefault(response);
+        String status = StringUtil.getStringEmptyDefault(response, 0, read);
         // Succeeds when the reply starts with http or HTTP and contains 200 anywhere; otherwise
         // the socket is closed before the error is thrown.
         if((status.startsWith("http") || status.startsWith("HTTP"))
