@@ -99,7 +99,7 @@ public class LocalMqttClientImpl implements MqttClientInterface{
     }
 
     @Override
-    public void subscribeTopic(String[] topics, MQTTQoS qos, SubscribeCallback callback) {
+    public void subscribeTopic(String[] topics, MQTTQoS qos, SubscribeCallback callback, Object... args) {
         // All topics share one listener, which forwards to the current callback; the qos is
         // ignored.
         XLinkLocalMqttBroker.getInstance().subscribeTopic(topics, mBrokerListener);
@@ -109,7 +109,7 @@ public class LocalMqttClientImpl implements MqttClientInterface{
     }
 
     @Override
-    public void unsubscribeTopic(String[] topics, UnsubscribeCallback callback) {
+    public void unsubscribeTopic(String[] topics, UnsubscribeCallback callback, Object... args) {
         XLinkLocalMqttBroker.getInstance().unsubscribeTopic(topics, mBrokerListener);
         if (callback != null) {
             callback.onSuccess();
