@@ -116,6 +116,11 @@ public class LocalMqttClientImpl implements MqttClientInterface{
         }
     }
 
+    @Override
+    public boolean checkTopicsSubscribedState(String topic) {
+        return false;
+    }
+
     public String getHostUrl() {
         return mHostUrl;
     }
