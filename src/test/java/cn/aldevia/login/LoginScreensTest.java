@@ -111,6 +111,16 @@ public class LoginScreensTest {
     }
 
     @Test
+    public void loginButtonTakesAPlainAccount() {
+        LoginApplication.getLoginConfig().getBuilder().setAccountType(LoginConstants.TYPE_ACCOUNT_ANY);
+        NewLoginActivity login = openLogin();
+        View root = login.getWindow().getDecorView();
+        type(root, R.id.et_account, "smith");
+        type(root, R.id.et_password, "abc123");
+        assertTrue(root.findViewById(R.id.btn_login).isEnabled());
+    }
+
+    @Test
     public void kickOffReachingTheOpenLoginScreenShowsItsAlert() {
         ILoginActivityService service = ComponentServiceFactory.getInstance().getComponentService(ILoginActivityService.class);
         ActivityController<NewLoginActivity> login = Robolectric.buildActivity(NewLoginActivity.class, service.createTargetIntent()).setup();

@@ -317,6 +317,7 @@ public class NewLoginActivity extends BaseActivity<LoginPresenterImpl> implement
               }
               break;
             default:
+              mBtnLogin.setEnabled(true);
               break;
           }
         }
