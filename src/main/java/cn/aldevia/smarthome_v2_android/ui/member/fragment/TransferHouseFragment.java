@@ -183,9 +183,9 @@ public class TransferHouseFragment extends BaseFragment<MemberPresenter> {
     public void onDestroyView() {
         // 取消倒计时
         if (mCountDownTimer != null) {
-            // Cancelled and nulled so onFinish cannot close the activity after the view is gone.
+            // Cancelled so onFinish cannot close the activity after the view is gone; kept, so a
+            // view recreated on this fragment can start it again on the next scan.
             mCountDownTimer.cancel();
-            mCountDownTimer = null;
         }
         EventBus.getDefault().unregister(this);
         super.onDestroyView();
