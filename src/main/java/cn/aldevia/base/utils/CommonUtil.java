@@ -473,8 +473,8 @@ public class CommonUtil {
 
     public static String getNoneHouseWelcome(Context context, String name, String phone) {
         if (TextUtils.isEmpty(name)) {
-            String phoneNum = phone;
-            if (phone.length() > 4) {
+            String phoneNum = phone == null ? "" : phone;
+            if (phone != null && phone.length() > 4) {
                 phoneNum = phone.substring(phone.length() - 4);
             }
             name = CommonUtil.getString(context, R.string.home_manager_default_none_house_member_nickname).concat(phoneNum);
