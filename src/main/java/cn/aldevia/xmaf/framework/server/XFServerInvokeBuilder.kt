@@ -187,9 +187,8 @@ class XFServerInvokeBuilder() {
         val newBuilder = XFServerInvokeBuilder()
         newBuilder.router = router
         newBuilder._parseRouter2FindServer = _parseRouter2FindServer
-        // The map is shared, not copied, so withParam on either builder changes the params the
-        // other one sends.
-        newBuilder.params = params
+        // The copy gets its own map, so withParam on either builder leaves the other's params alone.
+        newBuilder.params = params.toMutableMap()
         // The copy starts with isInvokeExecuted false, so it can be configured and invoked again
         // even if this builder already ran.
         newBuilder.serverId = serverId

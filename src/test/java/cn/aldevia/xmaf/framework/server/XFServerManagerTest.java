@@ -175,6 +175,16 @@ public class XFServerManagerTest {
     }
 
     @Test
+    public void copiedBuilderSendsItsOwnParams() {
+        MANAGER.registerServerAgent(new EchoServer("CopyEcho", "copy:")).registerSeverSync();
+        XFServerInvokeBuilder first = MANAGER.createInvokeBuilder().setRouterPath("copy:x").withParam("text", "a");
+        XFServerInvokeBuilder second = first.newInvokeBuilder().withParam("text", "b");
+
+        assertEquals("a", first.<String>invokeServerWithType(String.class).execute());
+        assertEquals("b", second.<String>invokeServerWithType(String.class).execute());
+    }
+
+    @Test
     public void serverFailingToRunIsTornDownAndNotHandedOut() {
         EchoServer server = new EchoServer("Broken", "broken:", true, false);
         MANAGER.registerServerAgent(server).registerSeverSync();
