@@ -26,6 +26,8 @@ import standin.cloud.CloudStandIn;
 
 import cn.aldevia.shell.ShellApplication;
 import cn.aldevia.tools.activity.H5Activity;
+import cn.aldevia.tools.events.EventBusUtils;
+import cn.aldevia.tools.events.StringEvent;
 import cn.aldevia.tools.helper.qrscan.QrCodeParserHandler;
 import cn.aldevia.tools.helper.qrscan.ScanActivity;
 import com.lansavik.smarthome.sl.SLEntryActivity;
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
@@ -184,6 +187,21 @@ public class H5ScanTest {
         ShadowLooper.idleMainLooper();
         String js = shadowOf(webView).getLastEvaluatedJavascript();
         assertTrue(js, js.contains("dscb1") && js.contains("door-42"));
+    }
+
+    @Test
+    public void closedPageHearsNoMoreBluetoothEvents() throws Exception {
+        ActivityController<H5Activity> page = Robolectric.buildActivity(H5Activity.class,
+                H5Activity.buildIntent(RuntimeEnvironment.getApplication(), "http://127.0.0.1/h5", true)).setup();
+        DWebView webView = page.get().getWebView();
+        pageCalls(webView, "listenBluetoothState", "dscb1");
+        ShadowLooper.idleMainLooper();
+        page.pause().stop().destroy();
+
+        EventBusUtils.getInstance().dispatchEvent(new StringEvent("cn.aldevia.xwebkit.ON_BLE_STATUS_CHANGED", "unknown"));
+        ShadowLooper.idleMainLooper();
+        String js = shadowOf(webView).getLastEvaluatedJavascript();
+        assertTrue(js, js.contains("dscb1") && !js.contains("unknown"));
     }
 
     @Test

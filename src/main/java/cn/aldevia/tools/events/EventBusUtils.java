@@ -32,6 +32,13 @@ public class EventBusUtils {
         }
     }
 
+    public void removeEventListener(String type, EventListener listener) {
+        List<EventListener> list = listeners.get(type);
+        if (list != null) {
+            list.remove(listener);
+        }
+    }
+
     public void dispatchEvent(final Event event) {
         final List<EventListener> list = listeners.get(event.getType());
         if (list == null || list.isEmpty()) {

@@ -838,6 +838,14 @@ public class DsBridgeManager {
     }
 
     public void onDestroy() {
+        EventBusUtils.getInstance().removeEventListener("ON_BLE_SCAN", eventListener);
+        EventBusUtils.getInstance().removeEventListener("cn.aldevia.xwebkit.ON_BLE_STATUS_CHANGED", eventListener);
+        EventBusUtils.getInstance().removeEventListener("ON_RECV_DATA_SUCCESS", eventListener);
+        EventBusUtils.getInstance().removeEventListener("ON_RECV_DATA_FAILED", eventListener);
+        EventBusUtils.getInstance().removeEventListener("ON_WRITE_DATA_SUCCESS", eventListener);
+        EventBusUtils.getInstance().removeEventListener("ON_WRITE_DATA_FAILED", eventListener);
+        EventBusUtils.getInstance().removeEventListener("STATUS_BLE_CHANGED", eventListener);
+        EventBusUtils.getInstance().removeEventListener("com.iworkgo.workgo.GET_SERVICE_LIST", eventListener);
         EventBus.getDefault().unregister(this);
         mH5View = null;
     }
