@@ -8,10 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -45,6 +52,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Method;
+import java.util.UUID;
 
 import wendu.dsbridge.DWebView;
 
@@ -202,6 +210,45 @@ public class H5ScanTest {
         ShadowLooper.idleMainLooper();
         String js = shadowOf(webView).getLastEvaluatedJavascript();
         assertTrue(js, js.contains("dscb1") && !js.contains("unknown"));
+    }
+
+    @Test
+    public void eachBluetoothNotificationReachesThePageWithItsOwnValue() throws Exception {
+        String device = "{\"mac\":\"00:11:22:33:44:55\"}";
+        UUID serviceUuid = UUID.fromString("0000fff0-0000-1000-8000-00805f9b34fb");
+        UUID charUuid = UUID.fromString("0000fff1-0000-1000-8000-00805f9b34fb");
+        BluetoothGattService service = new BluetoothGattService(serviceUuid, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        BluetoothGattCharacteristic notified = new BluetoothGattCharacteristic(charUuid, BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
+        service.addCharacteristic(notified);
+        H5Activity h5 = Robolectric.buildActivity(H5Activity.class,
+                H5Activity.buildIntent(RuntimeEnvironment.getApplication(), "http://127.0.0.1/h5", true)).setup().get();
+        DWebView webView = h5.getWebView();
+        pageCalls(webView, "bleConnectDevice", device, "dscb1");
+        BluetoothDevice remote = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
+        BluetoothGatt gatt = shadowOf(remote).getBluetoothGatts().get(0);
+        shadowOf(gatt).addDiscoverableService(service);
+        shadowOf(remote).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        pageCalls(webView, "bleDiscoverServices", device, "dscb2");
+        pageCalls(webView, "bleSubscribe", "{\"device\":" + device + ",\"deviceService\":{\"uuid\":\"" + serviceUuid
+                + "\"},\"characteristicInfo\":{\"uuid\":\"" + charUuid + "\"}}", "dscb3");
+        ShadowLooper.idleMainLooper();
+
+        // Two notifications on the binder thread before the main thread handles the first.
+        Thread binder = new Thread(() -> {
+            for (byte value = 1; value <= 2; value++) {
+                notified.setValue(new byte[]{value});
+                shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, notified);
+            }
+        });
+        binder.start();
+        binder.join();
+        // Both events run, then the page's answer to the first.
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        main.runOneTask();
+        main.runOneTask();
+        main.runOneTask();
+        String js = shadowOf(webView).getLastEvaluatedJavascript();
+        assertTrue(js, js.contains("dscb3") && js.contains("data\\\":[1]"));
     }
 
     @Test

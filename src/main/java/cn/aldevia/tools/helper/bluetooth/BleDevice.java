@@ -64,4 +64,12 @@ public class BleDevice {
         this.dataFromCharUUid = charUuid;
         this.data = data;
     }
+
+    /** This device as it is now, for an event that the main thread handles later. */
+    BleDevice copy() {
+        BleDevice copy = new BleDevice(device, rssi);
+        copy.state = state;
+        copy.setData(dataFromServiceUUid, dataFromCharUUid, data);
+        return copy;
+    }
 }

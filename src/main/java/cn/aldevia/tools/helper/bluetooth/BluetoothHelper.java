@@ -195,7 +195,7 @@ public class BluetoothHelper {
         if (ok) {
             device.setData(c.getService().getUuid().toString(), c.getUuid().toString(), c.getValue());
         }
-        EventBusUtils.getInstance().dispatchEvent(new BLEDeviceEvent(ok ? "ON_RECV_DATA_SUCCESS" : "ON_RECV_DATA_FAILED", device));
+        EventBusUtils.getInstance().dispatchEvent(new BLEDeviceEvent(ok ? "ON_RECV_DATA_SUCCESS" : "ON_RECV_DATA_FAILED", device.copy()));
     }
 
     @SuppressWarnings("MissingPermission")
